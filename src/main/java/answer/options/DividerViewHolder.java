@@ -1,0 +1,28 @@
+package answer.options;
+
+import adapter.BaseViewHolder;
+
+import android.view.View;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.google.android.material.divider.MaterialDivider;
+
+public final class DividerViewHolder extends BaseViewHolder {
+    /**
+     * Styles the divider: a 16dp start inset, a transparent background, and a lightBackground line
+     * colour.
+     */
+    public DividerViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.divider);
+        MaterialDivider materialDivider = (MaterialDivider) findViewById;
+        materialDivider.setDividerInsetStart(view.getContext().getResources().getDimensionPixelSize(R.dimen.margin_16dp));
+        materialDivider.setBackgroundColor(materialDivider.getContext().getColor(android.R.color.transparent));
+        materialDivider.setDividerColor(materialDivider.getContext().getColor(AppState.ColorTokens.lightBackground));
+    }
+
+    // Creates the holder without styling the divider.
+    public DividerViewHolder(View view, int viewType) {
+        super(view);
+    }
+}

@@ -1,0 +1,215 @@
+package answer.options;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.quiz.card.FailedState;
+import card.ImageOptionHolder;
+import app.quiz.card.ImageQuizHolder;
+import app.quiz.card.LoadedState;
+import app.quiz.card.LoadingHolder;
+import app.quiz.card.OptionHolder;
+import app.quiz.card.QuestionCardViewHolder;
+import app.quiz.card.ResultIconRunnable;
+import app.quiz.card.StatusIconRunnable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
+import helpers.ImageItemBinder;
+
+import tasks.IconResetRunnable;
+
+/**
+ * Glide load callbacks for many holder kinds, chosen by type. The type numbers here differ from
+ * ItemClickListener's for the same holder, e.g. QuestionHolder is 3 in both but ImageItemBinder is
+ * 4 here and 5 there.
+ */
+public final class GlideImageListener {
+    public final int type;
+    public final Object holder;
+
+    public GlideImageListener(Object obj, int type) {
+        this.type = type;
+        this.holder = obj;
+    }
+
+    public final void onLoadFailed(GlideException exception, Target target) {
+        switch (type) {
+            case 0:
+                {
+                    ImageCardViewHolder imageHolder = (ImageCardViewHolder) this.holder;
+                    String localizedMessage;
+                    // Uses a fixed message when there is no exception or it has no message, so the
+                    // log call always gets text.
+                    if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
+                        localizedMessage = "Error in loading.";
+                    }
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    // The state is set to failed before the icon update is posted, so a tap that
+                    // arrives earlier already retries.
+                    imageHolder.loadState = FailedState.INSTANCE;
+                    // The icon change is posted to the main looper because this callback is not
+                    // assumed to run on the UI thread.
+                    new Handler(Looper.getMainLooper()).post(new ImageResetRunnable(imageHolder, 0));
+                    return;
+                }
+            case 1:
+                {
+                    FeaturedHolder featuredHolder = (FeaturedHolder) this.holder;
+                    String localizedMessage;
+                    if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
+                        localizedMessage = "Error in loading.";
+                    }
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    featuredHolder.loader = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 1));
+                    return;
+                }
+            case 2:
+                {
+                    CompactHolder compactHolder = (CompactHolder) this.holder;
+                    String localizedMessage;
+                    if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
+                        localizedMessage = "Error in loading.";
+                    }
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    compactHolder.loader = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 1));
+                    return;
+                }
+            case 3:
+                {
+                    QuestionHolder questionHolder = (QuestionHolder) this.holder;
+                    String localizedMessage;
+                    if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
+                        localizedMessage = "Error in loading.";
+                    }
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    questionHolder.loader = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 0));
+                    return;
+                }
+            case 4:
+                {
+                    // Types 4 to 6 record the failure and post an icon reset without logging.
+                    ImageItemBinder binder = (ImageItemBinder) this.holder;
+                    binder.loadState = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new IconResetRunnable(binder, 1));
+                    return;
+                }
+            case 5:
+                {
+                    QuestionCardViewHolder cardHolder = (QuestionCardViewHolder) this.holder;
+                    cardHolder.imageRequest = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new IconResetRunnable(cardHolder, 2));
+                    return;
+                }
+            case 6:
+                {
+                    OptionHolder optionHolder = (OptionHolder) this.holder;
+                    optionHolder.state = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new IconResetRunnable(optionHolder, 3));
+                    return;
+                }
+            // For LoadingHolder the progress view is hidden (GONE) and the result view shown
+            // (VISIBLE) on failure; on success both are hidden.
+            case 7:
+                {
+                    LoadingHolder loadingHolder = (LoadingHolder) this.holder;
+                    loadingHolder.progressView.setVisibility(8);
+                    loadingHolder.resultView.setVisibility(0);
+                    return;
+                }
+            case 8:
+                {
+                    ImageQuizHolder quizHolder = (ImageQuizHolder) this.holder;
+                    String localizedMessage;
+                    if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
+                        localizedMessage = "Error in loading.";
+                    }
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    quizHolder.state = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 0));
+                    return;
+                }
+            default:
+                {
+                    com.bumptech.glide.c_2.v("Load-Image", "Glide failed.");
+                    ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
+                    optionHolder.state = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 0));
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Mirrors onLoadFailed: marks the holder loaded so the next tap zooms, and for most types
+     * posts the success icon.
+     */
+    public final void onResourceReady(int dataSource, Object resource, Object model) {
+        switch (type) {
+            case 0:
+                {
+                    ImageCardViewHolder imageHolder = (ImageCardViewHolder) this.holder;
+                    imageHolder.loadState = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ImageResetRunnable(imageHolder, 1));
+                    return;
+                }
+            case 1:
+                {
+                    FeaturedHolder featuredHolder = (FeaturedHolder) this.holder;
+                    featuredHolder.loader = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 0));
+                    return;
+                }
+            case 2:
+                {
+                    CompactHolder compactHolder = (CompactHolder) this.holder;
+                    compactHolder.loader = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 0));
+                    return;
+                }
+            case 3:
+                {
+                    QuestionHolder questionHolder = (QuestionHolder) this.holder;
+                    questionHolder.loader = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 1));
+                    return;
+                }
+            // Types 4 to 6 only record the loaded state and post no icon change.
+            case 4:
+                ((ImageItemBinder) this.holder).loadState = LoadedState.INSTANCE;
+                return;
+            case 5:
+                ((QuestionCardViewHolder) this.holder).imageRequest = LoadedState.INSTANCE;
+                return;
+            case 6:
+                ((OptionHolder) this.holder).state = LoadedState.INSTANCE;
+                return;
+            case 7:
+                {
+                    LoadingHolder loadingHolder = (LoadingHolder) this.holder;
+                    loadingHolder.progressView.setVisibility(8);
+                    loadingHolder.resultView.setVisibility(8);
+                    return;
+                }
+            case 8:
+                {
+                    ImageQuizHolder quizHolder = (ImageQuizHolder) this.holder;
+                    quizHolder.state = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 1));
+                    return;
+                }
+            default:
+                {
+                    com.bumptech.glide.c_2.w("Load-Image", "Glide done.");
+                    ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
+                    optionHolder.state = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 1));
+                    return;
+                }
+        }
+    }
+}

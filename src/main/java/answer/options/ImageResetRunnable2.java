@@ -1,0 +1,28 @@
+package answer.options;
+
+/**
+ * Resets the thumbnail of an ImageOptionHolder; the variant picks which drawable to show.
+ */
+public final class ImageResetRunnable2 implements Runnable {
+    public final int variant;
+    public final ImageOptionHolder holder;
+
+    public ImageResetRunnable2(ImageOptionHolder imageOptionHolder, int i) {
+        this.variant = i;
+        this.holder = imageOptionHolder;
+    }
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            // Variant 0 shows img and any other value shows ic_thumb, the reverse of
+            // ChoiceResetRunnable.
+            case 0:
+                holder.thumbView.setImageResource(R.drawable.img);
+                break;
+            default:
+                holder.thumbView.setImageResource(R.drawable.ic_thumb);
+                break;
+        }
+    }
+}

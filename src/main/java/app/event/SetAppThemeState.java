@@ -1,0 +1,36 @@
+package app.event;
+
+import app.util.Checks;
+
+/**
+ * Equality compares the theme setting through Checks.areEqual. hashCode dereferences it, so a null
+ * state throws when hashed.
+ */
+public final class SetAppThemeState extends app.settings.ExamUiHelper {
+
+    public SetAppThemeState(app.theme.ThemeSetting state) {
+        this.state = state;
+    }
+
+    public final app.theme.ThemeSetting state;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SetAppThemeState)) return false;
+        SetAppThemeState that = (SetAppThemeState) o;
+        if (!Checks.areEqual(state, that.state)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetAppThemeState(state=" + state + ")";
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.event;
+
+import app.util.Checks;
+
+/**
+ * The superclass receives 0. Equality compares the listener, and hashCode dereferences it.
+ * toString prints the label SetUiEventListener.
+ */
+public final class SetListenerState extends app.mcq.ViewStateFlow {
+
+    public SetListenerState(app.ui.listeners.AdListener listener) {
+        super(0);
+        this.listener = listener;
+    }
+
+    public final app.ui.listeners.AdListener listener;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SetListenerState)) return false;
+        SetListenerState that = (SetListenerState) o;
+        if (!Checks.areEqual(listener, that.listener)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return listener.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetUiEventListener(listener=" + listener + ")";
+    }
+
+}

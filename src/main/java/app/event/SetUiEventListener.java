@@ -1,0 +1,36 @@
+package app.event;
+
+import app.util.Checks;
+
+/**
+ * Equality compares the held listener. hashCode dereferences that listener, so a null listener
+ * throws there.
+ */
+public final class SetUiEventListener extends app.state.UiState {
+
+    public SetUiEventListener(app.ui.events.AdRequest uiEventListener) {
+        this.uiEventListener = uiEventListener;
+    }
+
+    public final app.ui.events.AdRequest uiEventListener;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SetUiEventListener)) return false;
+        SetUiEventListener that = (SetUiEventListener) o;
+        if (!Checks.areEqual(uiEventListener, that.uiEventListener)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return uiEventListener.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetUiEventListener(uiEventListener=" + uiEventListener + ")";
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.event;
+
+import app.util.Checks;
+
+/**
+ * Equality compares the held uiEventListener. hashCode dereferences it, so a null listener throws.
+ * toString prints the label SetUiEventListener.
+ */
+public final class SetUiEventListenerAction extends app.login.ImageLoader {
+
+    public SetUiEventListenerAction(app.ui.events.AdRequest uiEventListener) {
+        this.uiEventListener = uiEventListener;
+    }
+
+    public final app.ui.events.AdRequest uiEventListener;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SetUiEventListenerAction)) return false;
+        SetUiEventListenerAction that = (SetUiEventListenerAction) o;
+        if (!Checks.areEqual(uiEventListener, that.uiEventListener)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return uiEventListener.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetUiEventListener(uiEventListener=" + uiEventListener + ")";
+    }
+
+}

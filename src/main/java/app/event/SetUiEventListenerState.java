@@ -1,0 +1,36 @@
+package app.event;
+
+import app.util.Checks;
+
+/**
+ * Equality compares the held listener. hashCode dereferences it, so a null listener throws.
+ * toString prints the label SetUiEventListener.
+ */
+public final class SetUiEventListenerState extends app.login.ImageLoader {
+
+    public SetUiEventListenerState(app.ui.listeners.AdListener listener) {
+        this.listener = listener;
+    }
+
+    public final app.ui.listeners.AdListener listener;
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SetUiEventListenerState)) return false;
+        SetUiEventListenerState that = (SetUiEventListenerState) o;
+        if (!Checks.areEqual(listener, that.listener)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return listener.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetUiEventListener(listener=" + listener + ")";
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.exam.result;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
+
+import app.ads.AdRequest;
+import app.examui.ExamUiHelper;
+import app.launcher.ExamLauncher;
+import app.quiz.card.LoadingHolder;
+
+/**
+ * Runs after an ad loads: it removes the placeholder card, then loads the image and passes it the
+ * follow-up action.
+ */
+public final class AdResultCallback implements d5.a_2 {
+    public final int kind;
+
+    public final ExamLauncher host;
+    public final Context context;
+    public final String imageUrl;
+    public final AdRequest adRequest;
+    public final Fragment fragment;
+
+    public AdResultCallback(ExamLauncher examLauncher, Context context, String imgUrl, AdRequest adRequest, Fragment exam, int kind) {
+        this.kind = kind;
+        this.host = examLauncher;
+        this.context = context;
+        this.imageUrl = imgUrl;
+        this.adRequest = adRequest;
+        this.fragment = exam;
+    }
+
+    @Override
+    public final Object a() {
+        P4.m_2 unit = P4.m_2.a;
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 1 need the fragment to be a FragmentMcqLiveExam, and the default
+                // kind needs a FragmentMcqRead; any other fragment throws ClassCastException.
+                FragmentMcqLiveExam fragmentMcqLiveExam = (FragmentMcqLiveExam) this.fragment;
+                // The placeholder card is cleared before the image loads so it does not stay on
+                // screen behind the ad.
+                ExamUiHelper.clearCard(this.host);
+                AdRequest adRequest = this.adRequest;
+                ActivityAdCallback activityAdCallback = new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 1);
+                Context context = this.context;
+                String str = this.imageUrl;
+                new LoadingHolder(context, str, activityAdCallback);
+
+                return unit;
+            case 1:
+                FragmentMcqLiveExam fragmentMcqLiveExam2 = (FragmentMcqLiveExam) this.fragment;
+                ExamUiHelper.clearCard(this.host);
+                AdRequest adRequest2 = this.adRequest;
+                ActivityAdCallback activityAdCallback2 = new ActivityAdCallback(adRequest2, fragmentMcqLiveExam2, 2);
+                Context context2 = this.context;
+                String str2 = this.imageUrl;
+                new LoadingHolder(context2, str2, activityAdCallback2);
+
+                return unit;
+            default:
+                FragmentMcqRead fragmentMcqRead = (FragmentMcqRead) this.fragment;
+                ExamUiHelper.clearCard(this.host);
+                AdRequest adRequest3 = this.adRequest;
+                AdDelayCoroutine adDelayCoroutine = new AdDelayCoroutine(1, adRequest3, fragmentMcqRead);
+                Context context3 = this.context;
+                String str3 = this.imageUrl;
+                new LoadingHolder(context3, str3, adDelayCoroutine);
+
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package app.exam.result;
+
+import answer.options.OptionCardBinder;
+import app.purchase.ui.ShowMessageDialog;
+import app.ui.helpers.DelayedRevealRunnable;
+import app.ui.helpers.LazyViewModel;
+import lang.Unit;
+import routing.NavRouter;
+import runtime.Intrinsics;
+import styles.Empty;
+import styles.Notice;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
+import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
+import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentSettingsHome;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.FlowActions;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SupportViewModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * One callback type serving many unrelated handlers; kind picks the branch, and first and second
+ * must hold the types that branch casts them to, or invoke throws ClassCastException.
+ */
+public final class CallbackHandler implements functions.Callback {
+    public final int kind;
+    public final Object first, second;
+
+    public CallbackHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        // Every branch except kind 11 returns Unit; kind 11 returns a back stack entry or null.
+        Unit unit = Unit.INSTANCE;
+        navgraph.BackStackEntry resultEntry = null;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (this.kind) {
+            case 0:
+                MaterialCardView mcvAds = (MaterialCardView) firstValue;
+                CircularProgressIndicator cpiAdLoading = (CircularProgressIndicator) secondValue;
+                Boolean loading = (Boolean) item;
+                // While loading, the ad card becomes INVISIBLE (4) rather than GONE, so it keeps
+                // its space and the layout does not jump; the spinner is VISIBLE (0) while loading
+                // and GONE (8) after.
+                mcvAds.setVisibility(loading ? 4 : 0);
+                cpiAdLoading.setVisibility(loading ? 0 : 8);
+                return unit;
+            case 1:
+                OptionCardBinder optMale = (OptionCardBinder) firstValue;
+                OptionCardBinder optFemale = (OptionCardBinder) secondValue;
+                Boolean isMale = (Boolean) item;
+                // A null Boolean fails here, before either option card is changed, so the two
+                // cards never disagree about the selection.
+                Intrinsics.checkNotNull(isMale);
+                optMale.selected = isMale;
+                optMale.applyColors();
+                // Exactly one of the two option cards ends up selected.
+                optFemale.selected = !isMale;
+                optFemale.applyColors();
+                return unit;
+            case 2:
+                holders.ViewHolder viewHolder = (holders.ViewHolder) firstValue;
+                View signedOut = viewHolder.signedOutView;
+                View signedIn = viewHolder.signedInView;
+                // The view model is resolved lazily, so the first getValue call may create it.
+                LazyViewModel viewModel = ((FragmentSettingsHome) secondValue).viewModel;
+                if (((Boolean) item)) {
+                    String userName = ((SupportViewModel) viewModel.getValue()).title;
+                    String userMobile = ((SupportViewModel) viewModel.getValue()).message;
+                    Intrinsics.checkNotNullParameter(userName, "name");
+                    Intrinsics.checkNotNullParameter(userMobile, "emailAddress");
+                    // The signed-in flag is set before applyColors, which may read it when
+                    // choosing colors.
+                    viewHolder.signedIn = true;
+                    viewHolder.nameView.setText(userName);
+                    viewHolder.emailView.setText(userMobile);
+                    signedIn.setVisibility(View.VISIBLE);
+                    signedOut.setVisibility(View.GONE);
+                    // Both branches reapply colors after the visibility swap, so the holder
+                    // matches its new state.
+                    viewHolder.applyColors();
+                } else {
+                    viewHolder.signedIn = false;
+                    signedOut.setVisibility(View.VISIBLE);
+                    signedIn.setVisibility(View.GONE);
+                    viewHolder.applyColors();
+                }
+                return unit;
+            case 3:
+                ads.AdRequest adRequest = (ads.AdRequest) firstValue;
+                Context context = (Context) secondValue;
+                String timeLeft = (String) item;
+                Object[] formatArgs = {timeLeft};
+                // The resource string is a format pattern with one placeholder that receives the
+                // remaining-time text.
+                String format = context.getString(2131951934);
+                String formattedTime = String.format(format, Arrays.copyOf(formatArgs, 1));
+                MaterialTextView textView = (MaterialTextView) adRequest.textView;
+                textView.setText(formattedTime);
+                return unit;
+            case 4:
+                Context tagsContext = (Context) firstValue;
+                FragmentTags fragment = (FragmentTags) secondValue;
+                Tag mTag = (Tag) item;
+                Intrinsics.checkNotNullParameter(mTag, "mTag");
+                Bundle bundle = new Bundle();
+                // These keys must match the argument names the tag details screen reads.
+                bundle.putInt("param_tag_id", mTag.id);
+                bundle.putString("param_subject_title", tagsContext.getString(2131951747));
+                bundle.putString("param_tag_title", mTag.title);
+                bundle.putInt("params_tag_mcq_count", mTag.mcqCount);
+                NavRouter.findNavController(fragment).navigate(R.id.fragmentTagDetails, bundle, null);
+                return unit;
+            case 5:
+                // Kinds 5 and 7 handle codes the same way, with first and second swapped: 404 runs
+                // the action and shows no message.
+                functions.Action action = (ActionDispatcher) firstValue;
+                AccountViewModel2 viewModel2 = (AccountViewModel2) secondValue;
+                ErrorResponse errorResponse = (ErrorResponse) item;
+                Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
+                int errorCode = errorResponse.getErrorCode();
+                // 400 and 501 show the same message; any code other than 400, 404, 500, 501 and
+                // 602 is ignored.
+                if (errorCode == 400) {
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    return unit;
+                } else if (errorCode == 500) {
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
+                    return unit;
+                } else if (errorCode == 501) {
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    return unit;
+                } else if (errorCode == 404) {
+                    action.run();
+                    return unit;
+                } else if (errorCode != 602) {
+                    return unit;
+                } else {
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951715, Empty.INSTANCE));
+                    return unit;
+                }
+            case 6:
+                AccountViewModel2 viewModel3 = (AccountViewModel2) firstValue;
+                functions.Action action2 = (FlowActions) secondValue;
+                // Unlike kinds 5 and 7, the action runs after the 400, 500 and 501 messages, and
+                // 404 shows a notice-styled message instead of running it.
+                ErrorResponse errorResponse2 = (ErrorResponse) item;
+                Intrinsics.checkNotNullParameter(errorResponse2, "errorResponse");
+                int errorCode2 = errorResponse2.getErrorCode();
+                if (errorCode2 == 400) {
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    action2.run();
+                    return unit;
+                } else if (errorCode2 == 500) {
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
+                    action2.run();
+                    return unit;
+                } else if (errorCode2 == 501) {
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    action2.run();
+                    return unit;
+                } else if (errorCode2 == 404) {
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951716, Notice.INSTANCE));
+                    return unit;
+                } else if (errorCode2 != 602) {
+                    return unit;
+                } else {
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951709, Empty.INSTANCE));
+                    return unit;
+                }
+            case 7:
+                functions.Action action3 = (FlowActions) firstValue;
+                AccountViewModel2 viewModel4 = (AccountViewModel2) secondValue;
+                ErrorResponse errorResponse3 = (ErrorResponse) item;
+                Intrinsics.checkNotNullParameter(errorResponse3, "errorResponse");
+                int errorCode3 = errorResponse3.getErrorCode();
+                if (errorCode3 == 400) {
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    return unit;
+                } else if (errorCode3 == 500) {
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
+                    return unit;
+                } else if (errorCode3 == 501) {
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    return unit;
+                } else if (errorCode3 == 404) {
+                    action3.run();
+                    return unit;
+                } else if (errorCode3 != 602) {
+                    return unit;
+                } else {
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951715, Empty.INSTANCE));
+                    return unit;
+                }
+            case 8:
+                dao.TestResultDao forum = (dao.TestResultDao) firstValue;
+                LiveTestResult liveTestResult = (LiveTestResult) secondValue;
+                sql.Connection description = (sql.Connection) item;
+                Intrinsics.checkNotNullParameter(description, "_connection");
+                inserts.TestResultInsertAdapter inserter = forum.insertAdapter;
+                // A null result inserts nothing and still returns Unit.
+                if (liveTestResult != null) {
+                    // INSERT OR ABORT fails the statement if a row with the same id already
+                    // exists, and no row is written.
+                    sql.Statement name = description.prepare("INSERT OR ABORT INTO `test_result` (`id`,`title`,`sub_title`,`name`,`f_time`,`total_mcqs`,`t_c_a`,`t_i_a`,`t_oe_a`,`dateandtime`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+                    try {
+                        inserts.TestResultInsertAdapter.bind(name, liveTestResult);
+                        name.step();
+                    } catch (Throwable error) {
+                        // The statement is closed even if binding or stepping throws, and the
+                        // original error is rethrown afterwards.
+                        try {
+                            throw error;
+                        } finally {
+                            NavRouter.closeFinally(name, error);
+                        }
+                    }
+                    NavRouter.closeFinally(name, null);
+                    return unit;
+                } else {
+                    return unit;
+                }
+            case 9:
+                scheduling.Scheduler scheduler = (scheduling.Scheduler) firstValue;
+                DelayedRevealRunnable delayedRevealRunnable = (DelayedRevealRunnable) secondValue;
+                Throwable cause = (Throwable) item;
+                // On completion or cancellation the pending reveal is removed, so it cannot run
+                // against the view later.
+                scheduler.view.removeCallbacks(delayedRevealRunnable);
+                return unit;
+            case 10:
+                navgraph.NavDestination destination = (navgraph.NavDestination) firstValue;
+                navstate.ControllerState controllerState = ((navgraph.NavController) secondValue).state;
+                navgraph.NavOptionsBuilder optionsBuilder = (navgraph.NavOptionsBuilder) item;
+                Intrinsics.checkNotNullParameter(optionsBuilder, "$this$navOptions");
+                animation.AnimBuilder animBuilder = optionsBuilder.anim;
+                // Zero enter and exit animations make this navigation switch with no transition.
+                animBuilder.enter = 0;
+                animBuilder.exit = 0;
+                // Pop-up options are set only for graph destinations; anything else navigates
+                // without changing the back stack.
+                if (destination instanceof navgraph.NavGraph) {
+                    int destinationCompanion = navgraph.NavDestination.COMPANION;
+                    // Walks the destination and its parents.
+                    Iterator it = sequences.Sequences.generate(destination, new lambdas.SelectorFunction(11)).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            int graphCompanion = navgraph.NavGraph.COMPANION;
+                            // When no ancestor matches, the back stack is popped up to and
+                            // including the graph's start destination.
+                            optionsBuilder.popUpToId = graphs.GraphUtils.findStartDestination(controllerState.getGraph()).node.id;
+                            optionsBuilder.popUpInclusive = true;
+                            return unit;
+                        }
+                        navgraph.NavDestination ancestor = (navgraph.NavDestination) it.next();
+                        navgraph.NavDestination current = controllerState.getCurrentDestination();
+                        // If any ancestor is the parent of the current destination, the user is
+                        // already inside this graph, so the back stack is left alone.
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
+                            return unit;
+                        }
+                    }
+                } else {
+                    return unit;
+                }
+            case 11:
+                navgraph.Navigator navigator = (navgraph.Navigator) firstValue;
+                navgraph.NavOptions navOptions = (navgraph.NavOptions) secondValue;
+                navgraph.BackStackEntry backStackEntry = (navgraph.BackStackEntry) item;
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+                savedstate.SavedArguments arguments = backStackEntry.arguments;
+                navgraph.NavDestination navDestination = backStackEntry.destination;
+                // Both branches leave navDestination unchanged, so this check has no effect.
+                if (navDestination == null) {
+                    navDestination = null;
+                }
+                if (navDestination != null) {
+                    navgraph.NavDestination target = navigator.navigate(navDestination, arguments.toBundle(), navOptions);
+                    if (target != null) {
+                        // If the navigator lands on the requested destination, the existing entry
+                        // is reused; otherwise a new entry is built for the actual target, with
+                        // that target's default arguments merged in.
+                        resultEntry = target.equals(navDestination) ? backStackEntry : navigator.getState().createBackStackEntry(target, target.addInDefaultArgs(arguments.toBundle()));
+                    }
+                }
+                // Null means the navigator handled the call without producing a destination.
+                return resultEntry;
+            default:
+                ads.AdRequest loadedAdHolder = (ads.AdRequest) firstValue;
+                functions.Action action4 = (functions.Action) secondValue;
+                InterstitialAd mAd = (InterstitialAd) item;
+                Intrinsics.checkNotNullParameter(mAd, "mAd");
+                // The ad and the brush are stored before the action runs, so the action sees the
+                // loaded ad.
+                loadedAdHolder.brush = brushes.ThemeBrush.INSTANCE;
+                loadedAdHolder.interstitialAd = mAd;
+                action4.run();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.exam.result
+
+import android.content.Context
+import android.view.View
+import app.exam.launch.ExamLauncher
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ExamCaptureCoroutine(
+    val view: View,
+    val activity: Context,
+    val exam: FragmentMcqLiveExam,
+    val preferences: ExamLauncher,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Drawing a view must happen on the main thread, so the capture is moved there before the
+        // share step.
+        withContext(Dispatchers.Main, ViewCaptureCoroutine(view, activity, exam, preferences))
+    }
+}

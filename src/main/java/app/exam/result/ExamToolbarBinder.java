@@ -1,0 +1,99 @@
+package app.exam.result;
+
+import android.content.Context;
+
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import answer.options.DetailedResult;
+import answer.options.EndResult;
+import answer.options.ExamItemAdapter;
+import answer.options.ExamState;
+import answer.options.ExamStateIdle;
+import answer.options.ExamStateSuccess;
+import answer.options.ShowError;
+import app.ads.AdRequest;
+import app.state.AppState;
+import app.theme.DarkTheme;
+import app.theme.ThemeMode;
+import app.ui.helpers.BackHolder;
+import app.ui.helpers.ButtonHolder;
+import app.ui.helpers.ColorRowHolder;
+import app.ui.helpers.LazyViewModel;
+
+/**
+ * Re-colours the toolbar and the view for the current exam state whenever the theme changes.
+ */
+public final class ExamToolbarBinder implements d5.l_2 {
+    public final MaterialToolbar toolbar;
+    public final Context context;
+    public final FragmentMcqLiveExam exam;
+    public final BackHolder backHolder;
+    public final ColorRowHolder navigationHolder;
+    public final ButtonHolder buttonHolder;
+    public final LazyViewModel progressHolder;
+    public final AdRequest adRequest;
+
+    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BackHolder backHolder, ColorRowHolder colorRowHolder, ButtonHolder buttonHolder, LazyViewModel lazyViewModel, AdRequest adRequest) {
+        this.toolbar = materialToolbar;
+        this.context = context;
+        this.exam = fragmentMcqLiveExam;
+        this.backHolder = backHolder;
+        this.navigationHolder = colorRowHolder;
+        this.buttonHolder = buttonHolder;
+        this.progressHolder = lazyViewModel;
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public final Object e(Object p0) {
+        P4.m_2 unit = P4.m_2.a;
+        ThemeMode themeMode = (ThemeMode) p0;
+        // Dark theme maps to the light surface colour and the other theme to the dark one, so the
+        // toolbar contrasts with the page.
+        int backgroundColor = themeMode instanceof DarkTheme ? AppState.colors.surfaceLight : AppState.colors.surfaceDark;
+        Context context = this.context;
+        this.toolbar.setBackgroundColor(context.getColor(backgroundColor));
+        this.toolbar.setNavigationIconTint(context.getColor(AppState.colors.accent));
+        this.toolbar.setTitleTextColor(context.getColor(AppState.colors.primaryText));
+        // Re-apply the theme to whatever the current exam state shows
+        ExamState value = (ExamState) exam.getViewModel().state.d();
+        // An idle state only restores the back holder; every other known state restyles its own
+        // view and returns.
+        if (value instanceof ExamStateIdle) {
+            this.backHolder.show();
+        } else {
+            if (value instanceof EndResult) {
+                this.navigationHolder.bindColors();
+                return unit;
+            } else if (value instanceof ShowError) {
+                ButtonHolder buttonHolder = this.buttonHolder;
+                // On error the button holder's ad is destroyed before the retry button is
+                // restyled.
+                AdRequest adRequest = (AdRequest) buttonHolder.adRequest;
+                adRequest.destroy();
+                M5.b_2.D((MaterialButton) buttonHolder.button);
+                return unit;
+            } else if (value instanceof ExamStateSuccess) {
+                // The indicator takes a colour array; it holds one accent colour over a
+                // transparent track.
+                int[] indicatorColors = new int[1];
+                LazyViewModel lazyViewModel = this.progressHolder;
+                v3.d_2 progressIndicator = (CircularProgressIndicator) lazyViewModel.progressIndicator;
+                Context indicatorContext = (Context) lazyViewModel.context;
+                indicatorColors[0] = indicatorContext.getColor(AppState.colors.accent);
+                progressIndicator.setIndicatorColor(indicatorColors);
+                progressIndicator.setTrackColor(indicatorContext.getColor(android.R.color.transparent));
+                return unit;
+            } else if (value instanceof DetailedResult) {
+                ((ExamItemAdapter) adRequest.listener).detailLoader.load();
+                return unit;
+            } else {
+                return unit;
+            }
+        }
+        return unit;
+    }
+}

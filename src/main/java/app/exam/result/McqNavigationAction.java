@@ -1,0 +1,52 @@
+package app.exam.result;
+
+import routing.NavRouter;
+
+import android.os.Bundle;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
+
+import core.Unit;
+import dialogs.ExamUiHelper;
+
+/**
+ * Opens the answer screen for one MCQ, carrying the reading context along.
+ */
+public final class McqNavigationAction implements functions.Action {
+    public final int mcqId;
+    public final String subTitle;
+    public final String title;
+    public final String examTitle;
+    public final int page;
+    public final exam.ExamLauncher mcqRepository;
+    public final FragmentMcqRead fragment;
+
+    public McqNavigationAction(int mcqId, String subTitle, String title, String examTitle, int page, exam.ExamLauncher mcqRepository, FragmentMcqRead fragment) {
+        this.mcqId = mcqId;
+        this.subTitle = subTitle;
+        this.title = title;
+        this.examTitle = examTitle;
+        this.page = page;
+        this.mcqRepository = mcqRepository;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object run() {
+        // The key names must match the ones the answer destination reads.
+        Bundle data = new Bundle();
+
+        data.putInt("mcq_id", mcqId);
+        data.putString("sub_title", subTitle);
+        data.putString("title", title);
+        data.putString("exam_title", examTitle);
+        data.putInt("page", page);
+
+        // Closes the answer card dialog before navigating so it does not stay over the new screen.
+        ExamUiHelper.dismiss(mcqRepository);
+        NavRouter.findNavController(fragment).navigate(R.id.actionToAnswer, data, null);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.exam.result;
+
+/**
+ * Wraps a Callback as a LiveData Observer; kind picks which concrete callback type target is cast
+ * to and must match it.
+ */
+public final class ObserverAdapter implements androidx.lifecycle.Observer, runtime.FunctionAdapter {
+    public final int kind;
+    public final functions.Callback target;
+
+    public ObserverAdapter(functions.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final functions.Callback getFunctionDelegate() {
+        // The cast is a check only; a target of another class throws ClassCastException here.
+        switch (kind) {
+            case 0: return (StateBinder) target;
+            case 1: return (ScreenStateBinder) target;
+            case 2: return (ChoiceHolder) target;
+            default: return (ViewStateCallback) target;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (kind) {
+            case 0: {
+                ((StateBinder) target).accept(object);
+                break;
+            }
+            case 1: {
+                ((ScreenStateBinder) target).accept(object);
+                break;
+            }
+            case 2: {
+                ((ChoiceHolder) target).accept(object);
+                break;
+            }
+            default: {
+                ((ViewStateCallback) target).accept(object);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        switch (kind) {
+            case 0: {
+                // Two adapters are equal when the other is also an Observer and FunctionAdapter
+                // whose delegate equals this target, so LiveData can find the same wrapper again
+                // when removing an observer.
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                        false :
+                        ((StateBinder) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+            }
+            case 1: {
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                        false :
+                        ((ScreenStateBinder) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+            }
+            case 2: {
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                        false :
+                        ((ChoiceHolder) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+            }
+            default:
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                        false :
+                        ((ViewStateCallback) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+        }
+    }
+
+    /**
+     * Hashes the target alone, consistent with equals comparing delegates.
+     */
+    @Override
+    public final int hashCode() {
+        switch (kind) {
+            case 0:
+                return ((StateBinder) target).hashCode();
+            case 1:
+                return ((ScreenStateBinder) target).hashCode();
+            case 2:
+                return ((ChoiceHolder) target).hashCode();
+            default:
+                return ((ViewStateCallback) target).hashCode();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.exam.result
+
+import android.content.Context
+import app.exam.launch.ExamLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PreferencesLoadCoroutine(
+    val activity: Context,
+    val preferences: ExamLauncher,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The preferences are applied on the main thread, whatever dispatcher calls this.
+        withContext(Dispatchers.Main, PreferencesApplyCoroutine(activity, preferences))
+    }
+}

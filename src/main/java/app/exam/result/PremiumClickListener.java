@@ -1,0 +1,49 @@
+package app.exam.result;
+
+import router.NavRouter;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.event.PurchasePremiumPlan;
+
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGetPremium;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PremiumViewModel;
+
+/**
+ * 0 navigates through the fragment's router; any other value starts the premium purchase with the
+ * host activity.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+
+  public final int actionKind;
+
+  public final FragmentGetPremium premiumFragment;
+
+  public PremiumClickListener(FragmentGetPremium premiumFragment, int actionKind) {
+
+    this.actionKind = actionKind;
+
+    this.premiumFragment = premiumFragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (actionKind) {
+      case 0:
+        NavRouter.forFragment(premiumFragment).d();
+        break;
+      default:
+        PremiumViewModel premiumViewModel = (PremiumViewModel) premiumFragment.viewModel.getValue();
+
+        // requireActivity throws if the fragment is detached, so the click must happen while it is
+        // attached.
+        FragmentActivity hostActivity = premiumFragment.requireActivity();
+
+        e5.h_2.d(hostActivity, "requireActivity(...)");
+
+        premiumViewModel.onEvent(new PurchasePremiumPlan(hostActivity));
+    }
+  }
+}

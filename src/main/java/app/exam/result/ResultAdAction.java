@@ -1,0 +1,87 @@
+package app.exam.result;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import app.ads.AdRequest;
+import app.billing.ProductId;
+import app.config.AdConfig;
+import app.event.ViewDetailedResult;
+import app.examui.ExamUiHelper;
+import app.launcher.ExamLauncher;
+import app.listeners.AdListener;
+import app.state.AppState;
+import app.theme.DarkTheme;
+import app.theme.ThemeMode;
+import app.util.ViewInflater;
+
+/**
+ * Callback whose behaviour is picked by kind; the two constructors differ only in argument order,
+ * which selects kind 1 or kind 0.
+ */
+public final class ResultAdAction implements d5.a_2 {
+
+    public final int kind;
+
+    public final Context context;
+    public final FragmentMcqLiveExam exam;
+    public final ExamLauncher host;
+
+    public ResultAdAction(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamLauncher examLauncher) {
+        this.kind = 1;
+        this.context = context;
+        this.exam = fragmentMcqLiveExam;
+        this.host = examLauncher;
+    }
+
+    public ResultAdAction(Context context, ExamLauncher examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam) {
+        this.kind = 0;
+        this.context = context;
+        this.host = examLauncher;
+        this.exam = fragmentMcqLiveExam;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 shows an interstitial before the detailed result; any other kind just rebuilds
+        // the exam card.
+        switch (this.kind) {
+            case 0:
+                FragmentMcqLiveExam fragmentMcqLiveExam = this.exam;
+                ExamLauncher examLauncher = this.host;
+                Context context = this.context;
+                List list = AdConfig.productIds;
+                // The ad path runs only for non-premium users when the ad-free product is
+                // configured; otherwise the detailed result is shown straight away.
+                if (!AppState.isPremium && list.contains(ProductId.AD_FREE)) {
+                    View adLayout = ViewInflater.inflate(context, R.layout.layout_ad_container, null, false, "inflate(...)");
+                    View findViewById = adLayout.findViewById(R.id.adContainer);
+                    e5.h_2.d(findViewById, "findViewById(...)");
+                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.d() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    ExamUiHelper.attachCard(examLauncher, adLayout);
+                    AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/0000000000");
+                    adRequest.listener = new AdListener(examLauncher, fragmentMcqLiveExam, 18, false);
+                    // The callback uses kind 0, so the ad is shown on the fragment's activity once
+                    // loading finishes.
+                    adRequest.load(context, new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 0));
+                } else {
+                    // Without an ad, the view model gets the detailed-result event directly.
+                    fragmentMcqLiveExam.getViewModel().onEvent(ViewDetailedResult.instance);
+                }
+
+                return P4.m_2.a;
+            default:
+                Context context3 = this.context;
+                FragmentMcqLiveExam fragmentMcqLiveExam3 = this.exam;
+                FragmentMcqLiveExam.buildExamCard(context3, fragmentMcqLiveExam3, this.host);
+
+                return P4.m_2.a;
+        }
+    }
+}

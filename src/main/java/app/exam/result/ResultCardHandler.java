@@ -1,0 +1,98 @@
+package app.exam.result;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ads.AdRequest;
+import app.config.AdConfig;
+import app.examui.ExamUiHelper;
+import app.launcher.ExamLauncher;
+import app.quiz.card.LoadingHolder;
+import app.state.AppState;
+import app.theme.DarkTheme;
+import app.theme.ThemeMode;
+import app.util.ViewInflater;
+
+/**
+ * One-argument callback; kind 0 takes a result card view, kinds 1 and 2 take an image URL.
+ */
+public final class ResultCardHandler implements d5.l_2 {
+    public final int kind;
+    public final FragmentMcqLiveExam exam;
+    public final Context context;
+    public final ExamLauncher host;
+
+    public ResultCardHandler(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamLauncher examLauncher) {
+        this.kind = 0;
+        this.exam = fragmentMcqLiveExam;
+        this.context = context;
+        this.host = examLauncher;
+    }
+
+    public ResultCardHandler(Context context, ExamLauncher examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.host = examLauncher;
+        this.exam = fragmentMcqLiveExam;
+    }
+
+    @Override
+    public final Object e(Object p0) {
+        P4.m_2 unit = P4.m_2.a;
+        switch (this.kind) {
+            case 0:
+                View resultCardView = (View) p0;
+                e5.h_2.e(resultCardView, "resultCardView");
+                // Launched on the fragment's lifecycle scope so the coroutine is cancelled with
+                // the fragment's lifecycle.
+                n5.x_2.o(androidx.lifecycle.T_2.e(this.exam), null, new ResultCardCoroutine(resultCardView, this.context, this.exam, this.host, null), 3);
+
+                return unit;
+            case 1:
+                String imgUrl = (String) p0;
+                e5.h_2.e(imgUrl, "imgUrl");
+                // When ads are disabled, the image is loaded with no follow-up callback.
+                if (AdConfig.isEnabled()) {
+                    Context context = this.context;
+                    View adLayout = ViewInflater.inflate(context, R.layout.layout_ad_container, null, false, "inflate(...)");
+                    View findViewById = adLayout.findViewById(R.id.adContainer);
+                    e5.h_2.d(findViewById, "findViewById(...)");
+                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.d() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    ExamLauncher examLauncher = this.host;
+                    ExamUiHelper.attachCard(examLauncher, adLayout);
+                    AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/1111111111");
+                    // Kind 1 here maps to AdResultCallback kind 1; the default branch below passes
+                    // kind 0. The two branches differ only in that value.
+                    adRequest.load(context, new AdResultCallback(examLauncher, context, imgUrl, adRequest, this.exam, 1));
+                } else {
+                    new LoadingHolder(this.context, imgUrl, null);
+                }
+
+                return unit;
+            default:
+                String imgUrl2 = (String) p0;
+                e5.h_2.e(imgUrl2, "imgUrl");
+                if (AdConfig.isEnabled()) {
+                    Context context2 = this.context;
+                    View adLayout2 = ViewInflater.inflate(context2, R.layout.layout_ad_container, null, false, "inflate(...)");
+                    View findViewById2 = adLayout2.findViewById(R.id.adContainer);
+                    e5.h_2.d(findViewById2, "findViewById(...)");
+                    ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.themeMode.d() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    ExamLauncher examLauncher2 = this.host;
+                    ExamUiHelper.attachCard(examLauncher2, adLayout2);
+                    AdRequest adRequest2 = new AdRequest("ca-app-pub-0000000000000000/1111111111");
+                    // Same flow as kind 1 but with callback kind 0; both end up showing the ad
+                    // through ActivityAdCallback.
+                    adRequest2.load(context2, new AdResultCallback(examLauncher2, context2, imgUrl2, adRequest2, this.exam, 0));
+                } else {
+                    new LoadingHolder(this.context, imgUrl2, null);
+                }
+
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.exam.result;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import appearance.DarkTheme;
+import appearance.ThemeMode;
+import backstack.BackStackEntry;
+import cards.CardLayoutHelper;
+import collections.EmptyList;
+import core.Unit;
+import navigators.BackStackHandler;
+import runtime.BooleanHolder;
+import runtime.Checks;
+import runtime.IntHolder;
+import theme.AppTheme;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback shared by several bindings, selected by kind; the five Object fields are
+ * reinterpreted per kind, so each constructor must store values of the types the matching branch
+ * casts to.
+ */
+public final class StateBinder implements functions.Callback {
+    public final int kind;
+    public final Object primaryView;
+    public final Object context;
+    public final Object secondaryView;
+    public final Object textView;
+    public final Object secondaryAction;
+
+    /**
+     * Typed constructor fixes kind to 1; the card, text and indicator casts in that branch depend
+     * on it.
+     */
+    public StateBinder(MaterialCardView primaryView, Context context, MaterialCardView secondaryView, MaterialTextView textView, CircularProgressIndicator secondaryAction) {
+        this.kind = 1;
+        this.primaryView = primaryView;
+        this.context = context;
+        this.secondaryView = secondaryView;
+        this.textView = textView;
+        this.secondaryAction = secondaryAction;
+    }
+
+    /**
+     * Generic constructor; the caller must pass objects matching what the chosen kind casts each
+     * field to, or accept throws ClassCastException.
+     */
+    public StateBinder(Object primaryView, Object context, Object textView, Object secondaryView, Object secondaryAction, int kind) {
+        this.kind = kind;
+        this.primaryView = primaryView;
+        this.context = context;
+        this.textView = textView;
+        this.secondaryView = secondaryView;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public final Object accept(Object object) {
+        List tmp;
+        // Any kind other than 0 or 1 takes the back stack branch, so a wrong kind value fails with
+        // a cast error rather than being ignored.
+        switch (this.kind) {
+            case 0: {
+                MaterialToolbar toolbar = (MaterialToolbar) this.primaryView;
+                Context context = (Context) this.context;
+                // The toolbar background follows the theme, while the icon tint and text colors do
+                // not change between dark and light.
+                toolbar.setBackgroundColor(context.getColor(((ThemeMode) object) instanceof DarkTheme ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
+                toolbar.setNavigationIconTint(context.getColor(AppTheme.colors.base));
+                ((MaterialTextView) this.textView).setTextColor(context.getColor(AppTheme.colors.titleText));
+                ((MaterialTextView) this.secondaryView).setTextColor(context.getColor(AppTheme.colors.subtitleText));
+                ((CardLayoutHelper) this.secondaryAction).apply();
+                break;
+            }
+            case 1: {
+                MaterialCardView primaryView = (MaterialCardView) this.primaryView;
+                Context context = (Context) this.context;
+                MaterialCardView secondaryView = (MaterialCardView) this.secondaryView;
+                MaterialTextView textView = (MaterialTextView) this.textView;
+                CircularProgressIndicator indicator = (CircularProgressIndicator) this.secondaryAction;
+
+                // Uses the dark surface color for the stroke whatever the current theme is.
+                primaryView.setStrokeColor(context.getColor(AppTheme.colors.darkSurface));
+                secondaryView.setCardBackgroundColor(context.getColor(AppTheme.colors.base));
+                textView.setTextColor(context.getColor(AppTheme.colors.bodyText));
+                indicator.setIndicatorColor(context.getColor(AppTheme.colors.base));
+                // A transparent track leaves only the indicator arc visible.
+                indicator.setTrackColor(context.getColor(android.R.color.transparent));
+                break;
+            }
+            default: {
+                BooleanHolder handled = (BooleanHolder) this.primaryView;
+                ArrayList arrayList = (ArrayList) this.context;
+                IntHolder startIndex = (IntHolder) this.textView;
+                BackStackHandler handler = (BackStackHandler) this.secondaryView;
+                Bundle bundle = (Bundle) this.secondaryAction;
+                BackStackEntry entry = (BackStackEntry) object;
+                Checks.checkNotNullParameter(entry, "entry");
+                // Set before the lookup, so the caller sees the entry as handled even when it is
+                // not in the list.
+                handled.value = true;
+                // indexOf uses equals, so with duplicate entries only the first match counts.
+                int indexOf = arrayList.indexOf(entry);
+                if (indexOf != -1) {
+                    int from = startIndex.value;
+                    // Takes the entries from the last consumed position up to and including this
+                    // one. For example, with startIndex 2 and the entry at index 4, entries 2, 3
+                    // and 4 are passed and startIndex becomes 5. subList is a view of arrayList,
+                    // so changing arrayList before handler.add uses it invalidates it.
+                    tmp = arrayList.subList(from, indexOf + 1);
+                    startIndex.value = indexOf + 1;
+                } else {
+                    // An entry not in the list gets no preceding entries and leaves startIndex
+                    // unchanged.
+                    tmp = EmptyList.INSTANCE;
+                }
+                handler.add(entry.destination, bundle, entry, tmp);
+                break;
+            }
+        }
+        // Every branch returns Unit, so callers must not read the result.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.purchase.ui;
+
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse;
+
+import state.UiState;
+import e5.h_2;
+
+/**
+ * Wraps a TaskResponse; equality goes through h_2.a, but hashCode dereferences value, so a null
+ * value throws in hashCode.
+ */
+public final class ConsumeGoogleBillingPurchaseTaskResponse extends UiState {
+    public final TaskResponse value;
+
+    public ConsumeGoogleBillingPurchaseTaskResponse(TaskResponse taskResponse) {
+        this.value = taskResponse;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConsumeGoogleBillingPurchaseTaskResponse)) {
+            return false;
+        }
+        return h_2.a(this.value, ((ConsumeGoogleBillingPurchaseTaskResponse) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ConsumeGoogleBillingPurchaseTaskResponse(value=" + this.value + ")";
+    }
+}

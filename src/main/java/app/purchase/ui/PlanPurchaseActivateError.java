@@ -1,0 +1,34 @@
+package app.purchase.ui;
+
+import androidx.work.t_2;
+import state.UiState;
+
+/**
+ * Error state carrying an int message; equality and hash depend only on that int, and toString
+ * appends it followed by ')'.
+ */
+public final class PlanPurchaseActivateError extends UiState {
+    public final int message;
+
+    public PlanPurchaseActivateError(int message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof PlanPurchaseActivateError && this.message == ((PlanPurchaseActivateError) other).message;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.message);
+    }
+
+    @Override
+    public String toString() {
+        return t_2.j(new StringBuilder("PlanPurchaseActivateError(message="), this.message, ')');
+    }
+}

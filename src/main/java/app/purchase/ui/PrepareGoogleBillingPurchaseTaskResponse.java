@@ -1,0 +1,34 @@
+package app.purchase.ui;
+
+import s2.d_2;
+import state.UiState;
+
+/**
+ * State wrapping a d_2 result; equals and hashCode both call methods on value, so constructing it
+ * with null breaks either call.
+ */
+public final class PrepareGoogleBillingPurchaseTaskResponse extends UiState {
+    public final d_2 value;
+
+    public PrepareGoogleBillingPurchaseTaskResponse(d_2 billingResult) {
+        this.value = billingResult;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof PrepareGoogleBillingPurchaseTaskResponse && this.value.equals(((PrepareGoogleBillingPurchaseTaskResponse) other).value);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PrepareGoogleBillingPurchaseTaskResponse(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,38 @@
+package app.purchase.ui;
+
+import plans.PurchasePlan;
+import state.UiState;
+import e5.h_2;
+
+/**
+ * State wrapping a PurchasePlan; equality goes through h_2.a, while hashCode calls
+ * value.hashCode() directly, so value must be non-null.
+ */
+public final class PurchasePlanActive extends UiState {
+    public final PurchasePlan value;
+
+    public PurchasePlanActive(PurchasePlan purchasePlan) {
+        this.value = purchasePlan;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PurchasePlanActive)) {
+            return false;
+        }
+        return h_2.a(this.value, ((PurchasePlanActive) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PurchasePlanActive(value=" + this.value + ")";
+    }
+}

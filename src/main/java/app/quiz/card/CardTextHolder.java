@@ -1,0 +1,38 @@
+package app.quiz.card;
+
+import appearance.ThemeProvider;
+import recycler.BaseViewHolder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Text inside a nested card. The inner card is kept as a field, and the outer card and text are
+ * only styled.
+ */
+public final class CardTextHolder extends BaseViewHolder {
+
+    public final MaterialCardView cardView;
+
+    public CardTextHolder(View view) {
+        super(view);
+        View found = view.findViewById(R.id.cardCard);
+        MaterialCardView outerCard = (MaterialCardView) found;
+        found = view.findViewById(R.id.innerCard);
+        cardView = (MaterialCardView) found;
+        found = view.findViewById(R.id.textView);
+        TextView textView = (MaterialTextView) found;
+
+        Context context = view.getContext();
+
+        outerCard.setCardBackgroundColor(context.getColor(ThemeProvider.colors.backgroundCard));
+        // The inner card is filled with the outline color, which sets it apart from the outer card
+        // background.
+        cardView.setCardBackgroundColor(context.getColor(ThemeProvider.colors.outline));
+        textView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
+    }
+}

@@ -1,0 +1,46 @@
+package app.quiz.card;
+
+import appearance.ThemeProvider;
+import recycler.BaseViewHolder;
+import theme.DarkTheme;
+import tint.ImageTints;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Row that shows only an icon and a trailing title. Only the card is kept as a field, and the
+ * title and icon are styled once and then dropped.
+ */
+public final class ImageOnlyHolder extends BaseViewHolder {
+
+    public final MaterialCardView cardView;
+
+    public ImageOnlyHolder(View view) {
+        super(view);
+
+        View found = view.findViewById(R.id.cardCard);
+        cardView = (MaterialCardView) found;
+        found = view.findViewById(R.id.titleTrailingText);
+        MaterialTextView titleView = (MaterialTextView) found;
+        found = view.findViewById(R.id.iconView);
+        ImageView iconView = (ImageView) found;
+
+        Context context = view.getContext();
+
+        // The card background depends on the theme that is active when the holder is built.
+        cardView.setCardBackgroundColor(context.getColor(
+                ThemeProvider.theme.getValue() instanceof DarkTheme
+                        ? ThemeProvider.colors.backgroundCardMuted :
+                        ThemeProvider.colors.backgroundCard
+        ));
+        // The title and the icon share the interactive foreground color so they look like one
+        // action.
+        titleView.setTextColor(context.getColor(ThemeProvider.colors.actionInteractiveForeground));
+        ImageTints.tint(context, ThemeProvider.colors.actionInteractiveForeground, iconView);
+    }
+}

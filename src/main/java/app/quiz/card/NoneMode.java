@@ -1,0 +1,33 @@
+package app.quiz.card;
+
+import viewstate.ViewStateFlow;
+
+/**
+ * Stateless flow marker. All instances are equal to each other, and INSTANCE is the one meant for
+ * shared use.
+ */
+public final class NoneMode extends ViewStateFlow {
+    public static final NoneMode INSTANCE = new NoneMode();
+
+    public NoneMode() {
+        super(0);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NoneMode)) return false;
+        // Equality is by type only, so the constant hashCode stays consistent with it.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 390956592;
+    }
+
+    @Override
+    public String toString() {
+        return "None";
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui;
+
+import textfield.PasswordToggle;
+import textfield.TextInputField;
+import textfield.ToggleHandler;
+
+import navigation.NavRouter;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.event.CheckInternetConnection;
+import app.exam.result.ActionDispatcher;
+import app.exam.result.ChoosePageBuilder;
+import app.exam.result.ClickListener;
+import app.exam.result.LiveExamAction;
+import app.exam.result.McqNavigationAction;
+import app.exam.result.ResultAdAction;
+import app.ui.helpers.SwitchSupplier;
+
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAbout;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAllTestResults;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAppVersion;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentChoosePage;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentContact;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGeneralAppSettings;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentInit;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
+import com.google.android.material.datepicker.m_2;
+
+/**
+ * One listener class serves many buttons. kind picks the action, and target must be of the type
+ * that kind casts to, or the click throws ClassCastException.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ClickAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            // Kinds 0, 2 and 3 all run a ChoosePageBuilder.
+            case 0:
+                ChoosePageBuilder choosePageBuilder = (ChoosePageBuilder) target;
+                choosePageBuilder.run();
+                break;
+
+            // Kinds 1 and 5 both run a ClickListener.
+            case 1:
+                ClickListener answerClickListener = (ClickListener) target;
+                answerClickListener.run();
+                break;
+
+            case 2:
+                ChoosePageBuilder choosePageBuilder2 = (ChoosePageBuilder) target;
+                choosePageBuilder2.run();
+                break;
+
+            case 3:
+                ChoosePageBuilder choosePageBuilder3 = (ChoosePageBuilder) target;
+                choosePageBuilder3.run();
+                break;
+
+            case 4:
+                ActionDispatcher actionDispatcher = (ActionDispatcher) target;
+                actionDispatcher.run();
+                break;
+
+            case 5:
+                ClickListener clickListener = (ClickListener) target;
+                clickListener.run();
+                break;
+
+            // Kinds 6 and 8 run a ResultAdAction, and kinds 7 and 9 run a LiveExamAction.
+            case 6:
+                ResultAdAction resultAdAction = (ResultAdAction) target;
+                resultAdAction.run();
+                break;
+
+            case 7:
+                LiveExamAction liveExamAction = (LiveExamAction) target;
+                liveExamAction.run();
+                break;
+
+            case 8:
+                ResultAdAction resultAdAction2 = (ResultAdAction) target;
+                resultAdAction2.run();
+                break;
+
+            case 9:
+                LiveExamAction liveExamAction2 = (LiveExamAction) target;
+                liveExamAction2.run();
+                break;
+
+            case 10:
+                McqNavigationAction actionHandler = (McqNavigationAction) target;
+                actionHandler.run();
+                break;
+
+            case 11:
+                TextInputField textInputField = (TextInputField) target;
+                EditText editText = textInputField.editText;
+                // The text is cleared and the field refreshed only when an EditText is attached.
+                // Otherwise the click does nothing.
+                if (editText != null) {
+                    Editable directionParams = editText.getText();
+                    if (directionParams != null) {
+                        directionParams.clear();
+                    }
+                    textInputField.refresh();
+                    return;
+                }
+                break;
+
+            case 12:
+                ToggleHandler toggleHandler = (ToggleHandler) target;
+                toggleHandler.toggle();
+                break;
+
+            case 13:
+                PasswordToggle passwordToggle = (PasswordToggle) target;
+                TextView textView = passwordToggle.passwordView;
+                if (textView != null) {
+                    // The cursor position is saved before the mask is swapped so it can be put
+                    // back afterwards. getSelectionEnd gives -1 when there is no selection, and
+                    // then the cursor is not restored.
+                    int savedSelectionEnd = textView.getSelectionEnd();
+                    TextView v = passwordToggle.passwordView;
+                    // If the text is masked, it is shown in plain form. In every other case,
+                    // including having no method at all, it is masked.
+                    if (v != null && v.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordToggle.passwordView.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (savedSelectionEnd >= 0) {
+                        passwordToggle.passwordView.setSelection(savedSelectionEnd);
+                    }
+                    passwordToggle.refresh();
+                }
+                break;
+
+            case 14:
+                SwitchSupplier switchSupplier = (SwitchSupplier) target;
+                switchSupplier.invoke();
+                break;
+
+            // Kinds 15 to 20 and 23 only go back up one step in navigation from the given
+            // fragment.
+            case 15:
+                FragmentAbout fragmentAbout = (FragmentAbout) target;
+                NavRouter.forFragment(fragmentAbout).navigateUp();
+                break;
+
+            case 16:
+                FragmentAllTestResults fragmentAllTestResults = (FragmentAllTestResults) target;
+                NavRouter.forFragment(fragmentAllTestResults).navigateUp();
+                break;
+
+            case 17:
+                FragmentAppVersion fragmentAppVersion = (FragmentAppVersion) target;
+                NavRouter.forFragment(fragmentAppVersion).navigateUp();
+                break;
+
+            case 18:
+                FragmentChoosePage fragmentChoosePage = (FragmentChoosePage) target;
+                NavRouter.forFragment(fragmentChoosePage).navigateUp();
+                break;
+
+            case 19:
+                FragmentContact fragmentContact = (FragmentContact) target;
+                NavRouter.forFragment(fragmentContact).navigateUp();
+                break;
+
+            case 20:
+                FragmentGeneralAppSettings fragmentGeneralAppSettings = (FragmentGeneralAppSettings) target;
+                NavRouter.forFragment(fragmentGeneralAppSettings).navigateUp();
+                break;
+
+            case 21:
+                // Does not navigate. It sends a connectivity-check event to the account view
+                // model.
+                FragmentInit fragmentInit = (FragmentInit) target;
+                ((AccountViewModel) fragmentInit.viewModel.getValue()).handleEvent(CheckInternetConnection.instance);
+                break;
+
+            case 22:
+                FragmentMcqRead fragmentMcqRead = (FragmentMcqRead) target;
+                // Leaves the reading screen through the fragment's own exit, which involves an ad.
+                FragmentMcqRead.exitWithAd(fragmentMcqRead);
+                break;
+
+            case 23:
+                FragmentTags fragmentTags = (FragmentTags) target;
+                NavRouter.forFragment(fragmentTags).navigateUp();
+                break;
+
+            default:
+                ((m_2) target).h();
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.View;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import e5.h_2;
+
+import recycler.BaseViewHolder;
+
+import state.AppState;
+
+import theme.DarkTheme;
+import theme.ThemeMode;
+
+/**
+ * The item layout must contain cardView as a MaterialCardView and tvPageTitle as a
+ * MaterialTextView.
+ */
+public final class PageNumberViewHolder extends BaseViewHolder {
+
+    public final MaterialCardView cardView;
+
+    public final MaterialTextView titleView;
+
+
+    public PageNumberViewHolder(View view) {
+        super(view);
+        View viewById = view.findViewById(R.id.cardView);
+        h_2.d(viewById, "findViewById(...)");
+        this.cardView = (MaterialCardView) viewById;
+        View viewById2 = view.findViewById(R.id.tvPageTitle);
+        h_2.d(viewById2, "findViewById(...)");
+        this.titleView = (MaterialTextView) viewById2;
+        // Colors are read from AppState once, when the holder is built. A theme change later does
+        // not recolor existing holders.
+        this.cardView.setCardBackgroundColor(this.cardView.getContext().getColor((ThemeMode) AppState.ThemeProvider.current() instanceof DarkTheme ? AppState.ColorTokens.surfaceDark : AppState.ColorTokens.surfaceLight));
+        this.titleView.setTextColor(this.titleView.getContext().getColor(AppState.ColorTokens.textColor));
+    }
+   
+}

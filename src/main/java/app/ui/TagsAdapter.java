@@ -1,0 +1,138 @@
+package app.ui;
+
+import C4.m_2;
+
+import recycler.BaseViewHolder;
+import recycler.RecyclerAdapter;
+
+import items.ItemImageChoice;
+import items.ItemTagFooter;
+import items.ItemTagHolder;
+import items.ItemTextChoice;
+
+import app.exam.result.CallbackHandler;
+import app.exam.result.PageClickHandler;
+
+import app.ui.helpers.SwitchClickListener;
+import app.ui.helpers.SwitchFunction;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welvotor.learngujaratigrammar.R;
+import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
+
+import callback.Callback;
+
+import e5.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ImageUtils;
+
+import answer.options.DividerViewHolder;
+
+/**
+ * viewType is fixed by the constructor. 0 means a list of McqPageModal page numbers, and 1 means
+ * an ArrayList of ItemTextChoice tag rows.
+ */
+public final class TagsAdapter extends RecyclerAdapter {
+
+    public final int viewType;
+    public final List items;
+
+    public final Callback listener;
+
+    public TagsAdapter(List list, PageClickHandler onPageNumberClicked) {
+        super();
+        this.viewType = 0;
+        h_2.e(list, "list");
+        this.items = list;
+        this.listener = onPageNumberClicked;
+    }
+
+    public TagsAdapter(ArrayList arrayList, CallbackHandler callbackHandler) {
+        super();
+        this.viewType = 1;
+        this.items = arrayList;
+        this.listener = callbackHandler;
+    }
+
+    @Override
+    public final int getCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public int getViewType(int position) {
+        switch (this.viewType) {
+            case 0:
+                return super.getViewType(position);
+            default:
+                // In tag mode each item reports its own type. createHolder uses that type to
+                // choose the layout.
+                return ((ItemTextChoice) ((ArrayList) this.items).get(position)).type;
+        }
+    }
+
+    @Override
+    public final void bindHolder(BaseViewHolder holder, int position) {
+        switch (this.viewType) {
+            case 0:
+                PageNumberViewHolder pagerNumbers = (PageNumberViewHolder) holder;
+                // In page mode listener must be a PageClickHandler, because it is cast here.
+                McqPageModal item = (McqPageModal) this.items.get(position);
+                int pageNumber = item.pageNumberId;
+                String pageTitle = item.pageNumberTitle;
+                PageClickHandler onPress = (PageClickHandler) this.listener;
+                h_2.e(pageTitle, "pageTitle");
+                h_2.e(onPress, "onPress");
+                pagerNumbers.titleView.setText(pageTitle);
+                pagerNumbers.cardView.setOnClickListener(new PageNumberClickListener(pageNumber, 0, onPress));
+
+                break;
+            default:
+                ItemTextChoice item2 = (ItemTextChoice) ((ArrayList) this.items).get(position);
+                // A tag row needs its item type to be 10, or the cast to ItemTagHolder fails.
+                if (item2 instanceof ItemImageChoice) {
+                    ItemTagHolder itemTagHolder = (ItemTagHolder) holder;
+                    Tag category = ((ItemImageChoice) item2).tag;
+                    SwitchFunction onPress2 = new SwitchFunction(this, 3);
+                    h_2.e(category, "tag");
+                    itemTagHolder.titleView.setText(category.name);
+                    itemTagHolder.cardView.setOnClickListener(new SwitchClickListener(3, onPress2, category));
+
+                } else if (!(item2 instanceof ItemTagFooter)) {
+                    throw new m_2();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+        switch (this.viewType) {
+            case 0: {
+                View itemView = ImageUtils.inflate(parent, R.layout.item_page_numbers, parent, false, "inflate(...)");
+                return new PageNumberViewHolder(itemView);
+            }
+            default:
+                // Type 10 inflates a tag row, and every other type inflates a divider.
+                if (viewType == 10) {
+                    View itemView = ImageUtils.inflate(parent, R.layout.item_tag, parent, false, "inflate(...)");
+                    return new ItemTagHolder(itemView);
+                } else {
+                    View itemView = ImageUtils.inflate(parent, R.layout.item_divider_view, parent, false, "inflate(...)");
+                    return new DividerViewHolder(itemView, 0);
+                }
+        }
+    }
+
+    
+}

@@ -1,0 +1,60 @@
+package app.ui.insets;
+
+import creators.SavedStateCreator;
+
+import savedstate.ParcelableState;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.AbsSavedState;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class SheetSavedState extends ParcelableState {
+
+    public static final Parcelable.Creator<SheetSavedState> CREATOR = new SavedStateCreator(6);
+
+    public final int peekHeight;
+
+    public final int state;
+
+    public final boolean fitToContents;
+
+    public final boolean hideable;
+
+    public final boolean skipCollapsed;
+
+    public SheetSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        // The read order must match writeToParcel exactly: peekHeight, state, then the three
+        // flags.
+        peekHeight = source.readInt();
+        state = source.readInt();
+        // Flags are stored as ints, and only 1 reads back as true.
+        fitToContents = source.readInt() == 1;
+        hideable = source.readInt() == 1;
+        skipCollapsed = source.readInt() == 1;
+    }
+
+    public SheetSavedState(BottomSheetBehavior<?> behavior) {
+        // There is no parent state to keep, so EMPTY_STATE is used.
+        super(AbsSavedState.EMPTY_STATE);
+        peekHeight = behavior.L;
+        state = behavior.e;
+        fitToContents = behavior.b;
+        hideable = behavior.I;
+        skipCollapsed = behavior.J;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The parent writes first because the parcel constructor reads the parent state before
+        // these ints.
+        super.writeToParcel(parcel, flags);
+        parcel.writeInt(peekHeight);
+        parcel.writeInt(state);
+        parcel.writeInt(fitToContents ? 1 : 0);
+        parcel.writeInt(hideable ? 1 : 0);
+        parcel.writeInt(skipCollapsed ? 1 : 0);
+    }
+}

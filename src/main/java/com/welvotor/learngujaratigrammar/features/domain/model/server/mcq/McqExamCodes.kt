@@ -1,0 +1,12 @@
+package com.welvotor.learngujaratigrammar.features.domain.model.server.mcq
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Items has no default, so an object without "items" fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class McqExamCodes(
+    @Json(name = "items") val items: List<String>
+)

@@ -1,0 +1,14 @@
+package com.welvotor.learngujaratigrammar.features.domain.model.server.mcq
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are optional and default to null, so an empty JSON object yields a Question with
+ * nothing set.
+ */
+@JsonClass(generateAdapter = true)
+data class Question(
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "img_url") val imgUrl: String? = null
+)

@@ -1,0 +1,92 @@
+package com.welvotor.learngujaratigrammar.ui.features.navigation
+
+import actions.ClickAction
+import adapters.ResultsAdapter
+import ads.AdListener
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.exam.result.BackPressedCallback
+import app.exam.result.ObserverAdapter2
+import app.exam.result.RefreshingConsumer
+import app.exam.result.ResultsUiUpdater
+import callbacks.ResultCallback
+import com.welvotor.learngujaratigrammar.R
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestListViewModel
+import com.google.android.material.appbar.MaterialToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import decorations.RecyclerItemDecoration
+import app.event.SetListenerState
+import app.ui.helpers.SwitchSupplier
+import navigation.NavRouter
+import state.AppState
+import threading.RunnableWrapper
+import java.lang.ref.WeakReference
+
+@AndroidEntryPoint
+class FragmentAllTestResults : Fragment() {
+
+    val viewModel: TestListViewModel by viewModels()
+
+    override fun onResume() {
+        super.onResume()
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+    }
+    
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_all_test_results, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+        
+        val activity = requireActivity() as AppCompatActivity
+        // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
+        // A recreated view registers exactly one again.
+        activity.onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressedCallback(this, 0)
+        )
+        
+        val context = WeakReference(view.context).get() ?: view.context
+
+        val toolbar = view.findViewById<MaterialToolbar>(R.id.topAppBar)
+        val swipeLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val rvResults = view.findViewById<RecyclerView>(R.id.rv_all_test_results)
+
+
+        val adapter = ResultsAdapter()
+        rvResults.adapter = adapter
+        rvResults.addItemDecoration(RecyclerItemDecoration(this, 1))
+
+        toolbar.setNavigationOnClickListener(ClickAction(this, 16))
+        swipeLayout.setOnRefreshListener(ResultCallback(this, 2))
+
+        // The refresh spinner follows isLoading, covering both the swipe-triggered refresh and the
+        // delayed initial load.
+        viewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(swipeLayout, 0), 1))
+        
+        // Nothing loaded yet: start loading after a short delay
+        if (viewModel.pagedResults.isEmpty()) {
+            val loadResults = SwitchSupplier(this, 4)
+            Handler(Looper.getMainLooper()).postDelayed(RunnableWrapper(loadResults, 9), 500L)
+        }
+
+        // The adapter goes in with the listener, so loaded results reach the list this view shows.
+        viewModel.handleEvent(SetListenerState(AdListener(adapter, this, 17, false)))
+
+        AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(ResultsUiUpdater(toolbar, context, adapter, this, 0), 1))
+    }
+}

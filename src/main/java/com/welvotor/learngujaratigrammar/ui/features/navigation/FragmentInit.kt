@@ -1,0 +1,188 @@
+package com.welvotor.learngujaratigrammar.ui.features.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import ads.AdRequest
+import components.GeneratedComponentManager
+import di.ActivityComponentManager
+import di.ComponentContextWrapper
+import app.event.CheckInternetConnection
+import app.event.SetUiEventListenerEvent
+import exam.ExamLauncher
+import ui.ExamUiHelper
+import result.FragmentInitInjector
+import app.exam.result.ObserverAdapter2
+import app.exam.result.StateBinder
+import nav.NavRouter
+import state.AppState
+import actions.ClickAction
+import app.ui.helpers.SwitchFunction
+import loader.ImageLoader
+import util.ContextHelper
+import com.welvotor.learngujaratigrammar.R
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Entry fragment with the same component and context wrapping as the premium screen, backed by the
+ * account view model.
+ */
+class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
+
+    var componentManager: ComponentContextWrapper? = null
+    var disableGetContextFix = false
+    @Volatile
+    var generatedComponentManager: ActivityComponentManager? = null
+    val componentManagerLock = Any()
+
+    /**
+     * Double-checked locking: the volatile field and the second null check inside the lock make
+     * sure only one manager is ever created.
+     */
+    override fun generatedComponent(): Any? {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.generatedComponent()
+    }
+
+    fun initComponentManager() {
+        if (componentManager == null) {
+            componentManager = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext())
+        }
+    }
+
+    /**
+     * A null base context means the fragment is detached; the stored wrapper is returned then only
+     * when the fix is disabled.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initComponentManager()
+        return componentManager
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ImageLoader.wrap<Any>(
+            this,
+            super.defaultViewModelProviderFactory
+        )
+
+    var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        // Injection is kept to one run across both attach overloads and any repeated attach.
+        if (!injected) {
+            injected = true
+            // The generated component has to implement this fragment's injector.
+            (generatedComponent() as FragmentInitInjector)
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentManager
+        // A second attach must come from the same activity, because the component is tied to the
+        // first one.
+        ExamUiHelper.check(
+            contextWrapper == null || ActivityComponentManager.unwrap(
+                contextWrapper
+            ) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentManager()
+        if (!injected) {
+            injected = true
+            // The generated component has to implement this fragment's injector.
+            (generatedComponent() as FragmentInitInjector)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_init, container, false)
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val currentActivity = requireActivity() as AppCompatActivity
+        NavRouter.configure(currentActivity, false)
+    }
+
+    val viewModel: AccountViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val currentContext = view.context
+        val materialCardSonsor =
+            view.findViewById<MaterialCardView>(R.id.sonsor_card)
+        val exploreNowCard =
+            view.findViewById<MaterialCardView>(R.id.button_explore_now)
+        val exploreNowText =
+            exploreNowCard.findViewById<MaterialTextView>(R.id.common_button_text)
+        val progressBar =
+            view.findViewById<CircularProgressIndicator>(R.id.progress_bar)
+
+        val launcher = ExamLauncher(currentContext)
+
+        exploreNowCard.setOnClickListener(ClickAction<Any>(this, 21))
+
+        val loginViewModel: AccountViewModel = viewModel
+
+        // Both observers use the view lifecycle owner, so they are removed with the view and not
+        // added twice when the view is recreated.
+        loginViewModel.loading.observe(
+            this.viewLifecycleOwner,
+            ObserverAdapter2(SwitchFunction(progressBar, 5), 5)
+        )
+        loginViewModel.error.observe(
+            this.viewLifecycleOwner,
+            ObserverAdapter2(SwitchFunction(exploreNowCard, 6), 5)
+        )
+        val r = this
+        // The UI listener is registered before the connectivity check, so the check's result can
+        // reach the screen.
+        loginViewModel.handleEvent(
+            SetUiEventListenerEvent(AdRequest<Any>(r, currentContext, launcher, loginViewModel, 5))
+        )
+        loginViewModel.handleEvent(CheckInternetConnection.instance)
+
+        AppState.ThemeProvider.observe(
+            viewLifecycleOwner, ObserverAdapter2(
+                StateBinder(
+                    materialCardSonsor,
+                    currentContext,
+                    exploreNowCard, exploreNowText, progressBar
+                ), 5
+            )
+        )
+    }
+}

@@ -1,0 +1,211 @@
+package com.welvotor.learngujaratigrammar.ui.features.navigation
+
+import actions.DialogAction
+import app.exam.result.ExamBackCallback
+import actions.ExamCardAction
+import actions.ExamFlowAction
+import app.exam.result.ExamToolbarBinder
+import app.exam.result.LiveExamAction
+import app.exam.result.MultiPurposeAction
+import app.exam.result.ObserverAdapter2
+import app.exam.result.ResultAdAction
+import app.exam.result.ScreenStateBinder
+import adcallbacks.AdLoadListener
+import adconfig.AdConfig
+import ads.InterstitialController
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import callbacks.FragmentCallback
+import clicks.ClickAction
+import com.welvotor.learngujaratigrammar.R
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import dialogs.ExamLauncher
+import display.ActivityUi
+import app.event.EnterFetchConfigData
+import events.EnterTitleData
+import events.LoadExam
+import answer.options.ItemClickListener
+import placements.McqExamPlacement
+import screens.CallbackAction
+import app.ui.helpers.LazyViewModel
+import screens.QuestionsScreen
+import screens.ScreenStateHelper
+import screens.ScreenUpdate
+import screens.SummaryScreen
+import state.AppState
+import utils.ViewUtils
+
+@AndroidEntryPoint
+class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
+    val viewModel: TestViewModel by viewModels()
+    private val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+
+    override fun onResume() {
+        super.onResume()
+        ActivityUi.setBarsVisible(requireActivity() as AppCompatActivity, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = view.context
+        val toolbarView: MaterialToolbar = view.findViewById(R.id.article_toolbar)
+        val launcher = ExamLauncher(context)
+        toolbarView.setNavigationOnClickListener(ItemClickListener(context, this, launcher, 11))
+        val tagId = arguments?.getInt("tag_id", -1) ?: -1
+        val examId = arguments?.getInt("exam_id", -1) ?: -1
+        val pageOffset = arguments?.getInt("page_offset", -1) ?: -1
+        var subTitle = arguments?.getString("sub_title", null)
+        val title = arguments?.getString("title", null)
+        val examTime = arguments?.getString("exam_title", null)
+        // Arguments default to -1 when absent. The screen needs at least one of the three title
+        // strings, a page offset, and either a tag id or an exam id; since && binds tighter than
+        // ||, only both ids missing sends the user back.
+        if ((examTime == null && subTitle == null && title == null) || pageOffset == -1  || tagId == -1 && examId == -1) {
+            findNavController().navigateUp()
+            return
+        }
+        val adFrameLayout: FrameLayout = view.findViewById(R.id.adFrameLayout)
+        val loadingScreen = LazyViewModel(0)
+        loadingScreen.context = context
+        loadingScreen.toolbar = toolbarView
+        loadingScreen.container = adFrameLayout
+        val loadingView = LayoutInflater.from(context).inflate(2131492984, adFrameLayout, false)
+        loadingScreen.contentView = loadingView
+        loadingScreen.progressIndicator = loadingView.findViewById<CircularProgressIndicator>(2131296788)
+        val screenStateHelper = ScreenStateHelper(context, toolbarView, adFrameLayout, LiveExamAction(this, 1))
+        val questionsScreen = QuestionsScreen(
+            context,
+            toolbarView,
+            adFrameLayout,
+            ExamFlowAction(context, this, launcher),
+            LiveExamAction(this, 2),
+            CallbackAction(this, 7)
+        )
+        val adScreen = InterstitialController(
+            context,
+            toolbarView,
+            adFrameLayout,
+            ResultAdAction(context, launcher, this, 2),
+            LiveExamAction(this, 0)
+        )
+        val summaryScreen = SummaryScreen(
+            context,
+            toolbarView,
+            adFrameLayout,
+            ExamFlowAction(context, launcher, this),
+            ResultAdAction(context, this, launcher)
+        )
+
+        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            ExamBackCallback(context, this, launcher)
+        )
+        viewModel.run {
+            // The view model outlives view recreation, so config and title events are sent only on
+            // first setup; on recreation the stored state is reused instead of fetched again.
+            if (!isConfigured) {
+                handleEvent(
+                    EnterFetchConfigData(tagId, examId, pageOffset)
+                )
+
+                handleEvent(
+                    EnterTitleData(subTitle ?: examTime ?: "", title ?: "")
+                )
+            }
+            // All observers use viewLifecycleOwner so they are dropped with the view and not
+            // stacked on a retained fragment after rotation.
+            examState.observe(
+                viewLifecycleOwner,
+                ObserverAdapter2(MultiPurposeAction(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
+            )
+            questionState.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 4), 6))
+            answerState.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 5), 6))
+            // The screen state observer switches among loading, ad, summary, helper and questions
+            // screens, all sharing adFrameLayout as their container.
+            screenState.observe(
+                viewLifecycleOwner,
+                ObserverAdapter2(
+                    ScreenStateBinder(loadingScreen, adScreen, summaryScreen, screenStateHelper, questionsScreen, context),
+                    6
+                )
+            )
+
+            // Loading is skipped once the exam is finished so that returning to the screen does
+            // not restart a completed exam.
+            if (!examFinished) handleEvent(LoadExam)
+        }
+
+        val toolbarBinder = ExamToolbarBinder(
+            toolbarView,
+            context,
+            this,
+            questionsScreen,
+            summaryScreen,
+            screenStateHelper,
+            loadingScreen,
+            adScreen
+        )
+        // Title data lives in shared app state rather than the view model, so the toolbar follows
+        // updates made from elsewhere.
+        AppState.titleData.observe(viewLifecycleOwner, ObserverAdapter2(toolbarBinder, 6))
+
+        // The interstitial loads only when the isAdsEnabled flag is false and this placement is
+        // listed in the ad config; the listener is set after load starts.
+        if (!AppState.isAdsEnabled && AdConfig.enabledPlacements.contains(McqExamPlacement)) {
+            interstitialAdLoader.load(context, AdLoadListener(5))
+            interstitialAdLoader.listener = FragmentCallback(this, 6)
+        }
+
+    }
+
+    companion object {
+        /**
+         * Builds and shows the exam card dialog; the header reads view result when the exam is
+         * finished and exam otherwise.
+         */
+        fun setExamCardState(
+            context: Context,
+            exam: FragmentMcqLiveExam,
+            launcher: ExamLauncher
+        ) {
+            val examCardText =
+                if (exam.viewModel.examFinished) R.string.view_result else R.string.exam
+            val examAction = ExamCardAction(0, launcher, exam)
+            val dismissAction = DialogAction(launcher, 1)
+            // Inflated with a null parent because the view is handed to the launcher for display,
+            // not attached to this layout.
+            val view = LayoutInflater.from(context).inflate(2131492923, null, false)
+            val headerCard: MaterialCardView = view.findViewById(2131296764)
+            val headerText: TextView = view.findViewById<MaterialTextView>(2131296944)
+            val examCard: MaterialCardView = view.findViewById(2131297004)
+            val examCardLabel: TextView = examCard.findViewById<MaterialTextView>(2131296403)
+            val dismissCard: MaterialCardView = view.findViewById(2131296718)
+            val dismissCardLabel: TextView = dismissCard.findViewById<MaterialTextView>(2131296403)
+            examCard.setOnClickListener(ClickAction(examAction, 4))
+            dismissCard.setOnClickListener(ClickAction(dismissAction, 5))
+            headerText.setText(examCardText)
+            // Colors come from the shared palette, so cards and labels follow the current theme
+            // each time the dialog is built.
+            headerCard.setCardBackgroundColor(context.getColor(AppState.palette.headerCardColor))
+            headerText.setTextColor(context.getColor(AppState.palette.headerTextColor))
+            examCard.setCardBackgroundColor(context.getColor(AppState.palette.primaryCardColor))
+            examCardLabel.setTextColor(context.getColor(AppState.palette.primaryTextColor))
+            dismissCard.setCardBackgroundColor(context.getColor(AppState.palette.secondaryCardColor))
+            dismissCardLabel.setTextColor(context.getColor(AppState.palette.secondaryTextColor))
+            ViewUtils.showWithContent(launcher, view)
+        }
+    }
+}

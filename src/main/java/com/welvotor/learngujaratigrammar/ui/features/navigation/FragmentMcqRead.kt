@@ -1,0 +1,138 @@
+package com.welvotor.learngujaratigrammar.ui.features.navigation
+
+import app.exam.result.BackPressedCallback
+import actions.ExamStartAction
+import app.exam.result.McqItemBinder
+import app.exam.result.MultiPurposeAction
+import app.exam.result.ObserverAdapter2
+import app.exam.result.RefreshingConsumer
+import app.exam.result.ViewModelAction
+import app.quiz.card.CardAdapter
+import adcallbacks.AdLoadListener
+import adconfig.AdConfig
+import ads.InterstitialController
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import clicks.ClickAction
+import com.welvotor.learngujaratigrammar.R
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
+import com.google.android.material.appbar.MaterialToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import dialogs.ExamLauncher
+import display.ActivityUi
+import events.FetchMcqData
+import app.event.SetUiEventListener
+import fragmentcallbacks.FragmentAction
+import placements.AdProvider
+import placements.McqReadPlacement
+import refresh.ResultCallback
+import screens.CallbackAction
+import screens.ItemAction
+import state.AppState
+import utils.ViewUtils
+
+@AndroidEntryPoint
+class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
+    private val viewModel: CloudViewModel by viewModels()
+    private val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+
+    override fun onResume() {
+        super.onResume()
+        ActivityUi.setBarsVisible(requireActivity() as AppCompatActivity, false)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = view.context
+        val toolbar =
+        view.findViewById<MaterialToolbar>(R.id.article_toolbar)
+        toolbar.setNavigationOnClickListener(ClickAction(this, 22))
+        val tagId = arguments?.getInt("tag_id", -1) ?: -1
+        val examId = arguments?.getInt("exam_id", -1) ?: -1
+        val pageOffset = arguments?.getInt("page_offset", -1) ?: -1
+        val subTitle = arguments?.getString("sub_title", null)
+        val title = arguments?.getString("title", null)
+        val examTime = arguments?.getString("exam_title", null)
+        // Same argument check as the live exam screen: missing titles, a missing page offset, or
+        // both ids missing returns to the previous screen.
+        if ((examTime == null && subTitle == null && title == null) || pageOffset == -1 || tagId == -1 && examId == -1) {
+            findNavController().navigateUp()
+            return
+        }
+
+        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressedCallback(this, 1)
+        )
+
+        // The exam title is preferred for the toolbar, falling back to the plain title; the
+        // subtitle is not used here.
+        toolbar.title = examTime ?: title
+        val launcher = ExamLauncher(context)
+        val swipeRefreshLayout: SwipeRefreshLayout = view.findViewById(R.id.mcqSwipeRefresh)
+        val recyclerView: RecyclerView = view.findViewById(R.id.mcqRead_recyclerview)
+        val adapter = CardAdapter(
+            ArrayList(),
+            McqItemBinder(context, launcher, this, 1),
+            ExamStartAction(context, launcher, subTitle, title, examTime, pageOffset, this),
+            ItemAction(this, 6),
+            CallbackAction(context, 8)
+        )
+        recyclerView.adapter = adapter
+        swipeRefreshLayout.setOnRefreshListener(ResultCallback(this, 4))
+        // Fetching only when the list is empty keeps items held by the view model across view
+        // recreation instead of reloading them.
+        if (viewModel.items.isEmpty())
+            viewModel.handleEvent(
+                FetchMcqData(tagId, examId, pageOffset)
+            )
+        viewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(swipeRefreshLayout, 2), 7))
+        // A fresh UI event listener is registered on every view creation so events reach the
+        // current adapter, not one from a destroyed view.
+        viewModel.handleEvent(
+            SetUiEventListener(InterstitialController(adapter, viewModel, context, launcher, 6))
+        )
+
+        if (viewModel.items.isEmpty())
+            // Runs the same empty check again after the listener is set, since the fetch above may
+            // not have filled the list yet.
+            ViewUtils.runWithContext(context, ViewModelAction(viewModel, 0))
+        AppState.titleData.observe(
+            viewLifecycleOwner,
+            ObserverAdapter2(MultiPurposeAction(toolbar, context, adapter, this, 2), 7)
+        )
+
+        if (!AppState.isAdsEnabled && AdConfig.enabledPlacements.contains(McqReadPlacement)) {
+            interstitialAdLoader.load(context, AdLoadListener(5))
+            interstitialAdLoader.listener = FragmentAction(this, 7)
+        }
+    }
+
+    companion object {
+        /**
+         * Leaving shows the interstitial only when it is a Google ad that has loaded and items
+         * were shown; otherwise it navigates up at once.
+         */
+        fun exitWithAd(read: FragmentMcqRead){
+            with(read.interstitialAdLoader){
+                if( provider == AdProvider.GOOGLE &&  interstitialAd != null && read.viewModel.items.isNotEmpty()) {
+                    val activity = read.requireActivity()
+                    show(activity)
+                }else read.findNavController().navigateUp()
+
+            }
+
+        }
+
+    }
+
+}

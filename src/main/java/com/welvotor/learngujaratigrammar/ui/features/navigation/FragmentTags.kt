@@ -1,0 +1,106 @@
+package com.welvotor.learngujaratigrammar.ui.features.navigation
+
+import adapters.ClickAction
+import adapters.TagAdapter
+import ads.AdRequest
+import callbacks.ResultCallback
+import app.exam.result.CallbackHandler
+import app.exam.result.LoadingFlagAction
+import app.exam.result.ObserverAdapter2
+import app.exam.result.RefreshingConsumer
+import app.exam.result.ResultsUiUpdater
+import helpers.ExamUiHelper
+import launcher.ExamLauncher
+import router.NavRouter
+import state.AppState
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.welvotor.learngujaratigrammar.R
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2
+import com.google.android.material.appbar.MaterialToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import java.util.ArrayList
+import app.event.EnterSubjectId
+import app.event.SetUiEventListenerAction
+
+/**
+ * Tag list screen with pull-to-refresh, backed by CloudViewModel2.
+ */
+@AndroidEntryPoint
+class FragmentTags : Fragment() {
+
+    private val viewModel: CloudViewModel2 by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_tags, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        NavRouter.hide(requireActivity() as AppCompatActivity, true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val context = view.context
+
+        // --- Toolbar ---
+        val toolbarLesson: MaterialToolbar = view.findViewById(R.id.toolbar)
+        // Index 23 selects the toolbar's back or navigation action inside ClickAction.
+        toolbarLesson.setNavigationOnClickListener(ClickAction(this, 23))
+
+        val examLauncher= ExamLauncher(context)
+
+        // --- RecyclerView ---
+        val refreshLayoutExam: SwipeRefreshLayout = view.findViewById(R.id.refreshLayoutTags)
+        val recyclerViewExam: RecyclerView = view.findViewById(R.id.rcTags)
+
+        // The adapter starts empty and is filled later through the UI event listener.
+        val tagAdapter = TagAdapter(ArrayList(), CallbackHandler(4, context, this))
+
+        recyclerViewExam.adapter = tagAdapter
+        // The refresh indicator is turned off only by the loading observer below, so refreshing
+        // depends on that observer being attached.
+        refreshLayoutExam.setOnRefreshListener(ResultCallback(this, 5))
+
+        viewModel.loading.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(refreshLayoutExam, 3), 10))
+
+
+        viewModel.handleEvent(EnterSubjectId())
+
+
+        // The listener is registered after the subject event, so events from the first load reach
+        // the adapter and the launcher.
+        viewModel.handleEvent(SetUiEventListenerAction(AdRequest(context, examLauncher, tagAdapter, this, 7)))
+
+        // Loading runs only when no tags are held yet, so recreating the view while the view model
+        // keeps its tags does not fetch again.
+        if (viewModel.tags.isEmpty()) {
+
+            ExamUiHelper.runWhenReady(context, LoadingFlagAction(viewModel, 0))
+
+        }
+
+
+        // ---------- ThemeMode ----------
+
+
+        AppState.THEME_LIVE_DATA.observe(
+            viewLifecycleOwner,
+            ObserverAdapter2(ResultsUiUpdater(toolbarLesson, context, tagAdapter, this, 3), 10)
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.UiEvent
+import app.coroutine.UiState
+import app.event.CheckInternetConnection
+import app.event.FetchSettings
+import app.event.SetUiEventListenerEvent
+import app.network.AdRequest
+import app.plan.PlanConfig
+import app.plans.BasicPlan
+import app.plans.PremiumPlan
+import app.purchase.ui.ProceedToHome
+import app.settings.AppSharedPrefUseCases
+import app.state.AccountCache
+import app.theme.ThemeDefaultObject
+import app.theme.ThemeSetting
+import app.time.TimeConverter
+
+class AccountViewModel(
+    private val appSharedPrefUseCases: AppSharedPrefUseCases
+) : ViewModel() {
+
+    private val _loading = MutableLiveData(true)
+    val loading: LiveData<Boolean> = _loading
+
+    private val _error = MutableLiveData(false)
+    val error: LiveData<Boolean> = _error
+
+    /**
+     * Must be set through SetUiEventListenerEvent before any plan update finishes, or the final
+     * callback throws.
+     */
+    lateinit var uiEventListener: AdRequest
+
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            is SetUiEventListenerEvent -> {
+                this.uiEventListener = event.uiEventListener
+            }
+            is CheckInternetConnection -> {
+                // Loading is shown before the plan check; nothing in this class sets it back to
+                // false.
+                com.bumptech.glide.c_2.A(this) { _loading.value = true }
+                /** Update Plan **/
+                UiState.launch(this) { updatePaymentPlan() }
+            }
+            is FetchSettings -> {
+                /** Update Plan **/
+                UiState.launch(this) { updatePaymentPlan() }
+            }
+        }
+    }
+
+    private suspend fun updatePaymentPlan() {
+        /** Apply saved theme **/
+        val theme = appSharedPrefUseCases.loadTheme().getOrDefault(ThemeDefaultObject)
+        // The saved theme is applied before navigation so the next screen opens with it.
+        com.bumptech.glide.c_2.A(this) { ThemeSetting.apply(theme) }
+        /** Load cache time **/
+        val cacheTime = appSharedPrefUseCases.loadCacheTime().getOrDefault(-1L)
+        // When the stored flag cannot be read, premium preference defaults to true.
+        val premium = appSharedPrefUseCases.isPremium().getOrDefault(true)
+        val account = appSharedPrefUseCases.loadAccountLogin().getOrNull()
+        /** Proceed with Payment Info **/
+        val paymentInfo = appSharedPrefUseCases.loadPaymentInfo().getOrNull()
+        /** Set/Update Cache Time **/
+        if (cacheTime == (-1L)) appSharedPrefUseCases.updateCacheTime(System.currentTimeMillis())
+        /** Update Premium for logged-in user with Payment Info **/
+        if (account != null && paymentInfo != null) {
+            // Plan code 20 means premium; any other code is treated as basic.
+            val config: PlanConfig = if (paymentInfo.paymentPlan == 20) PremiumPlan else BasicPlan
+            val cacheMode = config is PremiumPlan
+            /** Premium only while the plan period has not passed **/
+            val activationTime = TimeConverter.fromMillis(paymentInfo.activationTime)
+            val nowTime = TimeConverter.fromMillis(System.currentTimeMillis())
+            // Premium only for a premium plan whose period since activation is shorter than its
+            // duration; with no login or payment info the cached premium is left as is.
+            AccountCache.premium = cacheMode && nowTime - activationTime < config.duration
+        }
+        /** Updating App Preference **/
+        AccountCache.premiumPreference = premium
+        /** Proceed to Next **/
+        com.bumptech.glide.c_2.A(this) { uiEventListener.onEvent(ProceedToHome) }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+import app.network.result.ApiFailure;
+import app.network.result.InternetFailure;
+import app.network.result.ServerRequestConnect;
+import app.network.result.UnknownFailure;
+import app.purchase.ui.FetchPurchasePlanError;
+import app.purchase.ui.PlanPurchaseActivateError;
+import app.text.TextResource;
+
+/**
+ * Maps a thrown failure to a premium effect, where kind 0 reports plan activation errors and any
+ * other kind reports plan fetch errors.
+ */
+public final class ErrorHandler implements d5.a_2 {
+    public final int kind;
+    public final Throwable error;
+    public final PremiumViewModel channel;
+
+    public ErrorHandler(Throwable th, PremiumViewModel premiumViewModel, int kind) {
+        this.kind = kind;
+        this.error = th;
+        this.channel = premiumViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                PremiumViewModel premiumViewModel = this.channel;
+                d5.l_2 errorCodeMapper = new ErrorCodeMapper(premiumViewModel, 0);
+                Throwable th = this.error;
+                // Checks run in order and the first matching type wins; a throwable of none of
+                // these types sends no effect.
+                if (th instanceof InternetFailure) {
+                    premiumViewModel.sendEffect(new PlanPurchaseActivateError(2131951722));
+                } else if (th instanceof ServerRequestConnect) {
+                    premiumViewModel.sendEffect(new PlanPurchaseActivateError(2131951718));
+                } else if (th instanceof UnknownFailure) {
+                    premiumViewModel.sendEffect(new PlanPurchaseActivateError(2131951702));
+                } else if (th instanceof ApiFailure) {
+                    // API failures pass their error response on to ErrorCodeMapper using the same
+                    // kind.
+                    errorCodeMapper.e(((ApiFailure) th).errorResponse);
+                }
+                return P4.m_2.a;
+            }
+            default: {
+                PremiumViewModel premiumViewModel2 = this.channel;
+                d5.l_2 errorCodeMapper2 = new ErrorCodeMapper(premiumViewModel2, 1);
+                Throwable th2 = this.error;
+                if (th2 instanceof InternetFailure) {
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951722)));
+                } else if (th2 instanceof ServerRequestConnect) {
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951717)));
+                } else if (th2 instanceof UnknownFailure) {
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951702)));
+                } else if (th2 instanceof ApiFailure) {
+                    errorCodeMapper2.e(((ApiFailure) th2).errorResponse);
+                }
+                return P4.m_2.a;
+            }
+        }
+    }
+}

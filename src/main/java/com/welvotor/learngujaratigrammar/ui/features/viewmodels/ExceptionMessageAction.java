@@ -1,0 +1,99 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+import app.exam.result.ActionDispatcher;
+import actions.FailureResponseHandler;
+import appstate.Empty;
+import core.Unit;
+import app.purchase.ui.ShowMessageDialog;
+import app.network.result.ApiFailure;
+import app.network.result.InternetFailure;
+import app.network.result.ServerRequestConnect;
+import app.network.result.UnknownFailure;
+
+/**
+ * Maps a network failure to user feedback; kind selects which continuation and failure handler
+ * variant run.
+ */
+public final class ExceptionMessageAction implements functions.Action {
+    public final int kind;
+    public final functions.Action action;
+    public final Throwable failure;
+    public final AccountViewModel2 viewModel;
+
+    public ExceptionMessageAction(Throwable th, AccountViewModel2 accountViewModel2, functions.Action action, int i10) {
+        this.kind = i10;
+        this.failure = th;
+        this.viewModel = accountViewModel2;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only ApiFailure carries a response; any other Throwable type falls through all branches
+        // and shows nothing.
+        switch (this.kind) {
+            case 0:
+                FlowActions flowActions = (FlowActions) this.action;
+                AccountViewModel2 accountViewModel2 = this.viewModel;
+                // The handler is built eagerly but only invoked for ApiFailure; the first int
+                // picks its FailureResponseHandler variant.
+                functions.Callback responseHandler = new FailureResponseHandler(7, flowActions, accountViewModel2);
+                Throwable th = this.failure;
+                boolean z10 = th instanceof UnknownFailure;
+                Empty empty = Empty.INSTANCE;
+                if (z10) {
+                    accountViewModel2.showSnackbar(new ShowMessageDialog(2131951722, empty));
+                } else if (th instanceof InternetFailure) {
+                    accountViewModel2.showSnackbar(new ShowMessageDialog(2131951718, empty));
+                } else if (th instanceof ServerRequestConnect) {
+                    accountViewModel2.showSnackbar(new ShowMessageDialog(2131951721, empty));
+                } else if (th instanceof ApiFailure) {
+                    responseHandler.invoke(((ApiFailure) th).response);
+                }
+                return Unit.INSTANCE;
+            // Unlike kinds 0 and 2, this variant also runs the follow-up action after each
+            // snackbar, so the flow continues even on failure.
+            case 1:
+                FlowActions flowActions2 = (FlowActions) this.action;
+                AccountViewModel2 accountViewModel22 = this.viewModel;
+                functions.Callback responseHandler2 = new FailureResponseHandler(6, accountViewModel22, flowActions2);
+                Throwable th2 = this.failure;
+                boolean z11 = th2 instanceof UnknownFailure;
+                Empty empty2 = Empty.INSTANCE;
+                if (z11) {
+                    accountViewModel22.showSnackbar(new ShowMessageDialog(2131951722, empty2));
+                    flowActions2.invoke();
+                } else if (th2 instanceof InternetFailure) {
+                    accountViewModel22.showSnackbar(new ShowMessageDialog(2131951718, empty2));
+                    flowActions2.invoke();
+                } else if (th2 instanceof ServerRequestConnect) {
+                    accountViewModel22.showSnackbar(new ShowMessageDialog(2131951721, empty2));
+                    flowActions2.invoke();
+                } else if (th2 instanceof ApiFailure) {
+                    // For ApiFailure the follow-up is left to the response handler, which receives
+                    // the action at construction.
+                    responseHandler2.invoke(((ApiFailure) th2).response);
+                }
+                return Unit.INSTANCE;
+            // Any kind other than 0 or 1 lands here, and the action must then be an
+            // ActionDispatcher or the cast throws.
+            default:
+                ActionDispatcher actionDispatcher = (ActionDispatcher) this.action;
+                AccountViewModel2 accountViewModel23 = this.viewModel;
+                functions.Callback responseHandler3 = new FailureResponseHandler(5, actionDispatcher, accountViewModel23);
+                Throwable th3 = this.failure;
+                boolean z12 = th3 instanceof UnknownFailure;
+                Empty empty3 = Empty.INSTANCE;
+                if (z12) {
+                    accountViewModel23.showSnackbar(new ShowMessageDialog(2131951722, empty3));
+                } else if (th3 instanceof InternetFailure) {
+                    accountViewModel23.showSnackbar(new ShowMessageDialog(2131951718, empty3));
+                } else if (th3 instanceof ServerRequestConnect) {
+                    accountViewModel23.showSnackbar(new ShowMessageDialog(2131951721, empty3));
+                } else if (th3 instanceof ApiFailure) {
+                    responseHandler3.invoke(((ApiFailure) th3).response);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

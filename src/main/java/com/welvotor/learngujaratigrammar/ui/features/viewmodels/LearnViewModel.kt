@@ -1,0 +1,67 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.EnterSubjectId
+import app.event.RefreshAction
+import app.event.SetUiEventListenerAction
+import app.exam.result.ActionDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class LearnViewModel(
+    private val commonCloudUseCases: CommonCloudUseCases
+) : ViewModel() {
+
+    private var uploadJob: Job? = null
+    private val mutableIsBusy = MutableLiveData(false)
+    val isBusy: LiveData<Boolean> = mutableIsBusy
+    private val mutableItems = arrayListOf<Any>()
+    val items: ArrayList<Any> = mutableItems
+    /**
+     * Public and mutable, so code outside the class can also replace the callback.
+     */
+    var selectedFile: UiEventCallback? = null
+    /**
+     * Starts at -1 and becomes 504 after an EnterSubjectId event, and nothing in this class resets
+     * it.
+     */
+    private var errorCode = -1
+
+    fun handleEvent(event: UiEvent) {
+        when (event) {
+            is EnterSubjectId -> {
+                errorCode = 504
+            }
+
+            is RefreshAction -> {
+                // Only one refresh job is kept, and a new RefreshAction cancels the one before it.
+                uploadJob?.cancel()
+                uploadJob = viewModelScope.launch {
+                    RefreshCoroutine3(this@LearnViewModel).run()
+                }
+            }
+
+            is SetUiEventListenerAction -> {
+                selectedFile = event.uiEventListener
+            }
+        }
+    }
+
+    /**
+     * Sends the payload through the dispatcher with variant 18, and the effect on the view model
+     * is decided there.
+     */
+    fun notifyUser(payload: com.bumptech.glide.c_2) {
+        com.bumptech.glide.c_2.A(
+            this,
+            ActionDispatcher(
+                variant = 18,
+                viewModel = this,
+                payload = payload
+            )
+        )
+    }
+}

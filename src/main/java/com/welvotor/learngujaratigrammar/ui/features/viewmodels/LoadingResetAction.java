@@ -1,0 +1,31 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+import core.Unit;
+
+/**
+ * Both kinds clear the loading flag; kind only distinguishes call sites.
+ */
+public final class LoadingResetAction implements functions.Action {
+
+    public final int kind;
+
+    public final SupportViewModel viewModel;
+
+    public LoadingResetAction(SupportViewModel supportViewModel, int i10) {
+        this.kind = i10;
+        this.viewModel = supportViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.mutableLoading.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.viewModel.mutableLoading.setValue(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+import app.exam.result.ActionDispatcher;
+import app.exam.result.ExamViewModelAction;
+import appstate.AppState;
+import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo;
+import core.Unit;
+import app.purchase.ui.InitiateGdprConsent;
+import app.purchase.ui.InitiateGoogleSignIn;
+import flows.ViewStateFlow;
+import helpers.ExamUiHelper;
+import paging.PageItem;
+import plans.PaidPlan;
+import theme.ColorTokens;
+import utils.CoroutineUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Kind selects the job: 0 premium from saved payment info, 1 and 3 network-gated sign-in or
+ * consent, 2 page numbering.
+ */
+public final class PaymentStateCoroutine extends lambdas.SuspendLambda implements functions.Callback {
+    public final int kind;
+    public final Object target;
+
+    public PaymentStateCoroutine(Object obj, continuations.Continuation continuation, int i10) {
+        super(1, continuation);
+        this.kind = i10;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i10 = this.kind;
+        continuations.Continuation continuation = (continuations.Continuation) p1;
+        switch (i10) {
+            case 0:
+                return new PaymentStateCoroutine((PaymentInfo) this.target, continuation, 0).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.target;
+                return new PaymentStateCoroutine(accountViewModel2, continuation, 1).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                ItemListViewModel itemListViewModel = (ItemListViewModel) this.target;
+                return new PaymentStateCoroutine(itemListViewModel, continuation, 2).invokeSuspend(Unit.INSTANCE);
+            default:
+                return new PaymentStateCoroutine((AccountViewModel) this.target, continuation, 3).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit;
+        int i10 = this.kind;
+        boolean isPremium = false;
+        unit = Unit.INSTANCE;
+        switch (i10) {
+            case 0:
+                CoroutineUtils.throwOnFailure(obj);
+                PaymentInfo paymentInfo = (PaymentInfo) this.target;
+                boolean z10 = com.bumptech.glide.c_2.q(paymentInfo.paymentPlan) instanceof PaidPlan;
+                int epochMinutes = ViewStateFlow.toEpochMinutes(paymentInfo.activationTime);
+                int epochMinutes2 = ViewStateFlow.toEpochMinutes(System.currentTimeMillis());
+                ColorTokens colorTokens = AppState.ColorTokens;
+                int i11 = epochMinutes2 - epochMinutes;
+                // Premium holds only for a paid plan while elapsed minutes stay below validity; a
+                // minute count equal to validity already expires it.
+                if (z10 && i11 < com.bumptech.glide.c_2.q(paymentInfo.paymentPlan).validity) {
+                    isPremium = true;
+                }
+                AppState.premium = isPremium;
+                break;
+            case 1:
+                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.target;
+                CoroutineUtils.throwOnFailure(obj);
+                // The network is checked before prompting, otherwise an offline state is posted
+                // instead.
+                if (ExamUiHelper.isNetworkAvailable()) {
+                    accountViewModel2.showSnackbar(InitiateGoogleSignIn.INSTANCE);
+                    break;
+                } else {
+                    com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 24));
+                    break;
+                }
+            case 2:
+                CoroutineUtils.throwOnFailure(obj);
+                ItemListViewModel itemListViewModel = (ItemListViewModel) this.target;
+                int itemsCount = itemListViewModel.itemsCount;
+                int i12 = itemListViewModel.pageSize;
+                // A pageSize of zero throws ArithmeticException here.
+                int i13 = itemsCount / i12;
+                int i14 = itemsCount % i12;
+                ArrayList arrayList = new ArrayList();
+                // Pages get 0-based indexes and 1-based labels; 25 items at 10 per page give pages
+                // "1","2" plus "3" for the 5 left over.
+                for (int i15 = 0; i15 < i13; i15++) {
+                    int i16 = i15 + 1;
+                    arrayList.add(new PageItem(i15, String.valueOf(i16)));
+                }
+                if (i14 > 0) {
+                    arrayList.add(new PageItem(i13, String.valueOf(i13 + 1)));
+                }
+                com.bumptech.glide.c_2.A(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
+                break;
+            default:
+                AccountViewModel accountViewModel = (AccountViewModel) this.target;
+                CoroutineUtils.throwOnFailure(obj);
+                if (ExamUiHelper.isNetworkAvailable()) {
+                    com.bumptech.glide.c_2.A(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
+                    break;
+                } else {
+                    com.bumptech.glide.c_2.A(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
+                    break;
+                }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+import appstate.AppState;
+import core.Unit;
+import remote.RemoteConfig;
+import theme.ColorTokens;
+
+/**
+ * Sets the global premium flag from precomputed minutes, then disables the view model and runs the
+ * follow-up.
+ */
+public final class PremiumCheckAction implements functions.Action {
+
+    public final boolean isPaidPlan;
+
+    public final int currentMinutes;
+
+    public final int activationMinutes;
+
+    public final RemoteConfig remoteConfig;
+
+    public final AccountViewModel2 viewModel;
+
+    public final FlowActions action;
+
+    public PremiumCheckAction(boolean z10, int i10, int i11, RemoteConfig remoteConfig, AccountViewModel2 accountViewModel2, FlowActions flowActions) {
+        this.isPaidPlan = z10;
+        this.currentMinutes = i10;
+        this.activationMinutes = i11;
+        this.remoteConfig = remoteConfig;
+        this.viewModel = accountViewModel2;
+        this.action = flowActions;
+    }
+
+    @Override
+    public final Object invoke() {
+        ColorTokens colorTokens = AppState.ColorTokens;
+        // Expiry is strict: elapsed minutes equal to validity already clear premium.
+        AppState.premium = this.isPaidPlan && this.currentMinutes - this.activationMinutes < this.remoteConfig.validity;
+        AccountViewModel2 accountViewModel2 = this.viewModel;
+        accountViewModel2.mutableIsEnabled.setValue(Boolean.FALSE);
+        // Runs only after premium and the enabled flag are set, so the action sees the updated
+        // state.
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

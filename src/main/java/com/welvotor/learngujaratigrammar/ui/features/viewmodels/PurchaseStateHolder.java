@@ -1,0 +1,10 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+/**
+ * Holds a shared support view model reference in a static field.
+ */
+public final class PurchaseStateHolder {
+
+    public static final int kind = 0;
+    static SupportViewModel sharedViewModel;
+}

@@ -1,0 +1,22 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class SplashViewModel : ViewModel() {
+
+    private val mutableIsVisible = MutableLiveData(true)
+    val isVisible: LiveData<Boolean> = mutableIsVisible
+
+    /**
+     * The splash operation starts when the view model is built, so it runs once per instance and
+     * does not wait for an event.
+     */
+    init {
+        UiState.launch(
+            viewModel = this,
+            operation = SplashCoroutine(this, 6)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+/**
+ * Static slot for one splash view model under a fixed key.
+ */
+public final class TaskRefHolderOne {
+
+    public static final int KEY = 0;
+
+    static SplashViewModel instance;
+
+}

@@ -1,0 +1,54 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.FetchNext
+import app.event.RefreshNext
+import app.event.SetListenerState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class TestListViewModel(
+    val testResultUseCases: TestResultUseCases
+) : ViewModel() {
+
+    val pagedResults = arrayListOf<Any>()
+    private var selectedTest: UiEventListener? = null
+    private val mutableIsLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+    var loadJob: Job? = null
+    /**
+     * Paging starts with hasMore true, so the first FetchNext is not skipped.
+     */
+    val pagingState = PagingState().apply { hasMore = true }
+
+    fun handleEvent(event: ItemTextChoice) {
+        when (event) {
+            is RefreshNext -> {
+                // A refresh cancels any running load, which keeps a stale page from arriving after
+                // the reset.
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
+                    ResetLoadCoroutine(this@TestListViewModel).run()
+                }
+            }
+
+            is FetchNext -> {
+                // Once the last page is known, FetchNext returns at once and leaves the running
+                // job alone.
+                if (!pagingState.hasMore) return
+                // Refresh and next-page loads share loadJob, so starting one cancels the other.
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
+                    LoadDataCoroutine2(this@TestListViewModel).run()
+                }
+            }
+
+            is SetListenerState -> {
+                selectedTest = event.listener
+            }
+        }
+    }
+}

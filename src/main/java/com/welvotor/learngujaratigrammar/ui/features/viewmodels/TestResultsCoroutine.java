@@ -1,0 +1,122 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+import callbacks.ActionInvoker;
+import collections.CollectionUtils;
+import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
+import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLoginWithPurchase;
+import common.UiState;
+import core.Unit;
+import helpers.ExamUiHelper;
+import images.ImageLoader;
+import lambdas.SuspendLambda;
+import utils.CoroutineUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One-shot suspend lambda; kind 0 starts a purchase flow for an account, any other kind appends
+ * test results to a list model.
+ */
+public final class TestResultsCoroutine extends SuspendLambda implements functions.Callback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final functions.Action action;
+
+    public TestResultsCoroutine(Object obj, Object obj2, functions.Action action, continuations.Continuation continuation, int i10) {
+        super(1, continuation);
+        this.kind = i10;
+        this.first = obj;
+        this.second = obj2;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i10 = this.kind;
+        continuations.Continuation continuation = (continuations.Continuation) obj;
+        // Each invocation builds a fresh instance with the new continuation so captured state is
+        // not shared between runs.
+        switch (i10) {
+            case 0:
+                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.first;
+                return new TestResultsCoroutine(accountViewModel2, (AccountLoginWithPurchase) this.second, (FlowActions) this.action, continuation, 0).invokeSuspend(Unit.INSTANCE);
+            default:
+                List list = (List) this.first;
+                return new TestResultsCoroutine(list, (TestListViewModel) this.second, this.action, continuation, 1).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CoroutineUtils.throwOnFailure(obj);
+                final AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.first;
+                AccountLoginWithPurchase accountLoginWithPurchase = (AccountLoginWithPurchase) this.second;
+                Object obj2 = this.action;
+                // Two FlowActions variants: 13 is handed to the purchase coroutine, 2 is posted to
+                // the view model first.
+                final FlowActions flowActions = new FlowActions(accountViewModel2, 13);
+                FlowActions flowActions2 = new FlowActions(accountViewModel2, 2);
+                com.bumptech.glide.c_2.A(accountViewModel2, flowActions2);
+                UiState.launch(accountViewModel2, new PurchaseCoroutine(accountViewModel2, accountLoginWithPurchase, flowActions, null, 2));
+                ((FlowActions) obj2).invoke();
+                return Unit.INSTANCE;
+            default:
+                CoroutineUtils.throwOnFailure(obj);
+                List<LiveTestResult> list = (List) this.first;
+                TestListViewModel testListViewModel = (TestListViewModel) this.second;
+                functions.Action action = this.action;
+                // Rows are appended to pagedResults, never cleared here, so repeated calls
+                // accumulate pages.
+                ArrayList arrayList = testListViewModel.pagedResults;
+                int i10 = 0;
+                for (LiveTestResult liveTestResult : list) {
+                    int i11 = i10 + 1;
+                    // Guards the running index against int overflow past Integer.MAX_VALUE
+                    // elements.
+                    if (i10 < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    // Each row and its spacer take consecutive ids from the shared counter, so ids
+                    // stay unique across all lists using it.
+                    int i12 = UiState.idCounter + 1;
+                    UiState.idCounter = i12;
+                    String str = liveTestResult.title;
+                    int i13 = liveTestResult.totalMcqs;
+                    String str2 = liveTestResult.subTitle;
+                    String str3 = liveTestResult.testName;
+                    String strFormatDateTime = CoroutineUtils.formatDateTime(liveTestResult.finishTime);
+                    // Scores are rendered as "correct/total"; for example 7 correct of 10 gives
+                    // "7/10".
+                    String strValueOf = String.valueOf(i13);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(liveTestResult.totalCorrectAttempts);
+                    sb.append('/');
+                    sb.append(i13);
+                    String string = sb.toString();
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(liveTestResult.totalIncorrectAttempts);
+                    sb2.append('/');
+                    sb2.append(i13);
+                    String string2 = sb2.toString();
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append(liveTestResult.totalOptionEAttempts);
+                    sb3.append('/');
+                    sb3.append(i13);
+                    // A dateAndTime of -1 marks a missing timestamp and is shown as "NA".
+                    rows.ResultRow row = new rows.ResultRow(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.dateAndTime == -1L ? "NA" : ImageLoader.format(ExamUiHelper.formatDate(liveTestResult.dateAndTime)));
+                    arrayList.add(new results.ResultItem(i12, row));
+                    int i14 = UiState.idCounter + 1;
+                    UiState.idCounter = i14;
+                    arrayList.add(new results.ResultSpacer(i14));
+                    i10 = i11;
+                }
+                com.bumptech.glide.c_2.A(testListViewModel, new ActionInvoker(action, 10));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels
+
+import app.common.UiEvent
+import kotlinx.coroutines.delay
+
+internal suspend fun TestViewModel.timerTick() {
+    // Returns at once if the gate is closed, so starting before it opens runs no timer.
+    if (examGate.isRunning.not()) return
+    /** Begins with 1 second delay **/
+    delay(1000L)
+    /** Dispatch counter tick **/
+    while (true) {
+        // The tick is counted before checking the gate, so the last second is included.
+        examState.elapsedSeconds++
+        com.bumptech.glide.c_2.A(this) {
+            _timerText.value = UiEvent.scoreText(examState.elapsedSeconds)
+            _progressText.value = "${examState.currentIndex + 1}/${examState.entries.size}"
+        }
+        if (examGate.isRunning.not()) break
+        /** Delay the Tick for 1 second **/
+        delay(1000L)
+    }
+}

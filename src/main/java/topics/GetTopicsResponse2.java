@@ -1,0 +1,55 @@
+package topics;
+
+import Q4.t_2;
+
+import e5.h_2;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * topics must be a List, and encryptedTopics is cast to List and Collection in equals.
+ */
+public final class GetTopicsResponse2 {
+    public final List topics;
+    public final Object encryptedTopics;
+
+    public GetTopicsResponse2(List topics, List encryptedTopics){
+        h_2.e(topics, "topics");
+        this.topics = topics;
+        this.encryptedTopics = encryptedTopics;
+    }
+
+    public GetTopicsResponse2(List topics){
+        // The one-argument form takes encryptedTopics from t_2.n.
+        this(topics, t_2.n);
+    }
+
+ 
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) return true;
+        if(!(other instanceof GetTopicsResponse2)) return false;
+        GetTopicsResponse2 otherResponse = (GetTopicsResponse2)other;
+        // Order is ignored: sizes must match and the distinct elements must match. For example,
+        // [a, a, b] equals [a, b, b], because both have size 3 and the set {a, b}.
+        return topics.size() == otherResponse.topics.size()
+            && ((List) encryptedTopics).size() == ((List) otherResponse.encryptedTopics).size()
+            && new HashSet<>(topics).equals(new HashSet<>(otherResponse.topics))
+            && new HashSet<>((Collection) encryptedTopics).equals(new HashSet<>((Collection) otherResponse.encryptedTopics));
+    }
+
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(topics, encryptedTopics);
+    }
+
+    @Override
+    public final String toString() {
+        return "GetTopicsResponse: Topics=" + topics + ", EncryptedTopics=" + encryptedTopics;
+    }
+
+}
