@@ -4,17 +4,17 @@ import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.Interpolator;
 
-import n1.j;
+import com.airbnb.lottie.LottieComposition;
 
 import values.PointFValue;
 
 /**
- * Progress values are fractions computed from frames against lottieComposition.l and
- * lottieComposition.m, and they are cached on first use.
+ * Progress values are fractions computed from frames against lottieComposition.getStartFrame() and
+ * lottieComposition.getEndFrame(), and they are cached on first use.
  */
 public class Keyframe<T> {
 
-    public final j lottieComposition;
+    public final LottieComposition lottieComposition;
 
     public final T startValue;
 
@@ -50,7 +50,7 @@ public class Keyframe<T> {
 
     public PointF secondPoint = null;
 
-    public Keyframe(j lottieComposition, T startValue, T endValue,
+    public Keyframe(LottieComposition lottieComposition, T startValue, T endValue,
                     BaseInterpolator interpolator,
                     float startFrame,
                     Float endFrame) {
@@ -64,7 +64,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(j lottieComposition, T startValue, T endValue,
+    public Keyframe(LottieComposition lottieComposition, T startValue, T endValue,
                     BaseInterpolator xInterpolator,
                     BaseInterpolator yInterpolator,
                     float startFrame) {
@@ -80,7 +80,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(j lottieComposition, T startValue, T endValue,
+    public Keyframe(LottieComposition lottieComposition, T startValue, T endValue,
                     Interpolator interpolator,
                     Interpolator xInterpolator,
                     Interpolator yInterpolator,
@@ -138,8 +138,8 @@ public class Keyframe<T> {
         }
         if (startProgress == Float.MIN_VALUE) {
             // For startFrame 30, l 0 and m 120, the start progress is 30 / 120 = 0.25.
-            startProgress = (startFrame - lottieComposition.l)
-                    / (lottieComposition.m - lottieComposition.l);
+            startProgress = (startFrame - lottieComposition.getStartFrame())
+                    / (lottieComposition.getEndFrame() - lottieComposition.getStartFrame());
         }
         return startProgress;
     }
@@ -154,7 +154,7 @@ public class Keyframe<T> {
             } else {
                 float startProgress = getStartProgress();
                 float frameDuration = endFrame - startFrame;
-                float compDuration = lottieComposition.m - lottieComposition.l;
+                float compDuration = lottieComposition.getEndFrame() - lottieComposition.getStartFrame();
                 // Continuing the example, endFrame 60 adds (60 - 30) / 120, which gives an end
                 // progress of 0.5. The division runs in double and the result is cast back to
                 // float.

@@ -1,6 +1,6 @@
 package answer.options;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 /**
  * Text-only holder with title and subtitle; it keeps no context, image views or loader state.
  */
-public final class BadgeHolder extends BaseViewHolder {
+public final class BadgeHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
 

@@ -1,6 +1,6 @@
 package answer.options;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * Option card with title, subtitle, main image and thumbnail; theme colors are set once in the
  * constructor.
  */
-public final class ChoiceCardHolder extends BaseViewHolder {
+public final class ChoiceCardHolder extends RecyclerView.ViewHolder {
 
     // ────────────────────────────── Fields ──────────────────────────────
 
@@ -123,9 +123,9 @@ public final class ChoiceCardHolder extends BaseViewHolder {
         loader = LoadingState.INSTANCE;
         // Clearing the thumbnail first keeps a recycled row from showing the previous item's
         // image.
-        com.bumptech.glide.b_2.c(context).j().x(thumbView);
+        com.bumptech.glide.Glide.with(context).asDrawable().into(thumbView);
 
         // Variant 3 tells the shared listener that it is serving a ChoiceCardHolder.
-        com.bumptech.glide.b_2.c(imageView.getContext()).k(imageUrl).y(new GlideImageListener(this, 3)).x(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 3)).into(imageView);
     }
 }

@@ -1,13 +1,13 @@
 package answer.options;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.divider.MaterialDivider;
 
-public final class DividerViewHolder extends BaseViewHolder {
+public final class DividerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Styles the divider: a 16dp start inset, a transparent background, and a lightBackground line
      * colour.

@@ -76,10 +76,10 @@ public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
      */
     public final void loadImage(String url) {
         this.loadState = LoadingState.INSTANCE;
-        com.bumptech.glide.b_2.c(this.context).j().x(this.iconView);
+        com.bumptech.glide.Glide.with(this.context).asDrawable().into(this.iconView);
         ImageView imageView = this.imageView;
         // The listener holds this holder, so the result updates this holder's state even if it has
         // since been rebound.
-        com.bumptech.glide.b_2.c(imageView.getContext()).k(url).y(new GlideImageListener(this, 0)).x(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).listener(new GlideImageListener(this, 0)).into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 package answer.options;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 /**
  * Option holder with a title, main image and thumbnail but no subtitle view.
  */
-public final class ImageOptionHolder extends BaseViewHolder {
+public final class ImageOptionHolder extends RecyclerView.ViewHolder {
 
     // ────────────────────────────── Fields ──────────────────────────────
 
@@ -118,9 +118,9 @@ public final class ImageOptionHolder extends BaseViewHolder {
         loader = LoadingState.INSTANCE;
         // Clearing the thumbnail first keeps a recycled row from showing the previous item's
         // image.
-        com.bumptech.glide.b_2.c(context).j().x(thumbView);
+        com.bumptech.glide.Glide.with(context).asDrawable().into(thumbView);
 
         // Variant 2 tells the shared listener that it is serving an ImageOptionHolder.
-        com.bumptech.glide.b_2.c(imageView.getContext()).k(imageUrl).y(new GlideImageListener(this, 2)).x(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 2)).into(imageView);
     }
 }

@@ -23,7 +23,7 @@ import helpers.ImageItemBinder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import launcher.ExamLauncher;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import loader.ImageLoader;
 
@@ -269,7 +269,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Every type above 10 goes here: the target is a Context, the payload the fragment and
             // the callback the launcher.
             default:
-                FragmentMcqLiveExam.buildExamCard((Context) this.target, (FragmentMcqLiveExam) payload, (ExamLauncher) this.callback);
+                FragmentMcqLiveExam.buildExamCard((Context) this.target, (FragmentMcqLiveExam) payload, (BottomSheetDialog) this.callback);
                 return;
         }
     }

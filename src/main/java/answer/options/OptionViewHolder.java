@@ -1,6 +1,6 @@
 package answer.options;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import utils.ImageUtils;
  * Holder for one option row. It has a primary card with an icon and title, and a secondary card
  * with a subtitle and label.
  */
-public final class OptionViewHolder extends BaseViewHolder {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardInner;
     public final MaterialCardView cardPrimary;
     public final MaterialCardView cardSecondary;

@@ -1,6 +1,6 @@
 package answer.options;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * Row holder for an option with title, subtitle, a main image and a thumbnail; theme colors are
  * applied once here, not per bind.
  */
-public final class TextOptionHolder extends BaseViewHolder {
+public final class TextOptionHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
 
@@ -107,9 +107,9 @@ public final class TextOptionHolder extends BaseViewHolder {
         loader = LoadingState.INSTANCE;
         // The thumbnail request is cleared first so a recycled row does not keep the image of the
         // item it showed before.
-        com.bumptech.glide.b_2.c(context).j().x(thumbView);
+        com.bumptech.glide.Glide.with(context).asDrawable().into(thumbView);
 
         // Variant 1 tells the shared listener which holder type it is serving.
-        com.bumptech.glide.b_2.c(imageView.getContext()).k(imageUrl).y(new GlideImageListener(this, 1)).x(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 1)).into(imageView);
     }
 }

@@ -1,7 +1,6 @@
 package app.quiz.card;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import answer.options.DividerViewHolder;
 import answer.options.ItemClickListener;
@@ -20,16 +19,16 @@ import java.util.ArrayList;
 
 import binding.AdListener;
 import clicks.GroupClickListener;
-import errors.NoBranchMatchedException;
-import runtime.Intrinsics;
-import strings.StringOps;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import views.ViewInflater;
 
 /**
  * Adapter over a mixed list of CardItem subclasses; each item's viewType must map to the holder
  * that onBindViewHolder casts to, or the cast fails.
  */
-public final class CardAdapter extends BaseAdapter {
+public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
     public final MultiPurposeAction onZoom;
@@ -58,7 +57,7 @@ public final class CardAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         CardItem cardItem = (CardItem) this.items.get(position);
         // Explained solutions only get a click handler that passes the image URL on; no text or
         // image is bound here.
@@ -89,7 +88,7 @@ public final class CardAdapter extends BaseAdapter {
             imageQuizHolder.titleView.setText(mcqSrNumber);
             // Question and option texts are trimmed before display, so surrounding whitespace
             // never shows.
-            imageQuizHolder.subtitleView.setText(StringOps.trim(text).toString());
+            imageQuizHolder.subtitleView.setText(StringsKt.trim(text).toString());
             // The trailing integer chooses which action ItemClickListener runs: 9 here, 10, 6 and
             // 7 in the other image branches.
             imageQuizHolder.cardView.setOnClickListener(new ItemClickListener(imageQuizHolder, imgUrl, multiPurposeAction, 9));
@@ -117,7 +116,7 @@ public final class CardAdapter extends BaseAdapter {
             Intrinsics.checkNotNullParameter(mcqSrNumber, "index");
             // Text-only questions get no click listener, unlike the image variants.
             textOptionHolder.titleView.setText(mcqSrNumber);
-            textOptionHolder.subtitleView.setText(StringOps.trim(text).toString());
+            textOptionHolder.subtitleView.setText(StringsKt.trim(text).toString());
             return;
         }
         if (cardItem instanceof OptionWithImageAndText) {
@@ -130,7 +129,7 @@ public final class CardAdapter extends BaseAdapter {
             AdListener adListener = questionCardViewHolder.strokeBinding;
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
             questionCardViewHolder.indexText.setText(optionSrNumber);
-            questionCardViewHolder.titleText.setText(StringOps.trim(text).toString());
+            questionCardViewHolder.titleText.setText(StringsKt.trim(text).toString());
             questionCardViewHolder.cardView.setOnClickListener(new ItemClickListener(questionCardViewHolder, imgUrl, multiPurposeAction, 6));
             questionCardViewHolder.loadImage(imgUrl);
             // The answer flag must be set on the holder before it is reused, so a recycled holder
@@ -175,7 +174,7 @@ public final class CardAdapter extends BaseAdapter {
             String text = optionWithTextOnly.text;
             boolean isAnswer = optionWithTextOnly.isAnswer;
             choiceResetRunnable.titleView.setText(optionSrNumber);
-            choiceResetRunnable.subtitleView.setText(StringOps.trim(text).toString());
+            choiceResetRunnable.subtitleView.setText(StringsKt.trim(text).toString());
             // As with image options, set the flag first and then restyle.
             choiceResetRunnable.isAnswer = isAnswer;
             choiceResetRunnable.applyState();
@@ -205,12 +204,12 @@ public final class CardAdapter extends BaseAdapter {
         }
         // Space needs no binding; any type not handled above is a programming error and throws.
         if (!(cardItem instanceof Space)) {
-            throw new NoBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Case codes must match the viewType set in each CardItem constructor.
         switch (viewType) {
             case 10:
@@ -246,7 +245,7 @@ public final class CardAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         // Only the null check runs; image requests are not released when a holder is recycled.
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
     }

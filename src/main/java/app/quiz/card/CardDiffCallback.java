@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import recycler.BaseDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import answer.options.ExamListItem;
 import answer.options.ExamMcqOptionWithImageOnly;
@@ -14,14 +14,14 @@ import answer.options.ExamSpace;
 import answer.options.McqFillOptionsLine;
 import answer.options.TrueAnswer;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import rows.ResultDataRow;
 import rows.ResultHeaderRow;
 import rows.ResultRow;
 import rows.ResultSpacerRow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import summary.ResultDividerItem;
 import summary.ResultItem;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * A single diff callback for four list models; kind picks which comparison is used.
  */
-public final class CardDiffCallback extends BaseDiffCallback {
+public final class CardDiffCallback extends DiffUtil.Callback {
 
     // Selects which list model is compared: 0 cards, 1 result items, 2 result rows, otherwise exam items.
     public final int kind;
@@ -138,7 +138,7 @@ public final class CardDiffCallback extends BaseDiffCallback {
                     } else {
                         // Any CardItem subclass not listed makes the diff throw; a new card type
                         // must be added here.
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (cardItem2 instanceof QuestionWithImageAndText) {
                     QuestionWithImageAndText questionWithImageAndText = (QuestionWithImageAndText) cardItem2;
@@ -157,7 +157,7 @@ public final class CardDiffCallback extends BaseDiffCallback {
                     }
                 } else {
                     if (!(resultItem instanceof ResultDividerItem)) {
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Divider items match on full equality, whatever the second item's type.
                     z = Intrinsics.areEqual(resultItem2, resultItem);
@@ -176,7 +176,7 @@ public final class CardDiffCallback extends BaseDiffCallback {
                     }
                 } else {
                     if (!(resultRow instanceof ResultSpacerRow)) {
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (resultRow2 instanceof ResultSpacerRow) {
                         // All spacer rows count as the same item.
@@ -229,7 +229,7 @@ public final class CardDiffCallback extends BaseDiffCallback {
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
                     } else {
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (examListItem2 instanceof ExamMcqQuestionWithTextAndImage) {
                     // Also crosses types: an old text-and-image option is compared with a new

@@ -1,7 +1,7 @@
 package app.quiz.card;
 
 import appearance.ThemeProvider;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Text inside a nested card. The inner card is kept as a field, and the outer card and text are
  * only styled.
  */
-public final class CardTextHolder extends BaseViewHolder {
+public final class CardTextHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView cardView;
 

@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class ClickActionListener implements View.OnClickListener {
 
-    public final Action action;
+    public final Function0 action;
     public final int kind;
 
-    public ClickActionListener(int kind, Action action) {
+    public ClickActionListener(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

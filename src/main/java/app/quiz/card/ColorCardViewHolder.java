@@ -1,10 +1,10 @@
 package app.quiz.card;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import appearance.DarkTheme;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeManager;
 
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holder for the MoreField card; colours are set once at creation, so a later theme change shows
  * only on newly inflated holders.
  */
-public final class ColorCardViewHolder extends BaseViewHolder {
+public final class ColorCardViewHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView card;
 

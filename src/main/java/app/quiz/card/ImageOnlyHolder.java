@@ -1,7 +1,7 @@
 package app.quiz.card;
 
 import appearance.ThemeProvider;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 import tint.ImageTints;
 
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Row that shows only an icon and a trailing title. Only the card is kept as a field, and the
  * title and icon are styled once and then dropped.
  */
-public final class ImageOnlyHolder extends BaseViewHolder {
+public final class ImageOnlyHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView cardView;
 

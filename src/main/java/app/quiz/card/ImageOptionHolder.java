@@ -3,7 +3,7 @@ package app.quiz.card;
 import appearance.ThemeProvider;
 import answer.options.GlideImageListener;
 import loadstate.ImageLoader;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 import tint.ImageTints;
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 /**
  * Row holder for an answer option that has an image. Unlike ImageQuizHolder, it has no subtitle.
  */
-public final class ImageOptionHolder extends BaseViewHolder {
+public final class ImageOptionHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
     public final ImageView imageView;
@@ -74,8 +74,8 @@ public final class ImageOptionHolder extends BaseViewHolder {
         // it.
         state = LoadingState.INSTANCE;
 
-        Glide.with(context).j().into(iconView);
+        Glide.with(context).asDrawable().into(iconView);
 
-        Glide.with(context).load(url).y(new GlideImageListener(this, 9)).into(imageView);
+        Glide.with(context).load(url).listener(new GlideImageListener(this, 9)).into(imageView);
     }
 }

@@ -3,7 +3,7 @@ package app.quiz.card;
 import appearance.ThemeProvider;
 import answer.options.GlideImageListener;
 import loadstate.ImageLoader;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 import tint.ImageTints;
 
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  * Row holder for a question that has text and an image. It also tracks the image load state in
  * state.
  */
-public final class ImageQuizHolder extends BaseViewHolder {
+public final class ImageQuizHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
@@ -82,11 +82,11 @@ public final class ImageQuizHolder extends BaseViewHolder {
         state = LoadingState.INSTANCE;
 
         // This request targets the icon view, separately from the thumbnail load below.
-        Glide.with(context).j().into(imageView);
+        Glide.with(context).asDrawable().into(imageView);
 
         ImageView thumbnail = this.thumbnailView;
         // The thumbnail load uses the thumbnail view's own context rather than the cached holder
         // context.
-        Glide.with(thumbnail.getContext()).load(url).y(new GlideImageListener(this, 8)).into(thumbnail);
+        Glide.with(thumbnail.getContext()).load(url).listener(new GlideImageListener(this, 8)).into(thumbnail);
     }
 }

@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.AdListener;
 
@@ -10,7 +10,7 @@ import answer.options.GlideImageListener;
 
 import appearance.DarkTheme;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeManager;
 
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
  * Holder for option cards with image and text; the adapter sets expanded for the correct answer
  * and toggles strokeBinding's view.
  */
-public final class QuestionCardViewHolder extends BaseViewHolder {
+public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final MaterialCardView cardView;
     public final MaterialTextView indexText;
@@ -102,13 +102,13 @@ public final class QuestionCardViewHolder extends BaseViewHolder {
         // Reset first so a result from an earlier URL is not taken as this one's state.
         this.imageRequest = loadingState;
         Context context = this.context;
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         requestManager.getClass();
         // Earlier requests on this ImageView are cleared before the new load, so a slow old image
         // cannot arrive after the new one.
-        requestManager.i(new com.bumptech.glide.k_2(this.imageView));
-        com.bumptech.glide.b_2.c(context).j().x(this.imageView);
+        requestManager.clear(this.imageView);
+        com.bumptech.glide.Glide.with(context).asDrawable().into(this.imageView);
         // The listener is told about this request's outcome; url may be null.
-        com.bumptech.glide.b_2.c(context).k(url).y(new GlideImageListener(this, 5)).x(this.imageView);
+        com.bumptech.glide.Glide.with(context).load(url).listener(new GlideImageListener(this, 5)).into(this.imageView);
     }
 }

@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for a question shown by image only; it always reports view type 11, which CardAdapter

@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for a question shown by text only; it always reports view type 12, which CardAdapter

@@ -1,7 +1,7 @@
 package app.quiz.card;
 
 import appearance.ThemeProvider;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * Text-only option row. Its colors are fixed when the holder is built.
  */
-public final class TextOptionHolder extends BaseViewHolder {
+public final class TextOptionHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;

@@ -1,7 +1,7 @@
 package app.quiz.card;
 
 import appearance.ThemeProvider;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import tint.ImageTints;
 
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Title row with a bookmark icon. It always uses the plain card background, whatever the theme.
  */
-public final class TitleImageHolder extends BaseViewHolder {
+public final class TitleImageHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView titleView;
 
     public TitleImageHolder(View view) {

@@ -1,6 +1,6 @@
 package app.results.adapter;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import state.AppState;
 
@@ -10,25 +10,25 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading row shown for ProgressRow. Its colours are set once, here.
  */
-public final class ProgressViewHolder extends BaseViewHolder {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout progressContainer;
 
     public ProgressViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.divider3);
-        h_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         FrameLayout frameLayout = (FrameLayout) findViewById;
         this.progressContainer = frameLayout;
         View findViewById2 = view.findViewById(R.id.profile_edit_iv);
-        h_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) findViewById2;
         Context context = view.getContext();
-        h_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         frameLayout.setBackgroundColor(context.getColor(AppState.ColorTokens.background));
         progressIndicator.setIndicatorColor(context.getColor(AppState.ColorTokens.accent));
         // The track uses the container's background colour so that only the accent indicator

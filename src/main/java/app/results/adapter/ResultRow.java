@@ -1,6 +1,6 @@
 package app.results.adapter;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import livetest.LiveTestResult2;
 
@@ -28,7 +28,7 @@ public final class ResultRow extends RowItem {
         if (this.index != resultRow.index) {
             return false;
         }
-        return h_2.a(this.liveTestResult, resultRow.liveTestResult);
+        return Intrinsics.areEqual(this.liveTestResult, resultRow.liveTestResult);
     }
 
     /**

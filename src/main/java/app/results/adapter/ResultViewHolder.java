@@ -1,6 +1,6 @@
 package app.results.adapter;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import state.AppState;
 
@@ -17,13 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a result card's views and applies every colour once, at creation. Binding later writes
  * only text and subtitle visibility.
  */
-public final class ResultViewHolder extends BaseViewHolder {
+public final class ResultViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView dateView;
     public final CardItemHolder firstDetailRow;
     public final CardItemHolder secondDetailRow;
@@ -35,46 +35,46 @@ public final class ResultViewHolder extends BaseViewHolder {
     public ResultViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.navView);
-        h_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         MaterialCardView cardView = (MaterialCardView) findViewById;
         View findViewById2 = view.findViewById(R.id.noBtn_txt);
-        h_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (MaterialTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.sent_title);
-        h_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtitleView = (MaterialTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.divider1);
-        h_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         MaterialDivider materialDivider = (MaterialDivider) findViewById4;
         View findViewById5 = view.findViewById(R.id.referral_description);
-        h_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         // Kept as a local because only its colours are set and binding never reaches it.
         TextView textView = (MaterialTextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.review_text);
-        h_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.summaryView = (MaterialTextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.divider2);
-        h_2.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         MaterialDivider materialDivider2 = (MaterialDivider) findViewById7;
         View findViewById8 = view.findViewById(R.id.pin);
-        h_2.d(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         MaterialCardView firstCard = (MaterialCardView) findViewById8;
         // The three detail cards show firstDetail, secondDetail and thirdDetail in that order.
         // Their tints below match the static card built for view type 14 in ResultsAdapter.
         this.firstDetailRow = new CardItemHolder(firstCard, 1);
         View findViewById9 = view.findViewById(R.id.scroll_view);
-        h_2.d(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         MaterialCardView secondCard = (MaterialCardView) findViewById9;
         this.secondDetailRow = new CardItemHolder(secondCard, 1);
         View findViewById10 = view.findViewById(R.id.sent_header);
-        h_2.d(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         MaterialCardView thirdCard = (MaterialCardView) findViewById10;
         this.thirdDetailRow = new CardItemHolder(thirdCard, 1);
         View findViewById11 = view.findViewById(R.id.edit_fl);
-        h_2.d(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.dateView = (MaterialTextView) findViewById11;
         Context context = view.getContext();
-        h_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // If ThemeProvider.d() is a DarkTheme, the card uses the background colour and the
         // dividers use surface. Otherwise the card uses surface and the dividers use stroke.
         cardView.setCardBackgroundColor(context.getColor(AppState.ThemeProvider.d() instanceof DarkTheme ? AppState.ColorTokens.background : AppState.ColorTokens.surface));

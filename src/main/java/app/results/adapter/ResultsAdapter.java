@@ -1,7 +1,6 @@
 package app.results.adapter;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import state.AppState;
 
@@ -18,7 +17,7 @@ import app.ui.helpers.CardItemHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ import util.ImageUtils;
  * Flat adapter for the results screen. Each row's layout comes from its RowItem view type, and
  * only result rows get per-position data.
  */
-public final class ResultsAdapter extends BaseAdapter {
+public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Every element must be a RowItem. Both getItemViewType and onBindViewHolder cast to it, and
      * any other type throws ClassCastException.
@@ -49,7 +48,7 @@ public final class ResultsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View types: 10 is a spacer (SpaceRow), 11 a result (ResultRow) and 15 progress
         // (ProgressRow). Any type without a case falls through to the subject layout.
         switch (viewType) {
@@ -63,13 +62,13 @@ public final class ResultsAdapter extends BaseAdapter {
                 View view = ImageUtils.inflate(viewGroup, R.layout.item_status, viewGroup, false, "inflate(...)");
                 DividerViewHolder dividerViewHolder = new DividerViewHolder(view, 0);
                 View card = view.findViewById(R.id.navView);
-                h_2.d(card, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(card, "findViewById(...)");
                 MaterialCardView card1 = (MaterialCardView) card;
                 View title = view.findViewById(R.id.seek_to_bookmark);
-                h_2.d(title, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
                 MaterialTextView textView = (MaterialTextView) title;
                 Context context = view.getContext();
-                h_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 card1.setCardBackgroundColor(context.getColor(AppState.ColorTokens.surface));
                 textView.setTextColor(context.getColor(AppState.ColorTokens.surfaceText));
                 return dividerViewHolder;
@@ -79,39 +78,39 @@ public final class ResultsAdapter extends BaseAdapter {
                 View view2 = ImageUtils.inflate(viewGroup, R.layout.item_result2, viewGroup, false, "inflate(...)");
                 DividerViewHolder dividerViewHolder2 = new DividerViewHolder(view2, 0);
                 View card2 = view2.findViewById(R.id.navView);
-                h_2.d(card2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(card2, "findViewById(...)");
                 MaterialCardView materialCardView = (MaterialCardView) card2;
                 View card3 = view2.findViewById(R.id.pin);
-                h_2.d(card3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(card3, "findViewById(...)");
                 MaterialCardView materialCardView2 = (MaterialCardView) card3;
                 // Children are looked up inside each card rather than from the root, because the
                 // same ids repeat in every card.
                 View imageView = materialCardView2.findViewById(R.id.more_icon_wrap);
-                h_2.d(imageView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
                 ImageView imageView2 = (ImageView) imageView;
                 View textView2 = materialCardView2.findViewById(R.id.ic_volume_outline);
-                h_2.d(textView2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(textView2, "findViewById(...)");
                 MaterialTextView materialTextView = (MaterialTextView) textView2;
                 View card4 = view2.findViewById(R.id.scroll_view);
-                h_2.d(card4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(card4, "findViewById(...)");
                 MaterialCardView materialCardView3 = (MaterialCardView) card4;
                 View imageView3 = materialCardView3.findViewById(R.id.more_icon_wrap);
-                h_2.d(imageView3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "findViewById(...)");
                 ImageView imageView4 = (ImageView) imageView3;
                 View textView3 = materialCardView3.findViewById(R.id.ic_volume_outline);
-                h_2.d(textView3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(textView3, "findViewById(...)");
                 MaterialTextView materialTextView2 = (MaterialTextView) textView3;
                 View card5 = view2.findViewById(R.id.sent_header);
-                h_2.d(card5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(card5, "findViewById(...)");
                 MaterialCardView materialCardView4 = (MaterialCardView) card5;
                 View imageView5 = materialCardView4.findViewById(R.id.more_icon_wrap);
-                h_2.d(imageView5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "findViewById(...)");
                 ImageView imageView6 = (ImageView) imageView5;
                 View textView4 = materialCardView4.findViewById(R.id.ic_volume_outline);
-                h_2.d(textView4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(textView4, "findViewById(...)");
                 MaterialTextView materialTextView3 = (MaterialTextView) textView4;
                 Context context2 = view2.getContext();
-                h_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 materialCardView.setCardBackgroundColor(context2.getColor(AppState.ColorTokens.surface));
                 int iconTint = AppState.ColorTokens.firstIconTint;
                 Context context3 = materialCardView2.getContext();
@@ -136,7 +135,7 @@ public final class ResultsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only ResultRow carries per-position data. Other rows keep whatever onCreateViewHolder
         // set up.
         RowItem rowItem = (RowItem) items.get(position);
@@ -163,25 +162,25 @@ public final class ResultsAdapter extends BaseAdapter {
             // getClass() throws NullPointerException if the detail holder is null, before its
             // title is written.
             cardItemHolder.getClass();
-            h_2.e(firstDetail, "text");
+            Intrinsics.checkNotNullParameter(firstDetail, "text");
             cardItemHolder.title.setText(firstDetail);
             CardItemHolder cardItemHolder2 = resultViewHolder.secondDetailRow;
             String secondDetail = result.secondDetail;
             cardItemHolder2.getClass();
-            h_2.e(secondDetail, "text");
+            Intrinsics.checkNotNullParameter(secondDetail, "text");
             cardItemHolder2.title.setText(secondDetail);
             CardItemHolder cardItemHolder3 = resultViewHolder.thirdDetailRow;
             String thirdDetail = result.thirdDetail;
             cardItemHolder3.getClass();
-            h_2.e(thirdDetail, "text");
+            Intrinsics.checkNotNullParameter(thirdDetail, "text");
             cardItemHolder3.title.setText(thirdDetail);
             // "NA" marks a result without a date
-            resultViewHolder.dateView.setText(h_2.a(date, "NA") ? "Date not available" : date);
+            resultViewHolder.dateView.setText(Intrinsics.areEqual(date, "NA") ? "Date not available" : date);
         }
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
-        h_2.e(baseViewHolder, "holder");
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
     }
 }

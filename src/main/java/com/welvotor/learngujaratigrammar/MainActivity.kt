@@ -192,8 +192,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     /**
      * Wraps the default factory so view models come from the activity's generated component.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any? = componentManager().generatedComponent()

@@ -35,7 +35,7 @@ import app.event.RefreshState
 import adapters.ItemAdapter
 import adapters.SpacingDecoration
 import widgets.ViewBinder
-import launchers.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import state.AppState
 
 /**
@@ -86,7 +86,7 @@ class FragmentChoosePage : Fragment() {
         tagTitle?.let {
             chipSubTitle.text = it
         }
-        val examLauncher = ExamLauncher(context)
+        val examLauncher = BottomSheetDialog(context)
 
         val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerList)

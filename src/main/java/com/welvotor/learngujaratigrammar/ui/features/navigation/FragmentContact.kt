@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import watchers.FieldTextWatcher
 
 import widgets.ViewBinder
-import launchers.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Form for reporting an MCQ; it forwards the ids and titles from its arguments with the report.
@@ -87,7 +87,7 @@ class FragmentContact : Fragment() {
             R.string.input_message,
             3
         )
-        val examLauncher = ExamLauncher(context)
+        val examLauncher = BottomSheetDialog(context)
         (inputLayout.editText as TextInputEditText).addTextChangedListener(
             FieldTextWatcher(
                 TextChangeSetter(

@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import ads.AdRequest
-import components.GeneratedComponentManager
-import di.ActivityComponentManager
-import di.ComponentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import app.event.EnterCountryCode
 import app.event.EnterPlanPurchasePrice
 import app.event.FetchActivePlan
 import app.event.SetUiEventCallback
-import exam.ExamLauncher
-import ui.ExamUiHelper
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.internal.Preconditions
 import result.FragmentGetPremiumInjector
 import app.exam.result.ObserverAdapter
 import app.exam.result.PremiumClickListener
@@ -31,8 +31,8 @@ import app.exam.result.ThemeColorUpdater
 import nav.NavRouter
 import state.AppState
 import app.ui.helpers.ButtonHolder
-import loader.ImageLoader
-import util.ContextHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PremiumViewModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -46,10 +46,10 @@ import com.google.android.material.textview.MaterialTextView
  */
 class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
 
-    var componentManager: ComponentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var generatedComponentManager: ActivityComponentManager? = null
+    var generatedComponentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
 
     override fun generatedComponent(): Any? {
@@ -58,7 +58,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -70,8 +70,8 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         // The wrapper is created once, on the first attach, and then reused; the context-fix flag
         // is read from the same base context at that moment.
         if (componentManager == null) {
-            componentManager = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -89,7 +89,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
      * The default factory is wrapped so that view models made through it go through the component.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ImageLoader.wrap<Any>(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -113,8 +113,8 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val contextWrapper = componentManager
         // If a wrapper already exists, it must wrap this same activity, so a fragment that was
         // retained and then attached to a new activity fails this check.
-        ExamUiHelper.check(
-            contextWrapper == null || ActivityComponentManager.unwrap(
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(
                 contextWrapper
             ) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -139,7 +139,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context that wraps both the inflater and this fragment, so they can
         // reach the same component.
-        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onResume() {
@@ -180,7 +180,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val giftCardText = giftCardButton.findViewById<MaterialTextView>(R.id.common_button_text)
         val interestText = view.findViewById<MaterialTextView>(R.id.interest_text)
 
-        val launcher = ExamLauncher(currentContext)
+        val launcher = BottomSheetDialog(currentContext)
         // The country code comes from the mobile network. It falls back to "us" when it is null or
         // empty, or when reading the telephony service throws, for example on devices that have no
         // telephony.

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import ads.AdRequest
-import components.GeneratedComponentManager
-import di.ActivityComponentManager
-import di.ComponentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import app.event.CheckInternetConnection
 import app.event.SetUiEventListenerEvent
-import exam.ExamLauncher
-import ui.ExamUiHelper
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.internal.Preconditions
 import result.FragmentInitInjector
 import app.exam.result.ObserverAdapter2
 import app.exam.result.StateBinder
@@ -25,8 +25,8 @@ import nav.NavRouter
 import state.AppState
 import actions.ClickAction
 import app.ui.helpers.SwitchFunction
-import loader.ImageLoader
-import util.ContextHelper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel
 import com.google.android.material.card.MaterialCardView
@@ -39,10 +39,10 @@ import com.google.android.material.textview.MaterialTextView
  */
 class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
 
-    var componentManager: ComponentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var generatedComponentManager: ActivityComponentManager? = null
+    var generatedComponentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
 
     /**
@@ -53,7 +53,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -62,8 +62,8 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
 
     fun initComponentManager() {
         if (componentManager == null) {
-            componentManager = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -80,7 +80,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ImageLoader.wrap<Any>(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -103,8 +103,8 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         val contextWrapper = componentManager
         // A second attach must come from the same activity, because the component is tied to the
         // first one.
-        ExamUiHelper.check(
-            contextWrapper == null || ActivityComponentManager.unwrap(
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(
                 contextWrapper
             ) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -127,7 +127,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onResume() {
@@ -151,7 +151,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         val progressBar =
             view.findViewById<CircularProgressIndicator>(R.id.progress_bar)
 
-        val launcher = ExamLauncher(currentContext)
+        val launcher = BottomSheetDialog(currentContext)
 
         exploreNowCard.setOnClickListener(ClickAction<Any>(this, 21))
 

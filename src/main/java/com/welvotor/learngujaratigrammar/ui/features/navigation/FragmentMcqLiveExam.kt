@@ -32,7 +32,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import display.ActivityUi
 import app.event.EnterFetchConfigData
 import events.EnterTitleData
@@ -62,7 +62,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
         val toolbarView: MaterialToolbar = view.findViewById(R.id.article_toolbar)
-        val launcher = ExamLauncher(context)
+        val launcher = BottomSheetDialog(context)
         toolbarView.setNavigationOnClickListener(ItemClickListener(context, this, launcher, 11))
         val tagId = arguments?.getInt("tag_id", -1) ?: -1
         val examId = arguments?.getInt("exam_id", -1) ?: -1
@@ -179,7 +179,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         fun setExamCardState(
             context: Context,
             exam: FragmentMcqLiveExam,
-            launcher: ExamLauncher
+            launcher: BottomSheetDialog
         ) {
             val examCardText =
                 if (exam.viewModel.examFinished) R.string.view_result else R.string.exam

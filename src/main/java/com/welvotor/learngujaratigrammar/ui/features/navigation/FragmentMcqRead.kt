@@ -24,7 +24,7 @@ import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import display.ActivityUi
 import events.FetchMcqData
 import app.event.SetUiEventListener
@@ -77,7 +77,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // The exam title is preferred for the toolbar, falling back to the plain title; the
         // subtitle is not used here.
         toolbar.title = examTime ?: title
-        val launcher = ExamLauncher(context)
+        val launcher = BottomSheetDialog(context)
         val swipeRefreshLayout: SwipeRefreshLayout = view.findViewById(R.id.mcqSwipeRefresh)
         val recyclerView: RecyclerView = view.findViewById(R.id.mcqRead_recyclerview)
         val adapter = CardAdapter(

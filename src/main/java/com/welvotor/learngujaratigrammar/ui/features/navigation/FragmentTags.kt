@@ -10,7 +10,7 @@ import app.exam.result.ObserverAdapter2
 import app.exam.result.RefreshingConsumer
 import app.exam.result.ResultsUiUpdater
 import helpers.ExamUiHelper
-import launcher.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import router.NavRouter
 import state.AppState
 import androidx.appcompat.app.AppCompatActivity
@@ -62,7 +62,7 @@ class FragmentTags : Fragment() {
         // Index 23 selects the toolbar's back or navigation action inside ClickAction.
         toolbarLesson.setNavigationOnClickListener(ClickAction(this, 23))
 
-        val examLauncher= ExamLauncher(context)
+        val examLauncher= BottomSheetDialog(context)
 
         // --- RecyclerView ---
         val refreshLayoutExam: SwipeRefreshLayout = view.findViewById(R.id.refreshLayoutTags)
