@@ -1,11 +1,8 @@
 package topics;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
-
-import charset.CharsetConstants;
-
-import views.ViewInflater;
 
 /**
  * Holds three values compared by content. Two instances with equal byte contents are equal even
@@ -46,13 +43,12 @@ public final class EncryptedTopic {
 
     @Override
     public final String toString() {
-        // The bytes are turned into text with CharsetConstants.charSet, so the output depends on
-        // that charset.
-        return ViewInflater.concat("EncryptedTopic { ",
-        "EncryptedTopic=" + new String(encryptedTopic, CharsetConstants.charSet)
+        // The bytes are turned into text as UTF-8.
+        return "EncryptedTopic { " +
+        "EncryptedTopic=" + new String(encryptedTopic, StandardCharsets.UTF_8)
         + ", KeyIdentifier=" + keyIdentifier
-        + ", EncapsulatedKey=" + new String(encapsulatedKey, CharsetConstants.charSet)
-        + " }");
+        + ", EncapsulatedKey=" + new String(encapsulatedKey, StandardCharsets.UTF_8)
+        + " }";
     }
 
    

@@ -1,8 +1,7 @@
 package topics;
 
-import Q4.t_2;
-
-import e5.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -17,14 +16,14 @@ public final class GetTopicsResponse2 {
     public final Object encryptedTopics;
 
     public GetTopicsResponse2(List topics, List encryptedTopics){
-        h_2.e(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
         this.encryptedTopics = encryptedTopics;
     }
 
     public GetTopicsResponse2(List topics){
-        // The one-argument form takes encryptedTopics from t_2.n.
-        this(topics, t_2.n);
+        // The one-argument form has no encrypted topics.
+        this(topics, CollectionsKt.emptyList());
     }
 
  

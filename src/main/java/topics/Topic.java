@@ -1,9 +1,5 @@
 package topics;
 
-import util.ImageUtils;
-
-import views.ViewInflater;
-
 /**
  * Equality and hash use all three fields.
  */
@@ -46,9 +42,9 @@ public final class Topic {
 
     @Override
     public final String toString() {
-        return ViewInflater.concat("Topic { ",
-                ImageUtils.appendIntAndSuffix(new StringBuilder("TaxonomyVersion=").append(taxonomyVersion).append(", ModelVersion=").append(modelVersion)
-                .append(", TopicCode="), topicCode, " }"));
+        return "Topic { " +
+                new StringBuilder("TaxonomyVersion=").append(taxonomyVersion).append(", ModelVersion=").append(modelVersion)
+                .append(", TopicCode=").append(topicCode).append(" }");
     }
 
     

@@ -1,0 +1,14 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (user-messaging-platform, which
+// no registry here serves): built empty by its Builder.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
