@@ -1,9 +1,9 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality goes by value through Checks.areEqual. hashCode calls value.hashCode(), so a null value
+ * Equality goes by value through Intrinsics.areEqual. hashCode calls value.hashCode(), so a null value
  * throws when hashed.
  */
 public final class EnterCountryCode extends com.bumptech.glide.c_2 {
@@ -19,7 +19,7 @@ public final class EnterCountryCode extends com.bumptech.glide.c_2 {
         if (this == o) return true;
         if (!(o instanceof EnterCountryCode)) return false;
         EnterCountryCode that = (EnterCountryCode) o;
-        if (!Checks.areEqual(value, that.value)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
         return true;
     }
 

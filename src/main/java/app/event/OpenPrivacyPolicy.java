@@ -2,7 +2,7 @@ package app.event;
 
 import android.content.Context;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality depends on the held Context. hashCode dereferences that Context, so a null context
@@ -21,7 +21,7 @@ public final class OpenPrivacyPolicy extends com.bumptech.glide.c_2 {
         if (this == o) return true;
         if (!(o instanceof OpenPrivacyPolicy)) return false;
         OpenPrivacyPolicy that = (OpenPrivacyPolicy) o;
-        if (!Checks.areEqual(context, that.context)) return false;
+        if (!Intrinsics.areEqual(context, that.context)) return false;
         return true;
     }
 

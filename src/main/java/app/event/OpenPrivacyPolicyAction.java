@@ -2,7 +2,7 @@ package app.event;
 
 import android.content.Context;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares the held Context. hashCode dereferences it, so a null context throws. toString
@@ -22,7 +22,7 @@ public final class OpenPrivacyPolicyAction extends com.bumptech.glide.d_2 {
         if (this == o) return true;
         if (!(o instanceof OpenPrivacyPolicyAction)) return false;
         OpenPrivacyPolicyAction that = (OpenPrivacyPolicyAction) o;
-        if (!Checks.areEqual(context, that.context)) return false;
+        if (!Intrinsics.areEqual(context, that.context)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.event;
 
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This carries the sign-in data to act on. Equality compares userGoogleLogin, and hashCode
@@ -21,7 +21,7 @@ public final class ProceedForLogin extends app.login.ImageLoader {
         if (this == o) return true;
         if (!(o instanceof ProceedForLogin)) return false;
         ProceedForLogin that = (ProceedForLogin) o;
-        if (!Checks.areEqual(userGoogleLogin, that.userGoogleLogin)) return false;
+        if (!Intrinsics.areEqual(userGoogleLogin, that.userGoogleLogin)) return false;
         return true;
     }
 

@@ -6,11 +6,11 @@ package app.event;
  */
 public final class PurchasePremiumPlan extends com.bumptech.glide.c_2 {
 
-    public PurchasePremiumPlan(androidx.fragment.app.O_2 premiumPlan) {
+    public PurchasePremiumPlan(androidx.fragment.app.FragmentActivity premiumPlan) {
         this.premiumPlan = premiumPlan;
     }
 
-    public final androidx.fragment.app.O_2 premiumPlan;
+    public final androidx.fragment.app.FragmentActivity premiumPlan;
 
     @Override
     public final boolean equals(Object o) {

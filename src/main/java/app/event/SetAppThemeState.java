@@ -1,9 +1,9 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality compares the theme setting through Checks.areEqual. hashCode dereferences it, so a null
+ * Equality compares the theme setting through Intrinsics.areEqual. hashCode dereferences it, so a null
  * state throws when hashed.
  */
 public final class SetAppThemeState extends app.settings.ExamUiHelper {
@@ -19,7 +19,7 @@ public final class SetAppThemeState extends app.settings.ExamUiHelper {
         if (this == o) return true;
         if (!(o instanceof SetAppThemeState)) return false;
         SetAppThemeState that = (SetAppThemeState) o;
-        if (!Checks.areEqual(state, that.state)) return false;
+        if (!Intrinsics.areEqual(state, that.state)) return false;
         return true;
     }
 

@@ -1,9 +1,9 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality compares countryCode through Checks.areEqual. hashCode calls countryCode.hashCode(), so
+ * Equality compares countryCode through Intrinsics.areEqual. hashCode calls countryCode.hashCode(), so
  * a null code throws when hashed.
  */
 public final class SetCountryCode extends app.login.ImageLoader {
@@ -19,7 +19,7 @@ public final class SetCountryCode extends app.login.ImageLoader {
         if (this == o) return true;
         if (!(o instanceof SetCountryCode)) return false;
         SetCountryCode that = (SetCountryCode) o;
-        if (!Checks.areEqual(countryCode, that.countryCode)) return false;
+        if (!Intrinsics.areEqual(countryCode, that.countryCode)) return false;
         return true;
     }
 

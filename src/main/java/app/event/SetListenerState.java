@@ -1,6 +1,6 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The superclass receives 0. Equality compares the listener, and hashCode dereferences it.
@@ -20,7 +20,7 @@ public final class SetListenerState extends app.mcq.ViewStateFlow {
         if (this == o) return true;
         if (!(o instanceof SetListenerState)) return false;
         SetListenerState that = (SetListenerState) o;
-        if (!Checks.areEqual(listener, that.listener)) return false;
+        if (!Intrinsics.areEqual(listener, that.listener)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares the held listener. hashCode dereferences that listener, so a null listener
@@ -19,7 +19,7 @@ public final class SetUiEventListener extends app.state.UiState {
         if (this == o) return true;
         if (!(o instanceof SetUiEventListener)) return false;
         SetUiEventListener that = (SetUiEventListener) o;
-        if (!Checks.areEqual(uiEventListener, that.uiEventListener)) return false;
+        if (!Intrinsics.areEqual(uiEventListener, that.uiEventListener)) return false;
         return true;
     }
 

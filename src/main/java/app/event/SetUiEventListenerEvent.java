@@ -1,6 +1,6 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares the held uiEventListener. hashCode dereferences it, so a null listener throws.
@@ -19,7 +19,7 @@ public final class SetUiEventListenerEvent extends app.connection.CoroutineUtils
         if (this == o) return true;
         if (!(o instanceof SetUiEventListenerEvent)) return false;
         SetUiEventListenerEvent that = (SetUiEventListenerEvent) o;
-        if (!Checks.areEqual(uiEventListener, that.uiEventListener)) return false;
+        if (!Intrinsics.areEqual(uiEventListener, that.uiEventListener)) return false;
         return true;
     }
 

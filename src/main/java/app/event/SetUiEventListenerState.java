@@ -1,6 +1,6 @@
 package app.event;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares the held listener. hashCode dereferences it, so a null listener throws.
@@ -19,7 +19,7 @@ public final class SetUiEventListenerState extends app.login.ImageLoader {
         if (this == o) return true;
         if (!(o instanceof SetUiEventListenerState)) return false;
         SetUiEventListenerState that = (SetUiEventListenerState) o;
-        if (!Checks.areEqual(listener, that.listener)) return false;
+        if (!Intrinsics.areEqual(listener, that.listener)) return false;
         return true;
     }
 

@@ -3,10 +3,10 @@ package app.purchase.ui;
 import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse;
 
 import state.UiState;
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a TaskResponse; equality goes through h_2.a, but hashCode dereferences value, so a null
+ * Wraps a TaskResponse; equality goes through Intrinsics.areEqual, but hashCode dereferences value, so a null
  * value throws in hashCode.
  */
 public final class ConsumeGoogleBillingPurchaseTaskResponse extends UiState {
@@ -24,7 +24,7 @@ public final class ConsumeGoogleBillingPurchaseTaskResponse extends UiState {
         if (!(other instanceof ConsumeGoogleBillingPurchaseTaskResponse)) {
             return false;
         }
-        return h_2.a(this.value, ((ConsumeGoogleBillingPurchaseTaskResponse) other).value);
+        return Intrinsics.areEqual(this.value, ((ConsumeGoogleBillingPurchaseTaskResponse) other).value);
     }
 
     @Override

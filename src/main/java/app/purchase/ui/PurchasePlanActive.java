@@ -2,10 +2,10 @@ package app.purchase.ui;
 
 import plans.PurchasePlan;
 import state.UiState;
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State wrapping a PurchasePlan; equality goes through h_2.a, while hashCode calls
+ * State wrapping a PurchasePlan; equality goes through Intrinsics.areEqual, while hashCode calls
  * value.hashCode() directly, so value must be non-null.
  */
 public final class PurchasePlanActive extends UiState {
@@ -23,7 +23,7 @@ public final class PurchasePlanActive extends UiState {
         if (!(other instanceof PurchasePlanActive)) {
             return false;
         }
-        return h_2.a(this.value, ((PurchasePlanActive) other).value);
+        return Intrinsics.areEqual(this.value, ((PurchasePlanActive) other).value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.purchase.ui;
 
 import plans.PurchasePlan;
 import state.UiState;
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State wrapping a PurchasePlan, shaped like PurchasePlanActive; equals needs the exact class, so
@@ -23,7 +23,7 @@ public final class PurchasePlanExpired extends UiState {
         if (!(other instanceof PurchasePlanExpired)) {
             return false;
         }
-        return h_2.a(this.value, ((PurchasePlanExpired) other).value);
+        return Intrinsics.areEqual(this.value, ((PurchasePlanExpired) other).value);
     }
 
     @Override
