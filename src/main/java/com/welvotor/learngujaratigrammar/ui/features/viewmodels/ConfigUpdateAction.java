@@ -1,15 +1,15 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.Unit;
-import functions.Action;
 import global.AppState;
 import settings.ThemeSetting;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Publishes a theme setting: id 0 updates only this screen's state, any other id also pushes it to
  * the app-wide color tokens.
  */
-public final class ConfigUpdateAction implements Action {
+public final class ConfigUpdateAction implements Function0 {
     public final int id;
     public final PreferenceViewModel viewModel;
 
@@ -21,17 +21,17 @@ public final class ConfigUpdateAction implements Action {
         this.setting = themeSetting;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                this.viewModel.mutableState.i(this.setting);
+                this.viewModel.mutableState.setValue(this.setting);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.mutableState.i(this.setting);
+                this.viewModel.mutableState.setValue(this.setting);
                 // The global update comes after the local one, so both hold the same setting once
                 // this returns.
-                AppState.ColorTokens.i(this.setting);
+                AppState.ColorTokens.setValue(this.setting);
                 return Unit.INSTANCE;
         }
     }

@@ -5,12 +5,15 @@ import app.purchase.ui.NoPurchasePlanActive;
 import app.purchase.ui.PlanPurchaseActivateError;
 import app.text.TextResource;
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an API error code to a premium effect, where kind 0 is for activation and any other kind is
  * for plan fetching.
  */
-public final class ErrorCodeMapper implements d5.l_2 {
+public final class ErrorCodeMapper implements Function1 {
     public final int kind;
     public final PremiumViewModel channel;
 
@@ -20,11 +23,11 @@ public final class ErrorCodeMapper implements d5.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 ErrorResponse errorResponse = (ErrorResponse) obj;
-                e5.h_2.e(errorResponse, "errorResponse");
+                Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                 int errorCode = errorResponse.getErrorCode();
                 PremiumViewModel premiumViewModel = this.channel;
                 // Only 400, 404, 500, 501 and 602 are handled, so any other code sends no effect.
@@ -39,12 +42,12 @@ public final class ErrorCodeMapper implements d5.l_2 {
                 } else if (errorCode == 602) {
                     premiumViewModel.sendEffect(new PlanPurchaseActivateError(2131951701));
                 }
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer genericError = 2131951720;
                 ErrorResponse errorResponse2 = (ErrorResponse) obj;
-                e5.h_2.e(errorResponse2, "errorResponse");
+                Intrinsics.checkNotNullParameter(errorResponse2, "errorResponse");
                 int errorCode2 = errorResponse2.getErrorCode();
                 PremiumViewModel premiumViewModel2 = this.channel;
                 if (errorCode2 == 400) {
@@ -59,7 +62,7 @@ public final class ErrorCodeMapper implements d5.l_2 {
                 } else if (errorCode2 == 602) {
                     premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951709)));
                 }
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,12 +7,15 @@ import app.network.result.UnknownFailure;
 import app.purchase.ui.FetchPurchasePlanError;
 import app.purchase.ui.PlanPurchaseActivateError;
 import app.text.TextResource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a thrown failure to a premium effect, where kind 0 reports plan activation errors and any
  * other kind reports plan fetch errors.
  */
-public final class ErrorHandler implements d5.a_2 {
+public final class ErrorHandler implements Function0 {
     public final int kind;
     public final Throwable error;
     public final PremiumViewModel channel;
@@ -24,11 +27,11 @@ public final class ErrorHandler implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 PremiumViewModel premiumViewModel = this.channel;
-                d5.l_2 errorCodeMapper = new ErrorCodeMapper(premiumViewModel, 0);
+                Function1 errorCodeMapper = new ErrorCodeMapper(premiumViewModel, 0);
                 Throwable th = this.error;
                 // Checks run in order and the first matching type wins; a throwable of none of
                 // these types sends no effect.
@@ -41,13 +44,13 @@ public final class ErrorHandler implements d5.a_2 {
                 } else if (th instanceof ApiFailure) {
                     // API failures pass their error response on to ErrorCodeMapper using the same
                     // kind.
-                    errorCodeMapper.e(((ApiFailure) th).errorResponse);
+                    errorCodeMapper.invoke(((ApiFailure) th).errorResponse);
                 }
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PremiumViewModel premiumViewModel2 = this.channel;
-                d5.l_2 errorCodeMapper2 = new ErrorCodeMapper(premiumViewModel2, 1);
+                Function1 errorCodeMapper2 = new ErrorCodeMapper(premiumViewModel2, 1);
                 Throwable th2 = this.error;
                 if (th2 instanceof InternetFailure) {
                     premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951722)));
@@ -56,9 +59,9 @@ public final class ErrorHandler implements d5.a_2 {
                 } else if (th2 instanceof UnknownFailure) {
                     premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951702)));
                 } else if (th2 instanceof ApiFailure) {
-                    errorCodeMapper2.e(((ApiFailure) th2).errorResponse);
+                    errorCodeMapper2.invoke(((ApiFailure) th2).errorResponse);
                 }
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,24 +3,26 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 import app.exam.result.ActionDispatcher;
 import actions.FailureResponseHandler;
 import appstate.Empty;
-import core.Unit;
 import app.purchase.ui.ShowMessageDialog;
 import app.network.result.ApiFailure;
 import app.network.result.InternetFailure;
 import app.network.result.ServerRequestConnect;
 import app.network.result.UnknownFailure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a network failure to user feedback; kind selects which continuation and failure handler
  * variant run.
  */
-public final class ExceptionMessageAction implements functions.Action {
+public final class ExceptionMessageAction implements Function0 {
     public final int kind;
-    public final functions.Action action;
+    public final Function0 action;
     public final Throwable failure;
     public final AccountViewModel2 viewModel;
 
-    public ExceptionMessageAction(Throwable th, AccountViewModel2 accountViewModel2, functions.Action action, int i10) {
+    public ExceptionMessageAction(Throwable th, AccountViewModel2 accountViewModel2, Function0 action, int i10) {
         this.kind = i10;
         this.failure = th;
         this.viewModel = accountViewModel2;
@@ -37,7 +39,7 @@ public final class ExceptionMessageAction implements functions.Action {
                 AccountViewModel2 accountViewModel2 = this.viewModel;
                 // The handler is built eagerly but only invoked for ApiFailure; the first int
                 // picks its FailureResponseHandler variant.
-                functions.Callback responseHandler = new FailureResponseHandler(7, flowActions, accountViewModel2);
+                Function1 responseHandler = new FailureResponseHandler(7, flowActions, accountViewModel2);
                 Throwable th = this.failure;
                 boolean z10 = th instanceof UnknownFailure;
                 Empty empty = Empty.INSTANCE;
@@ -56,7 +58,7 @@ public final class ExceptionMessageAction implements functions.Action {
             case 1:
                 FlowActions flowActions2 = (FlowActions) this.action;
                 AccountViewModel2 accountViewModel22 = this.viewModel;
-                functions.Callback responseHandler2 = new FailureResponseHandler(6, accountViewModel22, flowActions2);
+                Function1 responseHandler2 = new FailureResponseHandler(6, accountViewModel22, flowActions2);
                 Throwable th2 = this.failure;
                 boolean z11 = th2 instanceof UnknownFailure;
                 Empty empty2 = Empty.INSTANCE;
@@ -80,7 +82,7 @@ public final class ExceptionMessageAction implements functions.Action {
             default:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.action;
                 AccountViewModel2 accountViewModel23 = this.viewModel;
-                functions.Callback responseHandler3 = new FailureResponseHandler(5, actionDispatcher, accountViewModel23);
+                Function1 responseHandler3 = new FailureResponseHandler(5, actionDispatcher, accountViewModel23);
                 Throwable th3 = this.failure;
                 boolean z12 = th3 instanceof UnknownFailure;
                 Empty empty3 = Empty.INSTANCE;

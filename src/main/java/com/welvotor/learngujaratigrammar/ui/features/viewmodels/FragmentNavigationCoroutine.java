@@ -1,37 +1,42 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import common.UiState;
-import core.Unit;
-import utils.CoroutineUtils;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that starts the purchase coroutine for the given activity.
  */
-public final class FragmentNavigationCoroutine extends lambdas.SuspendLambda implements functions.BiCallback {
+public final class FragmentNavigationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PremiumViewModel viewModel;
-    public final androidx.fragment.app.O_2 activity;
+    public final FragmentActivity activity;
 
-    public FragmentNavigationCoroutine(PremiumViewModel premiumViewModel, androidx.fragment.app.O_2 o_2, continuations.Continuation continuation) {
+    public FragmentNavigationCoroutine(PremiumViewModel premiumViewModel, FragmentActivity fragmentActivity, Continuation continuation) {
         super(2, continuation);
         this.viewModel = premiumViewModel;
-        this.activity = o_2;
+        this.activity = fragmentActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // A new instance is created for each call so the supplied continuation is bound to it.
-        return ((FragmentNavigationCoroutine) create((continuations.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FragmentNavigationCoroutine(this.viewModel, this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PremiumViewModel premiumViewModel = this.viewModel;
         // Launched as a separate coroutine, so this one completes without waiting for the
         // purchase.

@@ -2,39 +2,45 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.coroutines.StateCoroutine;
 import common.UiState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that pushes success state (kind 10) and then launches StateCoroutine mode 1 on the
  * same view model.
  */
-public final class InitializeCoroutine extends V4.g_2 implements d5.p {
+public final class InitializeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TestViewModel viewModel;
 
-    public InitializeCoroutine(TestViewModel testViewModel, T4.d_2 continuation) {
+    public InitializeCoroutine(TestViewModel testViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = testViewModel;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        n5.u_2 coroutineScope = (n5.u_2) scope;
-        InitializeCoroutine coroutine = (InitializeCoroutine) k((T4.d_2) continuation, coroutineScope);
-        P4.m_2 unit = P4.m_2.a;
-        coroutine.n(unit);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        InitializeCoroutine coroutine = (InitializeCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T4.d_2 k(T4.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new InitializeCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        M5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TestViewModel testViewModel = this.viewModel;
         com.bumptech.glide.c_2.A(testViewModel, new UiEventAction(testViewModel, 10));
         UiState.launch(testViewModel, new StateCoroutine(testViewModel, null, 1));
-        return P4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

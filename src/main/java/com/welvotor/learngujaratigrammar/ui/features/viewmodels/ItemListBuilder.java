@@ -1,5 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
+import androidx.lifecycle.ViewModelKt;
 import answer.options.AnswerOption;
 import answer.options.AnsweredState;
 import answer.options.ExamMcq;
@@ -21,16 +22,24 @@ import common.UiState;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for TestViewModel, where mode 0 builds the progress text, mode 1 starts data
  * loading and any other mode builds the review item list.
  */
-public final class ItemListBuilder extends V4.g_2 implements d5.l_2 {
+public final class ItemListBuilder extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final int mode;
     public final TestViewModel viewModel;
 
-    public ItemListBuilder(TestViewModel testViewModel, T4.d_2 continuation, int mode) {
+    public ItemListBuilder(TestViewModel testViewModel, Continuation continuation, int mode) {
         super(1, continuation);
         this.mode = mode;
         this.viewModel = testViewModel;
@@ -41,41 +50,46 @@ public final class ItemListBuilder extends V4.g_2 implements d5.l_2 {
      * state is never reused.
      */
     @Override
-    public final Object e(Object continuationArg) {
+    public final Object invoke(Continuation<? super Unit> continuationArg) {
         int mode = this.mode;
-        T4.d_2 continuation = (T4.d_2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (mode) {
             case 0: {
                 ItemListBuilder builder = new ItemListBuilder(viewModel, continuation, 0);
-                P4.m_2 unit = P4.m_2.a;
-                builder.n(unit);
+                Unit unit = Unit.INSTANCE;
+                builder.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 ItemListBuilder builder = new ItemListBuilder(viewModel, continuation, 1);
-                P4.m_2 unit = P4.m_2.a;
-                builder.n(unit);
+                Unit unit = Unit.INSTANCE;
+                builder.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ItemListBuilder builder = new ItemListBuilder(viewModel, continuation, 2);
-                P4.m_2 unit = P4.m_2.a;
-                builder.n(unit);
+                Unit unit = Unit.INSTANCE;
+                builder.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ItemListBuilder(this.viewModel, continuation, this.mode);
+    }
+
     /**
-     * Every branch first passes the resumed result to M5.b_2.G before doing its work.
+     * Every branch first passes the resumed result to ResultKt.throwOnFailure before doing its work.
      */
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             // Counts answered questions, then formats the progress as "answered/total"; for
             // example 3 of 12 gives "03/12".
             case 0: {
-                M5.b_2.G(result);
+                ResultKt.throwOnFailure(result);
                 TestViewModel viewModel = this.viewModel;
                 ArrayList questions = viewModel.examState.questions;
                 ArrayList answered = new ArrayList<>();
@@ -95,18 +109,18 @@ public final class ItemListBuilder extends V4.g_2 implements d5.l_2 {
                 Object totalText = questions.size() < 10 ? "0" + questions.size() : Integer.valueOf(questions.size());
                 String progress = answeredText + "/" + totalText;
                 com.bumptech.glide.c_2.A(viewModel, new AdModState(10, viewModel, progress));
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                M5.b_2.G(result);
+                ResultKt.throwOnFailure(result);
                 TestViewModel viewModel = this.viewModel;
-                n5.x_2.o(androidx.lifecycle.T_2.g(viewModel), null, new LoadDataCoroutine(viewModel, null), 3);
-                return P4.m_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(viewModel, null));
+                return Unit.INSTANCE;
             }
             // Builds the review list of a remove-ad card, a spacer, then for each question its
             // prompt, options, selected line, true answer and a spacer.
             default: {
-                M5.b_2.G(result);
+                ResultKt.throwOnFailure(result);
                 ArrayList list = new ArrayList<>();
                 // Each row takes a new id from the shared UiState counter, so ids rise across all
                 // lists built in the process.
@@ -207,7 +221,7 @@ public final class ItemListBuilder extends V4.g_2 implements d5.l_2 {
                     list.add(new Space(spaceId));
                 }
                 com.bumptech.glide.c_2.A(viewModel, new AdModState(11, viewModel, list));
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

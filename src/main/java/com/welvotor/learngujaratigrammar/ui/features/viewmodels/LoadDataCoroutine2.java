@@ -1,17 +1,17 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.Unit;
-import continuation.Continuation;
-import functions.BiAction;
-import outcomes.CoroutineUtils;
-import scope.Scope;
 import support.UiState;
-import suspension.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the first page load of the results list, showing a loading row while it runs.
  */
-public final class LoadDataCoroutine2 extends SuspendBlock implements BiAction {
+public final class LoadDataCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TestListViewModel viewModel;
 
     public LoadDataCoroutine2(TestListViewModel viewModel, Continuation continuation) {
@@ -19,19 +19,19 @@ public final class LoadDataCoroutine2 extends SuspendBlock implements BiAction {
         this.viewModel = viewModel;
     }
 
-    @Override // suspension.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDataCoroutine2(this.viewModel, continuation);
     }
 
-    @Override // functions.BiAction
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadDataCoroutine2) create((Continuation) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((LoadDataCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspension.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TestListViewModel model = this.viewModel;
         // The more-pages flag is set before the load begins, so the paging code treats the first
         // page as available.

@@ -1,11 +1,13 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Both kinds clear the loading flag; kind only distinguishes call sites.
  */
-public final class LoadingResetAction implements functions.Action {
+public final class LoadingResetAction implements Function0 {
 
     public final int kind;
 

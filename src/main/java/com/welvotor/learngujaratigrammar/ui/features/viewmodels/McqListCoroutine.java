@@ -13,7 +13,6 @@ import app.quiz.card.QuestionWithImageOnly;
 import app.quiz.card.QuestionWithTextOnly;
 import app.quiz.card.RemoveAdCard;
 import app.quiz.card.Space;
-import collections.CollectionUtils;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Answer;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.MCQ;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.McqExamCodes;
@@ -24,30 +23,34 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.purchases.
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.PreviousExam;
 import common.UiState;
 import config.AdConfig;
-import core.Unit;
 import flows.ViewStateFlow;
 import plans.PaidPlan;
 import theme.ColorTokens;
-import utils.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 recomputes premium status from an active purchase; any other kind rebuilds the MCQ card
  * list of a cloud view model.
  */
-public final class McqListCoroutine extends lambdas.SuspendLambda implements functions.Callback {
+public final class McqListCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Continuation<? super Unit> p1) {
         int i10 = this.kind;
-        continuations.Continuation continuation = (continuations.Continuation) p1;
+        Continuation continuation = (Continuation) p1;
         switch (i10) {
             case 0:
                 AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.second;
@@ -58,11 +61,16 @@ public final class McqListCoroutine extends lambdas.SuspendLambda implements fun
         }
     }
 
-    public McqListCoroutine(Object obj, Object obj2, continuations.Continuation continuation, int i10) {
+    public McqListCoroutine(Object obj, Object obj2, Continuation continuation, int i10) {
         super(1, continuation);
         this.kind = i10;
         this.first = obj;
         this.second = obj2;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new McqListCoroutine(this.first, this.second, continuation, this.kind);
     }
 
     @Override
@@ -72,7 +80,7 @@ public final class McqListCoroutine extends lambdas.SuspendLambda implements fun
         Unit unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivePurchase activePurchase = (ActivePurchase) this.first;
                 // Premium needs a paid plan whose validity, in minutes, has not elapsed since
                 // activation.
@@ -90,7 +98,7 @@ public final class McqListCoroutine extends lambdas.SuspendLambda implements fun
                 com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 16));
                 return unit;
             default:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CloudViewModel cloudViewModel = (CloudViewModel) this.first;
                 List<MCQ> list = (List) this.second;
                 ArrayList arrayList = cloudViewModel.mutableItems;
@@ -107,7 +115,7 @@ public final class McqListCoroutine extends lambdas.SuspendLambda implements fun
                 for (MCQ mcq : list) {
                     int i14 = i13 + 1;
                     if (i13 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MCQ mcq2 = (MCQ) mcq;
@@ -178,7 +186,7 @@ public final class McqListCoroutine extends lambdas.SuspendLambda implements fun
                     for (Object obj2 : mcqStuff.options) {
                         int i21 = i20 + 1;
                         if (i20 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Option option = (Option) obj2;

@@ -4,7 +4,6 @@ import app.exam.result.ActionDispatcher;
 import app.exam.result.ExamViewModelAction;
 import appstate.AppState;
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo;
-import core.Unit;
 import app.purchase.ui.InitiateGdprConsent;
 import app.purchase.ui.InitiateGoogleSignIn;
 import flows.ViewStateFlow;
@@ -12,28 +11,32 @@ import helpers.ExamUiHelper;
 import paging.PageItem;
 import plans.PaidPlan;
 import theme.ColorTokens;
-import utils.CoroutineUtils;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects the job: 0 premium from saved payment info, 1 and 3 network-gated sign-in or
  * consent, 2 page numbering.
  */
-public final class PaymentStateCoroutine extends lambdas.SuspendLambda implements functions.Callback {
+public final class PaymentStateCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object target;
 
-    public PaymentStateCoroutine(Object obj, continuations.Continuation continuation, int i10) {
+    public PaymentStateCoroutine(Object obj, Continuation continuation, int i10) {
         super(1, continuation);
         this.kind = i10;
         this.target = obj;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Continuation<? super Unit> p1) {
         int i10 = this.kind;
-        continuations.Continuation continuation = (continuations.Continuation) p1;
+        Continuation continuation = (Continuation) p1;
         switch (i10) {
             case 0:
                 return new PaymentStateCoroutine((PaymentInfo) this.target, continuation, 0).invokeSuspend(Unit.INSTANCE);
@@ -49,6 +52,11 @@ public final class PaymentStateCoroutine extends lambdas.SuspendLambda implement
     }
 
     @Override
+    public final Continuation create(Continuation continuation) {
+        return new PaymentStateCoroutine(this.target, continuation, this.kind);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit;
         int i10 = this.kind;
@@ -56,7 +64,7 @@ public final class PaymentStateCoroutine extends lambdas.SuspendLambda implement
         unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PaymentInfo paymentInfo = (PaymentInfo) this.target;
                 boolean z10 = com.bumptech.glide.c_2.q(paymentInfo.paymentPlan) instanceof PaidPlan;
                 int epochMinutes = ViewStateFlow.toEpochMinutes(paymentInfo.activationTime);
@@ -72,7 +80,7 @@ public final class PaymentStateCoroutine extends lambdas.SuspendLambda implement
                 break;
             case 1:
                 AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.target;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The network is checked before prompting, otherwise an offline state is posted
                 // instead.
                 if (ExamUiHelper.isNetworkAvailable()) {
@@ -83,7 +91,7 @@ public final class PaymentStateCoroutine extends lambdas.SuspendLambda implement
                     break;
                 }
             case 2:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ItemListViewModel itemListViewModel = (ItemListViewModel) this.target;
                 int itemsCount = itemListViewModel.itemsCount;
                 int i12 = itemListViewModel.pageSize;
@@ -104,7 +112,7 @@ public final class PaymentStateCoroutine extends lambdas.SuspendLambda implement
                 break;
             default:
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (ExamUiHelper.isNetworkAvailable()) {
                     com.bumptech.glide.c_2.A(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
                     break;

@@ -1,15 +1,16 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import appstate.AppState;
-import core.Unit;
 import remote.RemoteConfig;
 import theme.ColorTokens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the global premium flag from precomputed minutes, then disables the view model and runs the
  * follow-up.
  */
-public final class PremiumCheckAction implements functions.Action {
+public final class PremiumCheckAction implements Function0 {
 
     public final boolean isPaidPlan;
 

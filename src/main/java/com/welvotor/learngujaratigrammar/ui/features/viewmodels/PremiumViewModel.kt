@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.PurchasesUpdatedListener
-import email.EmailComposer
+import de.cketti.mailto.EmailIntentBuilder
 import app.event.EnterCountryCode
 import app.event.EnterPlanPurchasePrice
 import app.event.FetchActivePlan
@@ -37,7 +37,7 @@ class PremiumViewModel(
 
     lateinit var googlePlayPurchaseUpdateListener: PurchasesUpdatedListener
 
-    var uiEventCallback: EmailComposer? = null
+    var uiEventCallback: app.ui.helpers.ButtonHolder? = null
 
     val tag = "FragmentPremiumViewModel"
 
@@ -95,11 +95,11 @@ class PremiumViewModel(
             is OpenEmailApp -> {
                 val context = event.context
                 try {
-                    val emailComposer = EmailComposer(context)
+                    val emailComposer = EmailIntentBuilder.from(context)
                     if (!Patterns.EMAIL_ADDRESS.matcher("help@support.example").matches()) {
                         throw IllegalArgumentException("Argument is not a valid email address (according to Patterns.EMAIL_ADDRESS)")
                     }
-                    emailComposer.recipients.add("help@support.example")
+                    emailComposer.to("help@support.example")
                     emailComposer.subject("Payment Issues: Learning Gujarati Grammar App")
                     emailComposer.start()
                 } catch (e: Exception) {

@@ -1,34 +1,38 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import common.UiState;
-import core.Unit;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that posts FlowActions variant 22 and then launches startup variant 3.
  */
-public final class RefreshCoroutine2 extends lambdas.SuspendLambda implements functions.BiCallback {
+public final class RefreshCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final AccountViewModel2 viewModel;
 
-    public RefreshCoroutine2(AccountViewModel2 accountViewModel2, continuations.Continuation continuation) {
+    public RefreshCoroutine2(AccountViewModel2 accountViewModel2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountViewModel2;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoroutine2) create((continuations.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((RefreshCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine2(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountViewModel2 accountViewModel2 = this.viewModel;
         // Posted before the launch so that state is queued ahead of the startup work.
         com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 22));

@@ -1,19 +1,19 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.LoadingFlagAction;
-import common.Unit;
-import continuation.Continuation;
-import functions.BiAction;
-import outcomes.CoroutineUtils;
-import scope.Scope;
 import support.UiState;
-import suspension.SuspendBlock;
 import work.LoadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refreshes the learn screen by setting its loading state and then launching the load.
  */
-public final class RefreshCoroutine3 extends SuspendBlock implements BiAction {
+public final class RefreshCoroutine3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LearnViewModel viewModel;
 
     public RefreshCoroutine3(LearnViewModel viewModel, Continuation continuation) {
@@ -21,19 +21,19 @@ public final class RefreshCoroutine3 extends SuspendBlock implements BiAction {
         this.viewModel = viewModel;
     }
 
-    @Override // suspension.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine3(this.viewModel, continuation);
     }
 
-    @Override // functions.BiAction
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoroutine3) create((Continuation) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+    @Override // Function2
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((RefreshCoroutine3) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspension.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LearnViewModel model = this.viewModel;
         // Loading is flagged first so the screen shows progress before the background task starts.
         com.bumptech.glide.c_2.A(model, new LoadingFlagAction(model, 1));

@@ -1,15 +1,15 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.Unit;
-import functions.Action;
 import helpers.ContextHelper;
 import models.ResultSummary;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two view-model updates chosen by id: 0 marks loading, any other id swaps in the "NA"
  * placeholder result and ends loading.
  */
-public final class ResetStateAction implements Action {
+public final class ResetStateAction implements Function0 {
     public final int id;
     public final TestResultViewModel viewModel;
 
@@ -18,11 +18,11 @@ public final class ResetStateAction implements Action {
         this.viewModel = testResultViewModel;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                this.viewModel.mutableIsLoading.i(Boolean.TRUE);
+                this.viewModel.mutableIsLoading.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 ResultSummary emptyResult = new ResultSummary("NA", "NA");
@@ -30,8 +30,8 @@ public final class ResetStateAction implements Action {
                 // The placeholder is stored before loading is cleared, so observers reacting to
                 // the loading change already see it.
                 model.emptyResult = emptyResult;
-                model.mutableIsLoading.i(Boolean.FALSE);
-                model.mutableResult.i(com.bumptech.glide.d_2.g(ContextHelper.get()));
+                model.mutableIsLoading.setValue(Boolean.FALSE);
+                model.mutableResult.setValue(com.bumptech.glide.d_2.g(ContextHelper.get()));
                 return Unit.INSTANCE;
         }
     }

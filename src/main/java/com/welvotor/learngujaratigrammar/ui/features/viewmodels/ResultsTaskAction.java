@@ -2,19 +2,19 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAllTestResults;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import adapters.ResultItem;
 import adapters.ResultsAdapter;
 import app.quiz.card.CardDiffCallback;
-import common.Unit;
-import diff.DiffCalculator;
-import diff.DiffPatch;
-import functions.Action;
 import listeners.AdListener;
 import paging.PagingState;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResultsTaskAction implements Action {
+public final class ResultsTaskAction implements Function0 {
     public final int id;
     public final TestListViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ResultsTaskAction implements Action {
         this.viewModel = testListViewModel;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         // One action class covers several paging steps; the id picks the step, and any id above 6
         // falls to the default branch.
@@ -37,10 +37,10 @@ public final class ResultsTaskAction implements Action {
                     ArrayList list = ((FragmentAllTestResults)listener.second).getViewModel().pagedResults;
                     // The diff must be computed against the old items before they are replaced,
                     // otherwise it would compare the new list with itself.
-                    DiffPatch patch = DiffCalculator.calculate(new CardDiffCallback(resultsAdapter.items, list));
+                    DiffUtil.DiffResult patch = DiffUtil.calculateDiff(new CardDiffCallback(resultsAdapter.items, list));
                     resultsAdapter.items.clear();
                     resultsAdapter.items.addAll(list);
-                    patch.dispatchTo(resultsAdapter);
+                    patch.dispatchUpdatesTo(resultsAdapter);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -66,7 +66,7 @@ public final class ResultsTaskAction implements Action {
                 com.bumptech.glide.c_2.A(model3, new ResultsTaskAction(model3, 0));
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.mutableIsLoading.i(Boolean.TRUE);
+                this.viewModel.mutableIsLoading.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 TestListViewModel model4 = this.viewModel;
@@ -78,11 +78,11 @@ public final class ResultsTaskAction implements Action {
                 com.bumptech.glide.c_2.A(model4, new ResultsTaskAction(model4, 7));
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.mutableIsLoading.i(Boolean.FALSE);
+                this.viewModel.mutableIsLoading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 TestListViewModel model5 = this.viewModel;
-                model5.mutableIsLoading.i(Boolean.FALSE);
+                model5.mutableIsLoading.setValue(Boolean.FALSE);
                 com.bumptech.glide.c_2.A(model5, new ResultsTaskAction(model5, 0));
                 return Unit.INSTANCE;
         }

@@ -7,12 +7,14 @@ import app.purchase.ui.PurchasePlanActive;
 import app.purchase.ui.PurchasePlanExpired;
 import app.result.ErrorInfo;
 import common.UiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns a purchase check into one premium effect: active when online, no plan on NoDataError,
  * otherwise expired.
  */
-public final class StateUpdateAction implements d5.a_2 {
+public final class StateUpdateAction implements Function0 {
     public final PremiumViewModel channel;
     public final boolean isOnline;
     public final PurchasePlan result;
@@ -26,13 +28,13 @@ public final class StateUpdateAction implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean isOnline = this.isOnline;
         PurchasePlan purchasePlan = this.result;
         // The isOnline flag takes precedence over the error; the error type decides only when it
         // is false.
         UiState uiState = isOnline ? new PurchasePlanActive(purchasePlan) : this.error instanceof NoDataError ? NoPurchasePlanActive.INSTANCE : new PurchasePlanExpired(purchasePlan);
         this.channel.sendEffect(uiState);
-        return P4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

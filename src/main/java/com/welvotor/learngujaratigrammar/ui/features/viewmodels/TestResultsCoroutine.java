@@ -1,30 +1,34 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import callbacks.ActionInvoker;
-import collections.CollectionUtils;
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLoginWithPurchase;
 import common.UiState;
-import core.Unit;
 import helpers.ExamUiHelper;
 import images.ImageLoader;
-import lambdas.SuspendLambda;
 import utils.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-shot suspend lambda; kind 0 starts a purchase flow for an account, any other kind appends
  * test results to a list model.
  */
-public final class TestResultsCoroutine extends SuspendLambda implements functions.Callback {
+public final class TestResultsCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final functions.Action action;
+    public final Function0 action;
 
-    public TestResultsCoroutine(Object obj, Object obj2, functions.Action action, continuations.Continuation continuation, int i10) {
+    public TestResultsCoroutine(Object obj, Object obj2, Function0 action, Continuation continuation, int i10) {
         super(1, continuation);
         this.kind = i10;
         this.first = obj;
@@ -33,9 +37,9 @@ public final class TestResultsCoroutine extends SuspendLambda implements functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Continuation<? super Unit> obj) {
         int i10 = this.kind;
-        continuations.Continuation continuation = (continuations.Continuation) obj;
+        Continuation continuation = (Continuation) obj;
         // Each invocation builds a fresh instance with the new continuation so captured state is
         // not shared between runs.
         switch (i10) {
@@ -49,10 +53,15 @@ public final class TestResultsCoroutine extends SuspendLambda implements functio
     }
 
     @Override
+    public final Continuation create(Continuation continuation) {
+        return new TestResultsCoroutine(this.first, this.second, this.action, continuation, this.kind);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 final AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.first;
                 AccountLoginWithPurchase accountLoginWithPurchase = (AccountLoginWithPurchase) this.second;
                 Object obj2 = this.action;
@@ -65,10 +74,10 @@ public final class TestResultsCoroutine extends SuspendLambda implements functio
                 ((FlowActions) obj2).invoke();
                 return Unit.INSTANCE;
             default:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List<LiveTestResult> list = (List) this.first;
                 TestListViewModel testListViewModel = (TestListViewModel) this.second;
-                functions.Action action = this.action;
+                Function0 action = this.action;
                 // Rows are appended to pagedResults, never cleared here, so repeated calls
                 // accumulate pages.
                 ArrayList arrayList = testListViewModel.pagedResults;
@@ -78,7 +87,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements functio
                     // Guards the running index against int overflow past Integer.MAX_VALUE
                     // elements.
                     if (i10 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Each row and its spacer take consecutive ids from the shared counter, so ids

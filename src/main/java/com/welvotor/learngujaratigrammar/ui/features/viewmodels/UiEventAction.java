@@ -3,12 +3,14 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
 import common.UiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-shot action on a TestViewModel, where kind picks which screen state or timer update is
  * pushed.
  */
-public final class UiEventAction implements d5.a_2 {
+public final class UiEventAction implements Function0 {
     public final int kind;
     public final TestViewModel viewModel;
 
@@ -18,54 +20,54 @@ public final class UiEventAction implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Several kinds share a resource id (1 and 9, 3 and 8), and kinds 0 and 10 push the same
         // success state, so renumbering must keep every call site in step.
         switch (this.kind) {
             case 0:
-                this.viewModel.screenStateData.i(ExamStateSuccess.INSTANCE);
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                this.viewModel.screenStateData.i(new ShowError(2131951706));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951706));
+                return Unit.INSTANCE;
             case 2:
-                this.viewModel.screenStateData.i(new ShowError(2131951703));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951703));
+                return Unit.INSTANCE;
             case 3:
-                this.viewModel.screenStateData.i(new ShowError(2131951720));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951720));
+                return Unit.INSTANCE;
             // Success is published before the load coroutine starts, so observers see the success
             // state first.
             case 4: {
                 TestViewModel viewModel = this.viewModel;
-                viewModel.screenStateData.i(ExamStateSuccess.INSTANCE);
+                viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
                 UiState.launch(viewModel, new LoadExamCoroutine(viewModel, null));
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 5:
-                this.viewModel.screenStateData.i(new ShowError(2131951702));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951702));
+                return Unit.INSTANCE;
             case 6:
-                this.viewModel.screenStateData.i(new ShowError(2131951722));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951722));
+                return Unit.INSTANCE;
             case 7:
-                this.viewModel.screenStateData.i(new ShowError(2131951717));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951717));
+                return Unit.INSTANCE;
             case 8:
-                this.viewModel.screenStateData.i(new ShowError(2131951720));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951720));
+                return Unit.INSTANCE;
             case 9:
-                this.viewModel.screenStateData.i(new ShowError(2131951706));
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(new ShowError(2131951706));
+                return Unit.INSTANCE;
             case 10:
-                this.viewModel.screenStateData.i(ExamStateSuccess.INSTANCE);
-                return P4.m_2.a;
+                this.viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
+                return Unit.INSTANCE;
             // Any kind above 10 refreshes the timer text from the exam's remaining time, so an
             // unknown kind lands here silently.
             default: {
                 TestViewModel viewModel = this.viewModel;
-                viewModel.timerTextData.i(M5.b_2.t(viewModel.examState.remainingTime));
-                return P4.m_2.a;
+                viewModel.timerTextData.setValue(M5.b_2.t(viewModel.examState.remainingTime));
+                return Unit.INSTANCE;
             }
         }
     }
