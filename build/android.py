@@ -33,7 +33,8 @@ def copy_sources():
 
 def unpack_classes(aar_dir, dest, stamp_name, skip_dir=None):
     stamp = os.path.join(dest, stamp_name)
-    if os.path.exists(stamp):
+    aars = sorted(os.path.basename(a) for a in glob.glob(os.path.join(aar_dir, '*.aar')))
+    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars):
         return
     os.makedirs(dest, exist_ok=True)
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
@@ -59,7 +60,8 @@ def unpack_classes(aar_dir, dest, stamp_name, skip_dir=None):
                             os.makedirs(os.path.dirname(out), exist_ok=True)
                             with open(out, 'wb') as fh:
                                 fh.write(jar.read(item))
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as fh:
+        fh.write('\n'.join(aars))
 
 
 VERSIONED = re.compile(r'-v(\d+)(-|$)')
