@@ -1,16 +1,18 @@
 package app.exam.result;
 
-import lang.Unit;
-import routing.NavRouter;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentSettingsHome;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation actions on the settings screen; kinds 0 to 4 are distinct targets, and any other kind
  * opens the purchase screen.
  */
-public final class AccountActionHandler implements functions.Action {
+public final class AccountActionHandler implements Function0 {
 
     public final int kind;
     public final FragmentSettingsHome fragment;
@@ -21,26 +23,26 @@ public final class AccountActionHandler implements functions.Action {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (this.kind) {
             case 0:
                 // Each target is passed no arguments and no options, so it uses its defaults.
-                NavRouter.findNavController(this.fragment).navigate(R.id.fragmentContactLoading, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.fragmentContactLoading, null, null);
                 break;
             case 1:
-                NavRouter.findNavController(this.fragment).navigate(R.id.actionSettingsToShareApp, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.actionSettingsToShareApp, null, null);
                 break;
             case 2:
-                NavRouter.findNavController(this.fragment).navigate(R.id.fragmentFavorites, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.fragmentFavorites, null, null);
                 break;
             case 3:
-                NavRouter.findNavController(this.fragment).navigate(R.id.actionSettingsToReview, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.actionSettingsToReview, null, null);
                 break;
             case 4:
-                NavRouter.findNavController(this.fragment).navigate(R.id.actionSettingsToFullscreen, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.actionSettingsToFullscreen, null, null);
                 break;
             default:
-                NavRouter.findNavController(this.fragment).navigate(R.id.actionSettingsToPurchase, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.actionSettingsToPurchase, null, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,15 +1,14 @@
 package app.exam.result;
 
-import routing.NavRouter;
-
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.helpers.SwitchSupplier;
 import app.event.InitiateGoogleSignIn;
 import listeners.ResultCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -33,21 +32,21 @@ public final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                NavRouter.findNavController(account).navigateUp();
+                NavHostFragment.findNavController(account).navigateUp();
                 break;
             }
             default: {
                 FragmentAccount context = account;
                 // areEqual with true also treats a null selection value as not selected, so that
                 // case starts sign-in.
-                if (Checks.areEqual(context.getViewModel().selectedItem.d(), true)) {
+                if (Intrinsics.areEqual(context.getViewModel().selectedItem.getValue(), true)) {
                     FragmentActivity requireActivity = context.requireActivity();
-                    Checks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     SwitchSupplier onGoogleSignIn = new SwitchSupplier(context, 3);
                     GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
-                    Checks.checkNotNullExpressionValue(gso, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(gso, "build(...)");
                     GoogleSignInClient mGSC = GoogleSignIn.getClient(requireActivity, gso);
-                    Checks.checkNotNullExpressionValue(mGSC, "getClient(...)");
+                    Intrinsics.checkNotNullExpressionValue(mGSC, "getClient(...)");
                     // The sign-out result is handled in the completion listener, not here, so the
                     // UI update waits until sign-out has finished.
                     mGSC.signOut().addOnCompleteListener(new ResultCallback(onGoogleSignIn, 7));

@@ -5,11 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 
 import app.ads.AdRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loaded ad on the exam's activity. All three kinds do the same thing.
  */
-public final class ActivityAdCallback implements d5.a_2 {
+public final class ActivityAdCallback implements Function0 {
     public final int kind;
     public final AdRequest adRequest;
     public final FragmentMcqLiveExam exam;
@@ -21,26 +24,26 @@ public final class ActivityAdCallback implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
-        P4.m_2 unit = P4.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // requireActivity throws if the fragment is no longer attached, so this must run
                 // while the fragment is attached.
                 FragmentActivity requireActivity = this.exam.requireActivity();
-                e5.h_2.d(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 this.adRequest.show(requireActivity);
 
                 return unit;
             case 1:
                 FragmentActivity requireActivity2 = this.exam.requireActivity();
-                e5.h_2.d(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 this.adRequest.show(requireActivity2);
 
                 return unit;
             default:
                 FragmentActivity requireActivity3 = this.exam.requireActivity();
-                e5.h_2.d(requireActivity3, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                 this.adRequest.show(requireActivity3);
 
                 return unit;

@@ -9,23 +9,27 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 
 import app.ads.AdRequest;
 import app.examui.ExamUiHelper;
-import app.launcher.ExamLauncher;
 import app.quiz.card.LoadingHolder;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after an ad loads: it removes the placeholder card, then loads the image and passes it the
  * follow-up action.
  */
-public final class AdResultCallback implements d5.a_2 {
+public final class AdResultCallback implements Function0 {
     public final int kind;
 
-    public final ExamLauncher host;
+    public final BottomSheetDialog host;
     public final Context context;
     public final String imageUrl;
     public final AdRequest adRequest;
     public final Fragment fragment;
 
-    public AdResultCallback(ExamLauncher examLauncher, Context context, String imgUrl, AdRequest adRequest, Fragment exam, int kind) {
+    public AdResultCallback(BottomSheetDialog examLauncher, Context context, String imgUrl, AdRequest adRequest, Fragment exam, int kind) {
         this.kind = kind;
         this.host = examLauncher;
         this.context = context;
@@ -35,8 +39,8 @@ public final class AdResultCallback implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
-        P4.m_2 unit = P4.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 need the fragment to be a FragmentMcqLiveExam, and the default

@@ -2,15 +2,11 @@ package app.exam.result;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAllTestResults;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
-
-import kotlin.jvm.internal.Intrinsics;
-import nav.BackHandlerOwner;
-import nav.Destination;
-import navstack.NavigationCore;
-import routing.NavRouter;
 
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final int kind;
@@ -19,7 +15,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     /**
      * This callback is enabled from the start. Kind 0 expects a FragmentAllTestResults and kind 1
      * a FragmentMcqRead. Any other kind reaches the default branch and fails casting the fragment
-     * to BackHandlerOwner.
+     * to NavController.
      */
     public BackPressedCallback(Fragment fragment, int kind) {
         super(true);
@@ -30,7 +26,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     /**
      * This callback starts disabled, so it handles back presses only after setEnabled(true).
      */
-    public BackPressedCallback(BackHandlerOwner owner) {
+    public BackPressedCallback(NavController owner) {
         super(false);
         this.kind = 2;
         this.target = owner;
@@ -40,23 +36,15 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         switch (kind) {
             case 0:
-                NavRouter.findNavController((FragmentAllTestResults) target).navigateUp();
+                NavHostFragment.findNavController((FragmentAllTestResults) target).navigateUp();
                 return;
             case 1:
                 FragmentMcqRead.hostFragment((FragmentMcqRead) target);
                 return;
             default: {
-                NavigationCore core = ((BackHandlerOwner) target).core;
-                // An empty back queue makes this a no-op. Otherwise a current destination must
-                // exist, or checkNotNull throws. The change is dispatched only when the pop
-                // succeeds.
-                if (!core.backQueue.isEmpty()) {
-                    Destination destination = core.currentDestination();
-                    Intrinsics.checkNotNull(destination);
-                    if (core.popBackStack(destination.details.id, true, false)) {
-                        core.dispatchDestinationChanged();
-                    }
-                }
+                // An empty back queue makes this a no-op. Otherwise the current destination is
+                // popped, and the change is dispatched only when the pop succeeds.
+                ((NavController) target).popBackStack();
                 return;
             }
         }

@@ -2,20 +2,22 @@ package app.exam.result;
 
 import android.content.Context;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 
-import app.launcher.ExamLauncher;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Back handler, enabled at construction, that rebuilds the exam card instead of leaving the
  * screen.
  */
-public final class ExamBackCallback extends c.u_2 {
+public final class ExamBackCallback extends OnBackPressedCallback {
     public final Context context;
     public final FragmentMcqLiveExam exam;
-    public final ExamLauncher host;
+    public final BottomSheetDialog host;
 
-    public ExamBackCallback(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamLauncher examLauncher) {
+    public ExamBackCallback(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher) {
         super(true);
         this.context = context;
         this.exam = fragmentMcqLiveExam;
@@ -23,9 +25,9 @@ public final class ExamBackCallback extends c.u_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         FragmentMcqLiveExam exam = this.exam;
-        ExamLauncher host = this.host;
+        BottomSheetDialog host = this.host;
         FragmentMcqLiveExam.buildExamCard(this.context, exam, host);
     }
 }

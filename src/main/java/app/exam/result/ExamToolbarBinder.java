@@ -5,6 +5,7 @@ import android.content.Context;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import answer.options.DetailedResult;
@@ -22,11 +23,13 @@ import app.ui.helpers.BackHolder;
 import app.ui.helpers.ButtonHolder;
 import app.ui.helpers.ColorRowHolder;
 import app.ui.helpers.LazyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-colours the toolbar and the view for the current exam state whenever the theme changes.
  */
-public final class ExamToolbarBinder implements d5.l_2 {
+public final class ExamToolbarBinder implements Function1 {
     public final MaterialToolbar toolbar;
     public final Context context;
     public final FragmentMcqLiveExam exam;
@@ -48,8 +51,8 @@ public final class ExamToolbarBinder implements d5.l_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
-        P4.m_2 unit = P4.m_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         ThemeMode themeMode = (ThemeMode) p0;
         // Dark theme maps to the light surface colour and the other theme to the dark one, so the
         // toolbar contrasts with the page.
@@ -59,7 +62,7 @@ public final class ExamToolbarBinder implements d5.l_2 {
         this.toolbar.setNavigationIconTint(context.getColor(AppState.colors.accent));
         this.toolbar.setTitleTextColor(context.getColor(AppState.colors.primaryText));
         // Re-apply the theme to whatever the current exam state shows
-        ExamState value = (ExamState) exam.getViewModel().state.d();
+        ExamState value = (ExamState) exam.getViewModel().state.getValue();
         // An idle state only restores the back holder; every other known state restyles its own
         // view and returns.
         if (value instanceof ExamStateIdle) {
@@ -81,7 +84,7 @@ public final class ExamToolbarBinder implements d5.l_2 {
                 // transparent track.
                 int[] indicatorColors = new int[1];
                 LazyViewModel lazyViewModel = this.progressHolder;
-                v3.d_2 progressIndicator = (CircularProgressIndicator) lazyViewModel.progressIndicator;
+                BaseProgressIndicator progressIndicator = (CircularProgressIndicator) lazyViewModel.progressIndicator;
                 Context indicatorContext = (Context) lazyViewModel.context;
                 indicatorColors[0] = indicatorContext.getColor(AppState.colors.accent);
                 progressIndicator.setIndicatorColor(indicatorColors);

@@ -1,6 +1,6 @@
 package app.exam.result;
 
-import router.NavRouter;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.event.ExamStarted;
 import app.event.ExamSubmitted;
@@ -8,13 +8,14 @@ import app.event.ExamSubmitted;
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 0 opens the solutions screen, 1 reports the exam as started, and any other value reports it
  * submitted.
  */
-public final class LiveExamAction implements Action {
+public final class LiveExamAction implements Function0 {
 
   public final int actionKind;
 
@@ -28,28 +29,28 @@ public final class LiveExamAction implements Action {
   }
 
   @Override
-  public Object run() {
+  public Object invoke() {
     int i = this.actionKind;
 
-    P4.m_2 unit;
+    Unit unit;
     if (i != 0) {
       if (i != 1) {
         examFragment.getViewModel().onEvent(ExamSubmitted.instance);
 
-        unit = P4.m_2.a;
+        unit = Unit.INSTANCE;
       }
       else {
         examFragment.getViewModel().onEvent(ExamStarted.instance);
 
-        unit = P4.m_2.a;
+        unit = Unit.INSTANCE;
       }
     }
     else {
       // Navigation passes no arguments, so the solutions screen must get its data from shared
       // state.
-      NavRouter.forFragment(examFragment).c(R.id.viewSolutions, null, null);
+      NavHostFragment.findNavController(examFragment).navigate(R.id.viewSolutions, null, null);
 
-      unit = P4.m_2.a;
+      unit = Unit.INSTANCE;
     }
     return unit;
   }

@@ -3,13 +3,13 @@ package app.exam.result;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import app.event.RefreshAction;
 import app.purchase.ui.NotifyListChanged;
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant selects one fixed effect on the view model, and every call returns Unit.
  */
-public final class LoadingFlagAction implements Action {
+public final class LoadingFlagAction implements Function0 {
 
     public final int variant;
     public final LearnViewModel viewModel;
@@ -20,7 +20,7 @@ public final class LoadingFlagAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int variant = this.variant;
         LearnViewModel learnViewModel = this.viewModel;
         // Cases 2 and default both clear the busy flag, but only case 2 also sends the
@@ -30,16 +30,16 @@ public final class LoadingFlagAction implements Action {
                 learnViewModel.handleEvent(RefreshAction.INSTANCE);
                 break;
             case 1:
-                learnViewModel.mutableIsBusy.i(Boolean.TRUE);
+                learnViewModel.mutableIsBusy.setValue(Boolean.TRUE);
                 break;
             case 2:
-                learnViewModel.mutableIsBusy.i(Boolean.FALSE);
+                learnViewModel.mutableIsBusy.setValue(Boolean.FALSE);
                 // The flag is cleared before the notice is sent, so anything that reacts to the
                 // notice already sees the view model as not busy.
                 learnViewModel.notifyUser(NotifyListChanged.INSTANCE);
                 break;
             default:
-                learnViewModel.mutableIsBusy.i(Boolean.FALSE);
+                learnViewModel.mutableIsBusy.setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

@@ -5,13 +5,14 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toggles between loading and content: 0 hides the spinner and shows the card, any other value
  * does the reverse.
  */
-public final class LoadingVisibilityAction implements Action {
+public final class LoadingVisibilityAction implements Function0 {
     public final int actionKind;
     public final CircularProgressIndicator loadingIndicator;
     public final MaterialCardView contentCard;
@@ -27,8 +28,8 @@ public final class LoadingVisibilityAction implements Action {
     }
 
     @Override
-    public Object run() {
-        P4.m_2 unitResult = P4.m_2.a;
+    public Object invoke() {
+        Unit unitResult = Unit.INSTANCE;
 
         switch (actionKind) {
             case 0:

@@ -6,29 +6,31 @@ import android.widget.TextView;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ClickAction;
 import appearance.DarkTheme;
-import core.Unit;
 import dialogs.ExamUiHelper;
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import theme.AppTheme;
 
 /**
  * Shows the locked answer card for an MCQ id; tapping the lock opens the full answer screen.
  */
-public final class McqItemBinder implements functions.Callback {
+public final class McqItemBinder implements Function1 {
     public final Context context;
-    public final exam.ExamLauncher repository;
+    public final BottomSheetDialog repository;
     public final String subTitle;
     public final String title;
     public final String examTitle;
     public final int page;
     public final FragmentMcqRead fragment;
 
-    public McqItemBinder(Context context, exam.ExamLauncher repository, String subTitle, String title, String examTitle, int page, FragmentMcqRead fragment) {
+    public McqItemBinder(Context context, BottomSheetDialog repository, String subTitle, String title, String examTitle, int page, FragmentMcqRead fragment) {
         this.context = context;
         this.repository = repository;
         this.subTitle = subTitle;
@@ -39,7 +41,7 @@ public final class McqItemBinder implements functions.Callback {
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         // Unboxing requires a non-null Integer; null throws NullPointerException.
         int mcqId = (Integer) object;
 
@@ -57,21 +59,21 @@ public final class McqItemBinder implements functions.Callback {
         // Inflated with no parent because the view goes into a dialog and not into a layout.
         View view = inflation.ViewInflater.inflate(context, R.layout.layout_answer_card, null, false, "inflate(...)");
         MaterialCardView mainPart = view.findViewById(R.id.answer_card_main_part);
-        Checks.checkNotNullExpressionValue(mainPart, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(mainPart, "findViewById(...)");
         MaterialCardView lockPart = view.findViewById(R.id.answer_card_lock_part);
-        Checks.checkNotNullExpressionValue(lockPart, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(lockPart, "findViewById(...)");
         TextView text = view.findViewById(R.id.answer_text);
-        Checks.checkNotNullExpressionValue(text, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "findViewById(...)");
 
         // The action captures this id and context, so each card navigates to its own question.
         lockPart.setOnClickListener(new ClickAction(action, 10));
 
         // Set colors
-        mainPart.setCardBackgroundColor(context.getColor(AppTheme.mode.d() instanceof DarkTheme ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
+        mainPart.setCardBackgroundColor(context.getColor(AppTheme.mode.getValue() instanceof DarkTheme ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
         text.setTextColor(context.getColor(AppTheme.colors.base));
         // The lock part uses the opposite surface color of the main part so it stands out in
         // either theme.
-        lockPart.setCardBackgroundColor(context.getColor(AppTheme.mode.d() instanceof DarkTheme ? AppTheme.colors.lightSurface : AppTheme.colors.darkSurface));
+        lockPart.setCardBackgroundColor(context.getColor(AppTheme.mode.getValue() instanceof DarkTheme ? AppTheme.colors.lightSurface : AppTheme.colors.darkSurface));
 
         ExamUiHelper.show(repository, view);
 

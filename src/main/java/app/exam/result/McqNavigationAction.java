@@ -1,28 +1,31 @@
 package app.exam.result;
 
-import routing.NavRouter;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.os.Bundle;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 
-import core.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dialogs.ExamUiHelper;
 
 /**
  * Opens the answer screen for one MCQ, carrying the reading context along.
  */
-public final class McqNavigationAction implements functions.Action {
+public final class McqNavigationAction implements Function0 {
     public final int mcqId;
     public final String subTitle;
     public final String title;
     public final String examTitle;
     public final int page;
-    public final exam.ExamLauncher mcqRepository;
+    public final BottomSheetDialog mcqRepository;
     public final FragmentMcqRead fragment;
 
-    public McqNavigationAction(int mcqId, String subTitle, String title, String examTitle, int page, exam.ExamLauncher mcqRepository, FragmentMcqRead fragment) {
+    public McqNavigationAction(int mcqId, String subTitle, String title, String examTitle, int page, BottomSheetDialog mcqRepository, FragmentMcqRead fragment) {
         this.mcqId = mcqId;
         this.subTitle = subTitle;
         this.title = title;
@@ -33,7 +36,7 @@ public final class McqNavigationAction implements functions.Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // The key names must match the ones the answer destination reads.
         Bundle data = new Bundle();
 
@@ -45,7 +48,7 @@ public final class McqNavigationAction implements functions.Action {
 
         // Closes the answer card dialog before navigating so it does not stay over the new screen.
         ExamUiHelper.dismiss(mcqRepository);
-        NavRouter.findNavController(fragment).navigate(R.id.actionToAnswer, data, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.actionToAnswer, data, null);
 
         return Unit.INSTANCE;
     }

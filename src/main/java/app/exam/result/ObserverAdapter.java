@@ -1,20 +1,23 @@
 package app.exam.result;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Wraps a Callback as a LiveData Observer; kind picks which concrete callback type target is cast
  * to and must match it.
  */
-public final class ObserverAdapter implements androidx.lifecycle.Observer, runtime.FunctionAdapter {
+public final class ObserverAdapter implements androidx.lifecycle.Observer, FunctionAdapter {
     public final int kind;
-    public final functions.Callback target;
+    public final Function1 target;
 
-    public ObserverAdapter(functions.Callback target, int kind) {
+    public ObserverAdapter(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final functions.Callback getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         // The cast is a check only; a target of another class throws ClassCastException here.
         switch (kind) {
             case 0: return (StateBinder) target;
@@ -28,11 +31,11 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, runti
     public final void onChanged(Object object) {
         switch (kind) {
             case 0: {
-                ((StateBinder) target).accept(object);
+                ((StateBinder) target).invoke(object);
                 break;
             }
             case 1: {
-                ((ScreenStateBinder) target).accept(object);
+                ((ScreenStateBinder) target).invoke(object);
                 break;
             }
             case 2: {
@@ -53,24 +56,24 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, runti
                 // Two adapters are equal when the other is also an Observer and FunctionAdapter
                 // whose delegate equals this target, so LiveData can find the same wrapper again
                 // when removing an observer.
-                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof FunctionAdapter) ?
                         false :
-                        ((StateBinder) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+                        ((StateBinder) target).equals(((FunctionAdapter) object).getFunctionDelegate());
             }
             case 1: {
-                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof FunctionAdapter) ?
                         false :
-                        ((ScreenStateBinder) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+                        ((ScreenStateBinder) target).equals(((FunctionAdapter) object).getFunctionDelegate());
             }
             case 2: {
-                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof FunctionAdapter) ?
                         false :
-                        ((ChoiceHolder) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+                        ((ChoiceHolder) target).equals(((FunctionAdapter) object).getFunctionDelegate());
             }
             default:
-                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof runtime.FunctionAdapter) ?
+                return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof FunctionAdapter) ?
                         false :
-                        ((ViewStateCallback) target).equals(((runtime.FunctionAdapter) object).getFunctionDelegate());
+                        ((ViewStateCallback) target).equals(((FunctionAdapter) object).getFunctionDelegate());
         }
     }
 

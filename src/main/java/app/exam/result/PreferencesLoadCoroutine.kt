@@ -1,14 +1,14 @@
 package app.exam.result
 
 import android.content.Context
-import app.exam.launch.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PreferencesLoadCoroutine(
     val activity: Context,
-    val preferences: ExamLauncher,
+    val preferences: BottomSheetDialog,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The preferences are applied on the main thread, whatever dispatcher calls this.

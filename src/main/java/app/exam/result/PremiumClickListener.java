@@ -1,15 +1,16 @@
 package app.exam.result;
 
-import router.NavRouter;
-
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.event.PurchasePremiumPlan;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGetPremium;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PremiumViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 0 navigates through the fragment's router; any other value starts the premium purchase with the
@@ -32,7 +33,7 @@ public final class PremiumClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (actionKind) {
       case 0:
-        NavRouter.forFragment(premiumFragment).d();
+        NavHostFragment.findNavController(premiumFragment).navigateUp();
         break;
       default:
         PremiumViewModel premiumViewModel = (PremiumViewModel) premiumFragment.viewModel.getValue();
@@ -41,7 +42,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         // attached.
         FragmentActivity hostActivity = premiumFragment.requireActivity();
 
-        e5.h_2.d(hostActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
 
         premiumViewModel.onEvent(new PurchasePremiumPlan(hostActivity));
     }

@@ -1,14 +1,14 @@
 package app.exam.result;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import core.Unit;
-import functions.Callback;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This copies a Boolean value onto the refresh indicator of the wrapped layout.
  */
-public final class RefreshingConsumer implements Callback {
+public final class RefreshingConsumer implements Function1 {
 
     public final int variant;
     public final SwipeRefreshLayout refreshLayout;

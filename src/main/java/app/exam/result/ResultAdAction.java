@@ -14,33 +14,39 @@ import app.billing.ProductId;
 import app.config.AdConfig;
 import app.event.ViewDetailedResult;
 import app.examui.ExamUiHelper;
-import app.launcher.ExamLauncher;
+
 import app.listeners.AdListener;
 import app.state.AppState;
 import app.theme.DarkTheme;
 import app.theme.ThemeMode;
 import app.util.ViewInflater;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback whose behaviour is picked by kind; the two constructors differ only in argument order,
  * which selects kind 1 or kind 0.
  */
-public final class ResultAdAction implements d5.a_2 {
+public final class ResultAdAction implements Function0 {
 
     public final int kind;
 
     public final Context context;
     public final FragmentMcqLiveExam exam;
-    public final ExamLauncher host;
+    public final BottomSheetDialog host;
 
-    public ResultAdAction(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamLauncher examLauncher) {
+    public ResultAdAction(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher) {
         this.kind = 1;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
         this.host = examLauncher;
     }
 
-    public ResultAdAction(Context context, ExamLauncher examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam) {
+    public ResultAdAction(Context context, BottomSheetDialog examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam) {
         this.kind = 0;
         this.context = context;
         this.host = examLauncher;
@@ -48,13 +54,13 @@ public final class ResultAdAction implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 shows an interstitial before the detailed result; any other kind just rebuilds
         // the exam card.
         switch (this.kind) {
             case 0:
                 FragmentMcqLiveExam fragmentMcqLiveExam = this.exam;
-                ExamLauncher examLauncher = this.host;
+                BottomSheetDialog examLauncher = this.host;
                 Context context = this.context;
                 List list = AdConfig.productIds;
                 // The ad path runs only for non-premium users when the ad-free product is
@@ -62,8 +68,8 @@ public final class ResultAdAction implements d5.a_2 {
                 if (!AppState.isPremium && list.contains(ProductId.AD_FREE)) {
                     View adLayout = ViewInflater.inflate(context, R.layout.layout_ad_container, null, false, "inflate(...)");
                     View findViewById = adLayout.findViewById(R.id.adContainer);
-                    e5.h_2.d(findViewById, "findViewById(...)");
-                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.d() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
                     ExamUiHelper.attachCard(examLauncher, adLayout);
                     AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/0000000000");
                     adRequest.listener = new AdListener(examLauncher, fragmentMcqLiveExam, 18, false);
@@ -75,13 +81,13 @@ public final class ResultAdAction implements d5.a_2 {
                     fragmentMcqLiveExam.getViewModel().onEvent(ViewDetailedResult.instance);
                 }
 
-                return P4.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Context context3 = this.context;
                 FragmentMcqLiveExam fragmentMcqLiveExam3 = this.exam;
                 FragmentMcqLiveExam.buildExamCard(context3, fragmentMcqLiveExam3, this.host);
 
-                return P4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

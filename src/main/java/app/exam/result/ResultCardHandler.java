@@ -10,30 +10,41 @@ import com.google.android.material.card.MaterialCardView;
 import app.ads.AdRequest;
 import app.config.AdConfig;
 import app.examui.ExamUiHelper;
-import app.launcher.ExamLauncher;
+
 import app.quiz.card.LoadingHolder;
 import app.state.AppState;
 import app.theme.DarkTheme;
 import app.theme.ThemeMode;
 import app.util.ViewInflater;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One-argument callback; kind 0 takes a result card view, kinds 1 and 2 take an image URL.
  */
-public final class ResultCardHandler implements d5.l_2 {
+public final class ResultCardHandler implements Function1 {
     public final int kind;
     public final FragmentMcqLiveExam exam;
     public final Context context;
-    public final ExamLauncher host;
+    public final BottomSheetDialog host;
 
-    public ResultCardHandler(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamLauncher examLauncher) {
+    public ResultCardHandler(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher) {
         this.kind = 0;
         this.exam = fragmentMcqLiveExam;
         this.context = context;
         this.host = examLauncher;
     }
 
-    public ResultCardHandler(Context context, ExamLauncher examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
+    public ResultCardHandler(Context context, BottomSheetDialog examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
         this.kind = kind;
         this.context = context;
         this.host = examLauncher;
@@ -41,28 +52,28 @@ public final class ResultCardHandler implements d5.l_2 {
     }
 
     @Override
-    public final Object e(Object p0) {
-        P4.m_2 unit = P4.m_2.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 View resultCardView = (View) p0;
-                e5.h_2.e(resultCardView, "resultCardView");
+                Intrinsics.checkNotNullParameter(resultCardView, "resultCardView");
                 // Launched on the fragment's lifecycle scope so the coroutine is cancelled with
                 // the fragment's lifecycle.
-                n5.x_2.o(androidx.lifecycle.T_2.e(this.exam), null, new ResultCardCoroutine(resultCardView, this.context, this.exam, this.host, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.exam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultCardCoroutine(resultCardView, this.context, this.exam, this.host, null));
 
                 return unit;
             case 1:
                 String imgUrl = (String) p0;
-                e5.h_2.e(imgUrl, "imgUrl");
+                Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
                 // When ads are disabled, the image is loaded with no follow-up callback.
                 if (AdConfig.isEnabled()) {
                     Context context = this.context;
                     View adLayout = ViewInflater.inflate(context, R.layout.layout_ad_container, null, false, "inflate(...)");
                     View findViewById = adLayout.findViewById(R.id.adContainer);
-                    e5.h_2.d(findViewById, "findViewById(...)");
-                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.d() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    ExamLauncher examLauncher = this.host;
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    BottomSheetDialog examLauncher = this.host;
                     ExamUiHelper.attachCard(examLauncher, adLayout);
                     AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/1111111111");
                     // Kind 1 here maps to AdResultCallback kind 1; the default branch below passes
@@ -75,14 +86,14 @@ public final class ResultCardHandler implements d5.l_2 {
                 return unit;
             default:
                 String imgUrl2 = (String) p0;
-                e5.h_2.e(imgUrl2, "imgUrl");
+                Intrinsics.checkNotNullParameter(imgUrl2, "imgUrl");
                 if (AdConfig.isEnabled()) {
                     Context context2 = this.context;
                     View adLayout2 = ViewInflater.inflate(context2, R.layout.layout_ad_container, null, false, "inflate(...)");
                     View findViewById2 = adLayout2.findViewById(R.id.adContainer);
-                    e5.h_2.d(findViewById2, "findViewById(...)");
-                    ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.themeMode.d() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    ExamLauncher examLauncher2 = this.host;
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+                    ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    BottomSheetDialog examLauncher2 = this.host;
                     ExamUiHelper.attachCard(examLauncher2, adLayout2);
                     AdRequest adRequest2 = new AdRequest("ca-app-pub-0000000000000000/1111111111");
                     // Same flow as kind 1 but with callback kind 0; both end up showing the ad

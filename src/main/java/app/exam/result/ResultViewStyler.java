@@ -9,54 +9,63 @@ import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.examui.ExamUiHelper;
-import app.launcher.ExamLauncher;
 import app.state.AppState;
 import app.util.ViewInflater;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that inflates the ad container layout, applies the theme colours and the
  * call-to-action text, then attaches it as the host's card.
  */
-public final class ResultViewStyler extends V4.g_2 implements d5.p {
+public final class ResultViewStyler extends SuspendLambda implements Function2 {
     public final Context context;
-    public final ExamLauncher host;
+    public final BottomSheetDialog host;
 
-    public ResultViewStyler(Context context, ExamLauncher examLauncher, T4.d_2 continuation) {
+    public ResultViewStyler(Context context, BottomSheetDialog examLauncher, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.host = examLauncher;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        ResultViewStyler resultViewStyler = (ResultViewStyler) k((T4.d_2) obj2, (n5.u_2) obj);
-        P4.m_2 unit = P4.m_2.a;
-        resultViewStyler.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ResultViewStyler resultViewStyler = (ResultViewStyler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        resultViewStyler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T4.d_2 k(T4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        ExamLauncher examLauncher = this.host;
+        BottomSheetDialog examLauncher = this.host;
         return new ResultViewStyler(context, examLauncher, continuation);
     }
 
     @Override
-    public final Object n(Object p0) {
-        M5.b_2.G(p0);
+    public final Object invokeSuspend(Object p0) {
+        ResultKt.throwOnFailure(p0);
         Context context = this.context;
         // Each lookup below is checked as non-null, so a layout missing any of these ids fails
         // here.
         View ad_container_layout = ViewInflater.inflate(context, R.layout.ad_container_layout, null, false, "inflate(...)");
         LinearLayoutCompat adLoadingContainer = (LinearLayoutCompat) ad_container_layout.findViewById(R.id.adLoadingContainer);
-        e5.h_2.d(adLoadingContainer, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(adLoadingContainer, "findViewById(...)");
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ad_container_layout.findViewById(R.id.adActionColumn);
-        e5.h_2.d(linearLayoutCompat, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "findViewById(...)");
         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ad_container_layout.findViewById(R.id.adActionBar);
-        e5.h_2.d(linearLayoutCompat2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "findViewById(...)");
         MaterialTextView adPrimaryActionButton = (MaterialTextView) ad_container_layout.findViewById(R.id.adPrimaryActionButton);
-        e5.h_2.d(adPrimaryActionButton, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(adPrimaryActionButton, "findViewById(...)");
         // Colour roles: loading area dark surface, action column light surface, action bar
         // divider, button primary text.
         adLoadingContainer.setBackgroundColor(context.getColor(AppState.colors.surfaceDark));
@@ -65,6 +74,6 @@ public final class ResultViewStyler extends V4.g_2 implements d5.p {
         adPrimaryActionButton.setTextColor(context.getColor(AppState.colors.primaryText));
         adPrimaryActionButton.setText(R.string.result_screen_cta);
         ExamUiHelper.attachCard(this.host, ad_container_layout);
-        return P4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

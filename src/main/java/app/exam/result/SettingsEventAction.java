@@ -5,7 +5,8 @@ import app.event.SetAppThemeState;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGeneralAppSettings;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import theme.ThemeDarkObject;
 import theme.ThemeDefaultObject;
@@ -15,7 +16,7 @@ import theme.ThemeLightObject;
  * Maps actionKind to one settings event: 0 sound on, 1 sound off, 2 default theme, 3 light theme.
  * Any other value falls through to the dark theme.
  */
-public final class SettingsEventAction implements Action {
+public final class SettingsEventAction implements Function0 {
 
   public final int actionKind;
 
@@ -29,7 +30,7 @@ public final class SettingsEventAction implements Action {
   }
 
   @Override
-  public Object run() {
+  public Object invoke() {
     // Values outside 0..4 are not rejected; they select the dark theme.
     switch (actionKind) {
       case 0:
@@ -47,6 +48,6 @@ public final class SettingsEventAction implements Action {
       default:
         settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeDarkObject.instance));
     }
-    return P4.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 opens the portal page, kind 1 opens the store listing, and any other kind shares the app
  * link as plain text.
  */
-public final class ShareAction implements d5.a_2 {
+public final class ShareAction implements Function0 {
     public final int kind;
 
     public final Context context;
@@ -20,8 +24,8 @@ public final class ShareAction implements d5.a_2 {
     }
 
     @Override
-    public final Object a() {
-        P4.m_2 unit = P4.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = this.context;
@@ -39,7 +43,7 @@ public final class ShareAction implements d5.a_2 {
                 return unit;
             default:
                 Context context_ = this.context;
-                e5.h_2.b(context_);
+                Intrinsics.checkNotNull(context_);
                 try {
                     Intent intent3 = new Intent();
                     intent3.setAction("android.intent.action.SEND");

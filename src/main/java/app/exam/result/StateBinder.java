@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import appearance.DarkTheme;
 import appearance.ThemeMode;
-import backstack.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import cards.CardLayoutHelper;
-import collections.EmptyList;
-import core.Unit;
-import navigators.BackStackHandler;
-import runtime.BooleanHolder;
-import runtime.Checks;
-import runtime.IntHolder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import theme.AppTheme;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,7 +28,7 @@ import java.util.List;
  * reinterpreted per kind, so each constructor must store values of the types the matching branch
  * casts to.
  */
-public final class StateBinder implements functions.Callback {
+public final class StateBinder implements Function1 {
     public final int kind;
     public final Object primaryView;
     public final Object context;
@@ -51,7 +51,7 @@ public final class StateBinder implements functions.Callback {
 
     /**
      * Generic constructor; the caller must pass objects matching what the chosen kind casts each
-     * field to, or accept throws ClassCastException.
+     * field to, or invoke throws ClassCastException.
      */
     public StateBinder(Object primaryView, Object context, Object textView, Object secondaryView, Object secondaryAction, int kind) {
         this.kind = kind;
@@ -63,7 +63,7 @@ public final class StateBinder implements functions.Callback {
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         List tmp;
         // Any kind other than 0 or 1 takes the back stack branch, so a wrong kind value fails with
         // a cast error rather than being ignored.
@@ -97,32 +97,32 @@ public final class StateBinder implements functions.Callback {
                 break;
             }
             default: {
-                BooleanHolder handled = (BooleanHolder) this.primaryView;
+                Ref.BooleanRef handled = (Ref.BooleanRef) this.primaryView;
                 ArrayList arrayList = (ArrayList) this.context;
-                IntHolder startIndex = (IntHolder) this.textView;
-                BackStackHandler handler = (BackStackHandler) this.secondaryView;
+                Ref.IntRef startIndex = (Ref.IntRef) this.textView;
+                NavController handler = (NavController) this.secondaryView;
                 Bundle bundle = (Bundle) this.secondaryAction;
-                BackStackEntry entry = (BackStackEntry) object;
-                Checks.checkNotNullParameter(entry, "entry");
+                NavBackStackEntry entry = (NavBackStackEntry) object;
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // Set before the lookup, so the caller sees the entry as handled even when it is
                 // not in the list.
-                handled.value = true;
+                handled.element = true;
                 // indexOf uses equals, so with duplicate entries only the first match counts.
                 int indexOf = arrayList.indexOf(entry);
                 if (indexOf != -1) {
-                    int from = startIndex.value;
+                    int from = startIndex.element;
                     // Takes the entries from the last consumed position up to and including this
                     // one. For example, with startIndex 2 and the entry at index 4, entries 2, 3
                     // and 4 are passed and startIndex becomes 5. subList is a view of arrayList,
                     // so changing arrayList before handler.add uses it invalidates it.
                     tmp = arrayList.subList(from, indexOf + 1);
-                    startIndex.value = indexOf + 1;
+                    startIndex.element = indexOf + 1;
                 } else {
                     // An entry not in the list gets no preceding entries and leaves startIndex
                     // unchanged.
-                    tmp = EmptyList.INSTANCE;
+                    tmp = CollectionsKt.emptyList();
                 }
-                handler.add(entry.destination, bundle, entry, tmp);
+                handler.addEntryToBackStack(entry.getDestination(), bundle, entry, tmp);
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package app.exam.result;
 
-import routing.NavRouter;
+import androidx.navigation.fragment.NavHostFragment;
+
 import tasks.UiState;
 import work.ViewModelJob;
 
@@ -33,7 +34,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 UiState.launch(viewModel, new ViewModelJob(viewModel, null, 4));
                 break;
             default:
-                NavRouter.findNavController(this.fragment).navigate(R.id.actionStatisticsToTestResult, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.actionStatisticsToTestResult, null, null);
                 break;
         }
     }

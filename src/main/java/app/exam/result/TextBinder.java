@@ -2,12 +2,14 @@ package app.exam.result;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
 
 /**
  * Sets a text view's content from a String value; every kind does the same.
  */
-public final class TextBinder implements functions.Callback {
+public final class TextBinder implements Function1 {
     public final int kind;
     public final MaterialTextView view;
 
@@ -17,7 +19,7 @@ public final class TextBinder implements functions.Callback {
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0:
             default: {

@@ -7,7 +7,8 @@ import answer.options.OptionCardBinder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import state.AppState;
 import theme.DarkTheme;
@@ -16,7 +17,7 @@ import theme.ThemeMode;
 /**
  * Recolours the toolbar, its two text views and five option cards whenever the theme changes.
  */
-public final class ToolbarColorAction implements Callback {
+public final class ToolbarColorAction implements Function1 {
     public final MaterialToolbar toolbar;
     public final Context context;
     public final MaterialTextView titleText;
@@ -74,6 +75,6 @@ public final class ToolbarColorAction implements Callback {
         tintUpdaterFour.applyColors();
         tintUpdaterFive.applyColors();
 
-        return P4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

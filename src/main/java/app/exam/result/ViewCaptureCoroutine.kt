@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.exam.launch.ExamLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.theme.ThemeProvider
 import app.ui.theme.model.DarkTheme
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam
@@ -16,7 +16,7 @@ class ViewCaptureCoroutine(
     val view: View,
     val activity: Context,
     val exam: FragmentMcqLiveExam,
-    val preferences: ExamLauncher,
+    val preferences: BottomSheetDialog,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Capture view as bitmap
