@@ -12,13 +12,11 @@ import answer.options.ExamStateIdle;
 import app.ui.helpers.ButtonHolder;
 import app.ui.helpers.SwitchFunction;
 import app.ui.helpers.SwitchSupplier;
-import errors.UnmatchedBranchException;
-import diff.DiffResult;
-import diff.DiffUtil;
+
 import app.quiz.card.CardAdapter;
 import app.quiz.card.CardDiffCallback;
 import callbacks.ResultCallback;
-import consent.ConsentRequestParams;
+
 import helpers.ContextHelper;
 import app.purchase.ui.ConsumeGoogleBillingPurchaseTaskResponse;
 import app.purchase.ui.FetchPurchasePlanError;
@@ -49,19 +47,12 @@ import core.ConsentUpdateListener;
 import core.NoticeMessageType;
 import dialogs.ExamUiHelper;
 import coroutines.CoroutineUtils;
-import lang.Unit;
+
 import uistate.UiState;
-import functional.Action;
-import functional.Callback;
-import launchers.ResultLauncher;
 import adloading.AdRequest;
-import sheets.ExamLauncher;
 import stats.StatsSummary;
 import plans.PurchasePlan;
-import strings.StringExtensions;
-import navstate.BackStackEntry;
-import navstate.FragmentNavState;
-import navigator.NavEntryFactory;
+
 import plantypes.PlanType;
 import planvariants.SpecialPlan;
 import planvariants.StandardPlan;
@@ -106,13 +97,15 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.app.Activity;
 import android.content.Context;
@@ -125,9 +118,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -135,12 +135,18 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
- * One deferred UI action. The constructor's kind picks which branch run() takes, and payload and
+ * One deferred UI action. The constructor's kind picks which branch invoke() takes, and payload and
  * input are cast to the types that branch expects, so a kind paired with the wrong objects fails
  * with ClassCastException. Every branch returns Unit.INSTANCE.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher implements Function0 {
 
     public final int kind;
     public final Object payload;
@@ -156,14 +162,14 @@ public final class ActionDispatcher implements Action {
      * The entry and navigator arguments are not stored. This form always builds kind 20, with the
      * nav state as payload and the fragment as input.
      */
-    public ActionDispatcher(final BackStackEntry entry, final FragmentNavState navState, final NavEntryFactory navigator, final Fragment fragment) {
+    public ActionDispatcher(final NavBackStackEntry entry, final NavigatorState navState, final FragmentNavigator navigator, final Fragment fragment) {
         this.kind = 20;
         this.payload = navState;
         this.input = fragment;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
         final Object input = this.input;
@@ -171,7 +177,7 @@ public final class ActionDispatcher implements Action {
         // kind selects which deferred action this instance performs
         switch (kind) {
             case 0: {
-                final ExamLauncher launcher = (ExamLauncher) payload;
+                final BottomSheetDialog launcher = (BottomSheetDialog) payload;
                 final FragmentMcqLiveExam fragmentMcqLiveExam = (FragmentMcqLiveExam) input;
                 ExamUiHelper.dismissDialog(launcher);
                 final AdRequest interstitialAdLoader = fragmentMcqLiveExam.interstitialAdLoader;
@@ -186,7 +192,7 @@ public final class ActionDispatcher implements Action {
                 else {
                     // This navigates up only when the ad path was not taken, so the screen is
                     // never left twice from this branch.
-                    NavRouter.navControllerOf(fragmentMcqLiveExam).navigateUp();
+                    NavHostFragment.findNavController(fragmentMcqLiveExam).navigateUp();
                 }
                 return instance;
             }
@@ -216,7 +222,7 @@ public final class ActionDispatcher implements Action {
                 final FragmentAccount fragment = (FragmentAccount) userState.fragment;
                 final Context context2 = (Context) userState.context;
                 Objects.requireNonNull(context2);
-                final ExamLauncher launcher3 = new ExamLauncher(context2);
+                final BottomSheetDialog launcher3 = new BottomSheetDialog(context2);
                 if (event instanceof ShowMessageDialog) {
                     final int messageResId = ((ShowMessageDialog) event).messageResId;
                     final d_2 uiMessage = ((ShowMessageDialog) event).uiMessage;
@@ -238,7 +244,7 @@ public final class ActionDispatcher implements Action {
                         // Only the accent, alert and notice message types map to a color. Any
                         // other type throws.
                         if (!(uiMessage instanceof NoticeMessageType)) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         int1 = AppState.colors.noticeColor;
                     }
@@ -248,7 +254,7 @@ public final class ActionDispatcher implements Action {
                     ExamUiHelper.showDialog(launcher3, inflate);
                 }
                 else if (event instanceof InitiateGoogleSignIn) {
-                    final ResultLauncher signInLauncher = fragment.signInLauncher;
+                    final ActivityResultLauncher signInLauncher = fragment.signInLauncher;
                     // The sign-in options request email and profile on top of the default sign-in
                     // scope.
                     final GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile().build();
@@ -259,7 +265,7 @@ public final class ActionDispatcher implements Action {
                 else {
                     // Only the message-dialog and sign-in events are handled here. Any other event
                     // throws.
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return instance;
             }
@@ -268,8 +274,8 @@ public final class ActionDispatcher implements Action {
                 final AccountLogin accountLogin = (AccountLogin) input;
                 // Both values are trimmed before being published, so surrounding whitespace never
                 // reaches the observers. Loading is turned on and enabled is turned off together.
-                accountViewModel3.mutableErrorMessage.setValue(StringExtensions.trim(accountLogin.userProfileName).toString());
-                accountViewModel3.mutableInputText.setValue(StringExtensions.trim(accountLogin.emailId).toString());
+                accountViewModel3.mutableErrorMessage.setValue(StringsKt.trim((CharSequence) accountLogin.userProfileName).toString());
+                accountViewModel3.mutableInputText.setValue(StringsKt.trim((CharSequence) accountLogin.emailId).toString());
                 accountViewModel3.mutableIsLoading.setValue(Boolean.TRUE);
                 accountViewModel3.mutableIsEnabled.setValue(Boolean.FALSE);
                 return instance;
@@ -304,15 +310,15 @@ public final class ActionDispatcher implements Action {
                 if (launcher4 != null) {
                     final Context context3 = (Context) launcher4.state;
                     if (event2 instanceof ProceedToHome) {
-                        NavRouter.navControllerOf((FragmentInit) launcher4.host).navigate(2131296321, null, null);
+                        NavHostFragment.findNavController((FragmentInit) launcher4.host).navigate(2131296321, null, null);
                     }
                     else if (event2 instanceof InitiateGdprConsent) {
                         final AccountViewModel accountViewModel2 = (AccountViewModel) launcher4.receiver;
                         final ConsentResultAction onConsentReady = new ConsentResultAction(accountViewModel2, 0);
                         final ConsentResultAction onConsentFailed = new ConsentResultAction(accountViewModel2, 1);
-                        final zzj previousConsentInformation = ConsentManager.consentInformation;
-                        final ConsentRequestParams params = new ConsentRequestParams();
-                        final zzj consentInfo = zza.zza(context3).zzb();
+                        final ConsentInformation previousConsentInformation = ConsentManager.consentInformation;
+                        final ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+                        final ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context3);
                         ConsentManager.consentInformation = consentInfo;
                         // Unwrap the context chain to find the hosting activity
                         Context context4 = context3;
@@ -332,9 +338,9 @@ public final class ActionDispatcher implements Action {
                         // are not initialized. The shared consent field above has still been
                         // replaced.
                         if (activity != null) {
-                            final zzj consentInformation = ConsentManager.consentInformation;
+                            final ConsentInformation consentInformation = ConsentManager.consentInformation;
                             consentInformation.requestConsentInfoUpdate(activity, params, new ConsentUpdateListener(activity, context3, onConsentReady, 0), new ResultCallback(onConsentFailed, 6));
-                            final zzj consentInformation2 = ConsentManager.consentInformation;
+                            final ConsentInformation consentInformation2 = ConsentManager.consentInformation;
                             // This is checked right after the update is requested, not inside its
                             // listener.
                             if (consentInformation2.canRequestAds()) {
@@ -350,7 +356,7 @@ public final class ActionDispatcher implements Action {
                     }
                     else {
                         if (!(event2 instanceof ShowFixedMessage)) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         final int id = 2131492920;
                         final View inflate = ViewInflater.inflate(context3, id, null, false, "inflate(...)");
@@ -363,7 +369,7 @@ public final class ActionDispatcher implements Action {
                         mlColor2.setBackgroundColor(context3.getColor(AppState.colors.alertColor));
                         mlMessage2.setTextColor(context3.getColor(AppState.colors.textColor));
                         mlMessage2.setText(2131951718);
-                        ExamUiHelper.showDialog((ExamLauncher) launcher4.interstitialAd, inflate);
+                        ExamUiHelper.showDialog((BottomSheetDialog) launcher4.interstitialAd, inflate);
                     }
                 }
                 return instance;
@@ -384,7 +390,7 @@ public final class ActionDispatcher implements Action {
             case 9: {
                 final Throwable t2 = (Throwable) payload;
                 final TestViewModel testViewModel2 = (TestViewModel) input;
-                final Callback switchFunction = new SwitchFunction(testViewModel2, 10);
+                final Function1 switchFunction = new SwitchFunction(testViewModel2, 10);
                 // Only the three listed failure types and ApiFailure are handled. Any other
                 // throwable is ignored without a message.
                 if (t2 instanceof UnknownFailure) {
@@ -399,7 +405,7 @@ public final class ActionDispatcher implements Action {
                 else if (t2 instanceof ApiFailure) {
                     // An API failure carries a server response, which goes to the shared switch
                     // handler instead of a fixed message.
-                    switchFunction.invokeService(((ApiFailure) t2).response);
+                    switchFunction.invoke(((ApiFailure) t2).response);
                 }
                 return instance;
             }
@@ -418,7 +424,7 @@ public final class ActionDispatcher implements Action {
             case 12: {
                 final Throwable t3 = (Throwable) payload;
                 final CloudViewModel cloudViewModel = (CloudViewModel) input;
-                final Callback switchFunction2 = new SwitchFunction(cloudViewModel, 11);
+                final Function1 switchFunction2 = new SwitchFunction(cloudViewModel, 11);
                 // This uses the same failure mapping as the test view model, sending each failure
                 // type to its own fixed message.
                 if (t3 instanceof UnknownFailure) {
@@ -431,7 +437,7 @@ public final class ActionDispatcher implements Action {
                     cloudViewModel.observeState(new ShowMessageById(2131951702));
                 }
                 else if (t3 instanceof ApiFailure) {
-                    switchFunction2.invokeService(((ApiFailure) t3).response);
+                    switchFunction2.invoke(((ApiFailure) t3).response);
                 }
                 return instance;
             }
@@ -447,7 +453,7 @@ public final class ActionDispatcher implements Action {
                         // The diff must be computed before the adapter list is replaced. The
                         // callback is built on the same list object, so clearing it first would
                         // compare the new items with themselves.
-                        final DiffResult c = DiffUtil.calculateDiff(new CardDiffCallback(items, newItems, 0));
+                        final DiffUtil.DiffResult c = DiffUtil.calculateDiff(new CardDiffCallback(items, newItems, 0));
                         items.clear();
                         items.addAll(newItems);
                         // Updates are sent only after the list holds the new items, so the adapter
@@ -456,7 +462,7 @@ public final class ActionDispatcher implements Action {
                     }
                     else {
                         if (!(event3 instanceof ShowMessageById)) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         final Context context6 = (Context) launcher5.interstitialAd;
                         final int messageResId2 = ((ShowMessageById) event3).messageResId;
@@ -470,7 +476,7 @@ public final class ActionDispatcher implements Action {
                         mlColor3.setBackgroundColor(context6.getColor(AppState.colors.alertColor));
                         mlMessage3.setTextColor(context6.getColor(AppState.colors.textColor));
                         mlMessage3.setText(messageResId2);
-                        ExamUiHelper.showDialog((ExamLauncher) launcher5.receiver, inflate2);
+                        ExamUiHelper.showDialog((BottomSheetDialog) launcher5.receiver, inflate2);
                     }
                 }
                 return instance;
@@ -483,7 +489,7 @@ public final class ActionDispatcher implements Action {
                 if (tag != null) {
                     final FragmentGetPremium fragment = (FragmentGetPremium) tag.fragment;
                     final Context context5 = (Context) tag.context;
-                    final ExamLauncher dialog = (ExamLauncher) tag.dialog;
+                    final BottomSheetDialog dialog = (BottomSheetDialog) tag.dialog;
                     final FrameLayout container = (FrameLayout) tag.container;
                     final CircularProgressIndicator indicator = (CircularProgressIndicator) tag.progressIndicator;
                     final MaterialCardView holder = (MaterialCardView) tag.card;
@@ -563,7 +569,7 @@ public final class ActionDispatcher implements Action {
                             if (!(planType instanceof SpecialPlan)) {
                                 // Only standard and special plan types have a title. Any other
                                 // type throws.
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             int2 = 2131951876;
                         }
@@ -610,7 +616,7 @@ public final class ActionDispatcher implements Action {
                         }
                         else {
                             if (!(planType2 instanceof SpecialPlan)) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             int3 = 2131951876;
                         }
@@ -669,7 +675,7 @@ public final class ActionDispatcher implements Action {
                         }
                         else {
                             if (!(taskResponse instanceof BillingResult)) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             onFailureAction.run();
                             int intValue2;
@@ -728,7 +734,7 @@ public final class ActionDispatcher implements Action {
                         if (!(action2 instanceof PlanActivateProgress)) {
                             // Plan-activate progress is the last accepted event. Any other event
                             // throws.
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         onProgressAction.run();
                     }
@@ -742,11 +748,11 @@ public final class ActionDispatcher implements Action {
             case 16: {
                 final SupportViewModel supportViewModel = (SupportViewModel) payload;
                 final AccountLogin accountLogin2 = (AccountLogin) input;
-                final String strTrimTitle = StringExtensions.trim(accountLogin2.userProfileName).toString();
+                final String strTrimTitle = StringsKt.trim((CharSequence) accountLogin2.userProfileName).toString();
                 // The trimmed name and email are kept on the view model before loading is turned
                 // on.
                 supportViewModel.title = strTrimTitle;
-                final String s5 = StringExtensions.trim(accountLogin2.emailId).toString();
+                final String s5 = StringsKt.trim((CharSequence) accountLogin2.emailId).toString();
                 supportViewModel.message = s5;
                 supportViewModel.mutableLoading.setValue(Boolean.TRUE);
                 return instance;
@@ -782,11 +788,11 @@ public final class ActionDispatcher implements Action {
                         mlColor9.setBackgroundColor(context7.getColor(AppState.colors.alertColor));
                         mlMessage9.setTextColor(context7.getColor(AppState.colors.textColor));
                         mlMessage9.setText(messageResId3);
-                        ExamUiHelper.showDialog((ExamLauncher) launcher6.state, inflate13);
+                        ExamUiHelper.showDialog((BottomSheetDialog) launcher6.state, inflate13);
                     }
                     else {
                         if (!(event4 instanceof NotifyDataSetChanged)) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         final TagAdapter tagAdapter = (TagAdapter) launcher6.interstitialAd;
                         final ArrayList items2 = ((CloudViewModel2) ((FragmentTags) launcher6.receiver).viewModel.getValue()).items;
@@ -794,7 +800,7 @@ public final class ActionDispatcher implements Action {
                         // This follows the same order as the card list. The diff is taken against
                         // the old adapter items, then the list is refilled in place, then the
                         // updates are sent.
-                        final DiffResult c3 = DiffUtil.calculateDiff(new CardDiffCallback(adapterItems, items2, 1));
+                        final DiffUtil.DiffResult c3 = DiffUtil.calculateDiff(new CardDiffCallback(adapterItems, items2, 1));
                         adapterItems.clear();
                         adapterItems.addAll(items2);
                         c3.dispatchUpdatesTo(tagAdapter);
@@ -805,7 +811,7 @@ public final class ActionDispatcher implements Action {
             case 19: {
                 final Throwable t4 = (Throwable) payload;
                 final CloudViewModel2 cloudViewModel4 = (CloudViewModel2) input;
-                final Callback switchFunction3 = new SwitchFunction(cloudViewModel4, 12);
+                final Function1 switchFunction3 = new SwitchFunction(cloudViewModel4, 12);
                 // This mapping matches the one above, with each fixed message wrapped as a code
                 // message for this view model.
                 if (t4 instanceof UnknownFailure) {
@@ -818,17 +824,17 @@ public final class ActionDispatcher implements Action {
                     cloudViewModel4.notifyUser(new ShowMessageByCode(2131951702));
                 }
                 else if (t4 instanceof ApiFailure) {
-                    switchFunction3.invokeService(((ApiFailure) t4).response);
+                    switchFunction3.invoke(((ApiFailure) t4).response);
                 }
                 return instance;
             }
             case 20: {
-                final FragmentNavState navState = (FragmentNavState) payload;
+                final NavigatorState navState = (NavigatorState) payload;
                 final Fragment fragment = (Fragment) input;
                 // Every transition currently in progress is marked complete, not only the
                 // transitions tied to this fragment.
-                for (final BackStackEntry entry : (Iterable<BackStackEntry>) navState.transitionsInProgress.flow.getValue()) {
-                    if (NavEntryFactory.isLoggingEnabled()) {
+                for (final NavBackStackEntry entry : (Iterable<NavBackStackEntry>) navState.getTransitionsInProgress().getValue()) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         // This line is logged only when logging is enabled.
                         Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + fragment + " viewmodel being cleared");
                     }
@@ -840,11 +846,11 @@ public final class ActionDispatcher implements Action {
             // treated as an ad dismissal.
             default: {
                 final AdRequest adRequest = (AdRequest) payload;
-                final Action onDismissed = (Action) input;
+                final Function0 onDismissed = (Function0) input;
                 // The state is set to dismissed before the callback runs, so the callback already
                 // sees the ad as dismissed.
                 adRequest.state = AdDismissedState.INSTANCE;
-                onDismissed.run();
+                onDismissed.invoke();
                 return instance;
             }
         }

@@ -3,16 +3,32 @@ package app.exam.result;
 import answer.options.OptionCardBinder;
 import app.purchase.ui.ShowMessageDialog;
 import app.ui.helpers.DelayedRevealRunnable;
-import app.ui.helpers.LazyViewModel;
-import lang.Unit;
-import routing.NavRouter;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.android.HandlerContext;
 import styles.Empty;
 import styles.Notice;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
@@ -35,7 +51,7 @@ import java.util.Iterator;
  * One callback type serving many unrelated handlers; kind picks the branch, and first and second
  * must hold the types that branch casts them to, or invoke throws ClassCastException.
  */
-public final class CallbackHandler implements functions.Callback {
+public final class CallbackHandler implements Function1 {
     public final int kind;
     public final Object first, second;
 
@@ -49,7 +65,7 @@ public final class CallbackHandler implements functions.Callback {
     public Object invoke(Object item) {
         // Every branch except kind 11 returns Unit; kind 11 returns a back stack entry or null.
         Unit unit = Unit.INSTANCE;
-        navgraph.BackStackEntry resultEntry = null;
+        NavBackStackEntry resultEntry = null;
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (this.kind) {
@@ -81,7 +97,7 @@ public final class CallbackHandler implements functions.Callback {
                 View signedOut = viewHolder.signedOutView;
                 View signedIn = viewHolder.signedInView;
                 // The view model is resolved lazily, so the first getValue call may create it.
-                LazyViewModel viewModel = ((FragmentSettingsHome) secondValue).viewModel;
+                Lazy viewModel = ((FragmentSettingsHome) secondValue).viewModel;
                 if (((Boolean) item)) {
                     String userName = ((SupportViewModel) viewModel.getValue()).title;
                     String userMobile = ((SupportViewModel) viewModel.getValue()).message;
@@ -127,12 +143,12 @@ public final class CallbackHandler implements functions.Callback {
                 bundle.putString("param_subject_title", tagsContext.getString(2131951747));
                 bundle.putString("param_tag_title", mTag.title);
                 bundle.putInt("params_tag_mcq_count", mTag.mcqCount);
-                NavRouter.findNavController(fragment).navigate(R.id.fragmentTagDetails, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentTagDetails, bundle, null);
                 return unit;
             case 5:
                 // Kinds 5 and 7 handle codes the same way, with first and second swapped: 404 runs
                 // the action and shows no message.
-                functions.Action action = (ActionDispatcher) firstValue;
+                Function0 action = (ActionDispatcher) firstValue;
                 AccountViewModel2 viewModel2 = (AccountViewModel2) secondValue;
                 ErrorResponse errorResponse = (ErrorResponse) item;
                 Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
@@ -149,7 +165,7 @@ public final class CallbackHandler implements functions.Callback {
                     viewModel2.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
                     return unit;
                 } else if (errorCode == 404) {
-                    action.run();
+                    action.invoke();
                     return unit;
                 } else if (errorCode != 602) {
                     return unit;
@@ -159,7 +175,7 @@ public final class CallbackHandler implements functions.Callback {
                 }
             case 6:
                 AccountViewModel2 viewModel3 = (AccountViewModel2) firstValue;
-                functions.Action action2 = (FlowActions) secondValue;
+                Function0 action2 = (FlowActions) secondValue;
                 // Unlike kinds 5 and 7, the action runs after the 400, 500 and 501 messages, and
                 // 404 shows a notice-styled message instead of running it.
                 ErrorResponse errorResponse2 = (ErrorResponse) item;
@@ -167,15 +183,15 @@ public final class CallbackHandler implements functions.Callback {
                 int errorCode2 = errorResponse2.getErrorCode();
                 if (errorCode2 == 400) {
                     viewModel3.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
-                    action2.run();
+                    action2.invoke();
                     return unit;
                 } else if (errorCode2 == 500) {
                     viewModel3.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
-                    action2.run();
+                    action2.invoke();
                     return unit;
                 } else if (errorCode2 == 501) {
                     viewModel3.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
-                    action2.run();
+                    action2.invoke();
                     return unit;
                 } else if (errorCode2 == 404) {
                     viewModel3.showSnackbar(new ShowMessageDialog(2131951716, Notice.INSTANCE));
@@ -187,7 +203,7 @@ public final class CallbackHandler implements functions.Callback {
                     return unit;
                 }
             case 7:
-                functions.Action action3 = (FlowActions) firstValue;
+                Function0 action3 = (FlowActions) firstValue;
                 AccountViewModel2 viewModel4 = (AccountViewModel2) secondValue;
                 ErrorResponse errorResponse3 = (ErrorResponse) item;
                 Intrinsics.checkNotNullParameter(errorResponse3, "errorResponse");
@@ -202,7 +218,7 @@ public final class CallbackHandler implements functions.Callback {
                     viewModel4.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
                     return unit;
                 } else if (errorCode3 == 404) {
-                    action3.run();
+                    action3.invoke();
                     return unit;
                 } else if (errorCode3 != 602) {
                     return unit;
@@ -213,16 +229,16 @@ public final class CallbackHandler implements functions.Callback {
             case 8:
                 dao.TestResultDao forum = (dao.TestResultDao) firstValue;
                 LiveTestResult liveTestResult = (LiveTestResult) secondValue;
-                sql.Connection description = (sql.Connection) item;
+                SQLiteConnection description = (SQLiteConnection) item;
                 Intrinsics.checkNotNullParameter(description, "_connection");
-                inserts.TestResultInsertAdapter inserter = forum.insertAdapter;
+                EntityInsertAdapter inserter = forum.insertAdapter;
                 // A null result inserts nothing and still returns Unit.
                 if (liveTestResult != null) {
                     // INSERT OR ABORT fails the statement if a row with the same id already
                     // exists, and no row is written.
-                    sql.Statement name = description.prepare("INSERT OR ABORT INTO `test_result` (`id`,`title`,`sub_title`,`name`,`f_time`,`total_mcqs`,`t_c_a`,`t_i_a`,`t_oe_a`,`dateandtime`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+                    SQLiteStatement name = description.prepare("INSERT OR ABORT INTO `test_result` (`id`,`title`,`sub_title`,`name`,`f_time`,`total_mcqs`,`t_c_a`,`t_i_a`,`t_oe_a`,`dateandtime`) VALUES (?,?,?,?,?,?,?,?,?,?)");
                     try {
-                        inserts.TestResultInsertAdapter.bind(name, liveTestResult);
+                        inserter.bind(name, liveTestResult);
                         name.step();
                     } catch (Throwable error) {
                         // The statement is closed even if binding or stepping throws, and the
@@ -230,51 +246,55 @@ public final class CallbackHandler implements functions.Callback {
                         try {
                             throw error;
                         } finally {
-                            NavRouter.closeFinally(name, error);
+                            AutoCloseableKt.closeFinally(name, error);
                         }
                     }
-                    NavRouter.closeFinally(name, null);
+                    AutoCloseableKt.closeFinally(name, null);
                     return unit;
                 } else {
                     return unit;
                 }
             case 9:
-                scheduling.Scheduler scheduler = (scheduling.Scheduler) firstValue;
+                HandlerContext scheduler = (HandlerContext) firstValue;
                 DelayedRevealRunnable delayedRevealRunnable = (DelayedRevealRunnable) secondValue;
                 Throwable cause = (Throwable) item;
                 // On completion or cancellation the pending reveal is removed, so it cannot run
                 // against the view later.
-                scheduler.view.removeCallbacks(delayedRevealRunnable);
+                scheduler.handler.removeCallbacks(delayedRevealRunnable);
                 return unit;
             case 10:
-                navgraph.NavDestination destination = (navgraph.NavDestination) firstValue;
-                navstate.ControllerState controllerState = ((navgraph.NavController) secondValue).state;
-                navgraph.NavOptionsBuilder optionsBuilder = (navgraph.NavOptionsBuilder) item;
+                NavDestination destination = (NavDestination) firstValue;
+                NavController controllerState = (NavController) secondValue;
+                NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) item;
                 Intrinsics.checkNotNullParameter(optionsBuilder, "$this$navOptions");
-                animation.AnimBuilder animBuilder = optionsBuilder.anim;
                 // Zero enter and exit animations make this navigation switch with no transition.
-                animBuilder.enter = 0;
-                animBuilder.exit = 0;
+                optionsBuilder.anim((AnimBuilder animBuilder) -> {
+                    animBuilder.setEnter(0);
+                    animBuilder.setExit(0);
+                    return Unit.INSTANCE;
+                });
                 // Pop-up options are set only for graph destinations; anything else navigates
                 // without changing the back stack.
-                if (destination instanceof navgraph.NavGraph) {
-                    int destinationCompanion = navgraph.NavDestination.COMPANION;
+                if (destination instanceof NavGraph) {
+                    NavDestination.Companion destinationCompanion = NavDestination.Companion;
                     // Walks the destination and its parents.
-                    Iterator it = sequences.Sequences.generate(destination, new lambdas.SelectorFunction(11)).iterator();
+                    Iterator it = NavDestination.getHierarchy(destination).iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            int graphCompanion = navgraph.NavGraph.COMPANION;
+                            NavGraph.Companion graphCompanion = NavGraph.Companion;
                             // When no ancestor matches, the back stack is popped up to and
                             // including the graph's start destination.
-                            optionsBuilder.popUpToId = graphs.GraphUtils.findStartDestination(controllerState.getGraph()).node.id;
-                            optionsBuilder.popUpInclusive = true;
+                            optionsBuilder.popUpTo(graphCompanion.findStartDestination(controllerState.getGraph()).getId(), popUpTo -> {
+                                popUpTo.setInclusive(true);
+                                return Unit.INSTANCE;
+                            });
                             return unit;
                         }
-                        navgraph.NavDestination ancestor = (navgraph.NavDestination) it.next();
-                        navgraph.NavDestination current = controllerState.getCurrentDestination();
+                        NavDestination ancestor = (NavDestination) it.next();
+                        NavDestination current = controllerState.getCurrentDestination();
                         // If any ancestor is the parent of the current destination, the user is
                         // already inside this graph, so the back stack is left alone.
-                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.getParent() : null)) {
                             return unit;
                         }
                     }
@@ -282,37 +302,37 @@ public final class CallbackHandler implements functions.Callback {
                     return unit;
                 }
             case 11:
-                navgraph.Navigator navigator = (navgraph.Navigator) firstValue;
-                navgraph.NavOptions navOptions = (navgraph.NavOptions) secondValue;
-                navgraph.BackStackEntry backStackEntry = (navgraph.BackStackEntry) item;
+                Navigator navigator = (Navigator) firstValue;
+                NavOptions navOptions = (NavOptions) secondValue;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) item;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                savedstate.SavedArguments arguments = backStackEntry.arguments;
-                navgraph.NavDestination navDestination = backStackEntry.destination;
+                Bundle arguments = backStackEntry.getArguments();
+                NavDestination navDestination = backStackEntry.getDestination();
                 // Both branches leave navDestination unchanged, so this check has no effect.
                 if (navDestination == null) {
                     navDestination = null;
                 }
                 if (navDestination != null) {
-                    navgraph.NavDestination target = navigator.navigate(navDestination, arguments.toBundle(), navOptions);
+                    NavDestination target = navigator.navigate(navDestination, arguments, navOptions, null);
                     if (target != null) {
                         // If the navigator lands on the requested destination, the existing entry
                         // is reused; otherwise a new entry is built for the actual target, with
                         // that target's default arguments merged in.
-                        resultEntry = target.equals(navDestination) ? backStackEntry : navigator.getState().createBackStackEntry(target, target.addInDefaultArgs(arguments.toBundle()));
+                        resultEntry = target.equals(navDestination) ? backStackEntry : navigator.getState().createBackStackEntry(target, target.addInDefaultArgs(arguments));
                     }
                 }
                 // Null means the navigator handled the call without producing a destination.
                 return resultEntry;
             default:
                 ads.AdRequest loadedAdHolder = (ads.AdRequest) firstValue;
-                functions.Action action4 = (functions.Action) secondValue;
+                Function0 action4 = (Function0) secondValue;
                 InterstitialAd mAd = (InterstitialAd) item;
                 Intrinsics.checkNotNullParameter(mAd, "mAd");
                 // The ad and the brush are stored before the action runs, so the action sees the
                 // loaded ad.
                 loadedAdHolder.brush = brushes.ThemeBrush.INSTANCE;
                 loadedAdHolder.interstitialAd = mAd;
-                action4.run();
+                action4.invoke();
                 return unit;
         }
     }

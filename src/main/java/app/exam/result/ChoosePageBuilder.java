@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentChoosePage;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -15,7 +17,7 @@ import java.util.List;
 
 import ads.AdConfig;
 import adsupport.InterstitialAdLoader;
-import app.ui.insets.ExamLauncher;
+
 import helpers.ExamUiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nav.ImageUtils;
 import placements.PlacementFirst;
 import placements.PlacementSecond;
-import routing.NavRouter;
+
 import settings.AppState;
 import app.ui.ClickAction;
 import theme.DarkTheme;
@@ -36,11 +38,11 @@ import views.ViewInflater;
 public final class ChoosePageBuilder implements Function0 {
     public final int kind;
     public final Context context;
-    public final ExamLauncher launcher;
+    public final BottomSheetDialog launcher;
     public final FragmentChoosePage page;
     public final Bundle args;
 
-    public ChoosePageBuilder(Context context, ExamLauncher launcher, FragmentChoosePage page, Bundle args, int kind) {
+    public ChoosePageBuilder(Context context, BottomSheetDialog launcher, FragmentChoosePage page, Bundle args, int kind) {
         this.kind = kind;
         this.context = context;
         this.launcher = launcher;
@@ -53,7 +55,7 @@ public final class ChoosePageBuilder implements Function0 {
         int kind = this.kind;
         Bundle args = this.args;
         FragmentChoosePage page = this.page;
-        ExamLauncher launcher = this.launcher;
+        BottomSheetDialog launcher = this.launcher;
         Context context = this.context;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -84,7 +86,7 @@ public final class ChoosePageBuilder implements Function0 {
                     // Without an ad, the launcher is dismissed first and navigation follows at
                     // once.
                     ExamUiHelper.dismiss(launcher);
-                    NavRouter.findNavController(page).navigate(2131296319, args, null);
+                    NavHostFragment.findNavController(page).navigate(2131296319, args, null);
                 }
                 return unit;
             }
@@ -106,7 +108,7 @@ public final class ChoosePageBuilder implements Function0 {
                     ad.load(context, new AdShowTask(ad, page, 1));
                 } else {
                     ExamUiHelper.dismiss(launcher);
-                    NavRouter.findNavController(page).navigate(2131296320, args, null);
+                    NavHostFragment.findNavController(page).navigate(2131296320, args, null);
                 }
                 return unit;
             }

@@ -6,12 +6,17 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import answer.options.OptionCardBinder;
 
 import app.quiz.card.LoadingHolder;
-import app.navigation.BackStackEntry;
-import app.navigation.NavEntryFactory;
+
 import app.ui.helpers.ViewInflater;
 
 import com.welvotor.learngujaratigrammar.MainActivity;
@@ -19,14 +24,18 @@ import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import functions.Callback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import host.ExamLauncher;
 import state.AppState;
 import display.ExamUiHelper;
 import theme.DarkTheme;
@@ -36,7 +45,6 @@ import theme.ThemeDefaultObject;
 import theme.ThemeLightObject;
 import theme.ThemeMode;
 import theme.ThemeSetting;
-import model.NavItem;
 import ads.AdConfig;
 
 import java.util.ArrayList;
@@ -46,7 +54,7 @@ import java.util.ArrayList;
  * value are cast, so each call site must pass them in the order its case expects or a
  * ClassCastException follows.
  */
-public final class MultiPurposeAction implements Callback {
+public final class MultiPurposeAction implements Function1 {
 
   public final int actionKind;
 
@@ -70,7 +78,7 @@ public final class MultiPurposeAction implements Callback {
   public Object invoke(Object value) {
     int actionKind = this.actionKind;
     int i = 0;
-    P4.m_2 unit = P4.m_2.a;
+    Unit unit = Unit.INSTANCE;
     Object obj = tertiary;
     Object obj2 = secondary;
     Object obj3 = primary;
@@ -102,13 +110,13 @@ public final class MultiPurposeAction implements Callback {
       case 1:
         Context context = (Context) obj3;
 
-        ExamLauncher examLauncher = (ExamLauncher) obj2;
+        BottomSheetDialog examLauncher = (BottomSheetDialog) obj2;
 
         FragmentMcqRead examScreen = (FragmentMcqRead) obj;
 
         String imageUrl = (String) value;
 
-        e5.h_2.e(imageUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imgUrl");
 
         // With ads on, a loading dialog stays up while an ad loads and AdResultCallback carries on
         // afterwards. Without ads the image opens at once.
@@ -117,11 +125,11 @@ public final class MultiPurposeAction implements Callback {
 
           View view3 = viewDialog.findViewById(R.id.loading_card);
 
-          e5.h_2.d(view3, "findViewById(...)");
+          Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
 
           MaterialCardView loadingCard = (MaterialCardView) view3;
 
-          loadingCard.setCardBackgroundColor(context.getColor(((ThemeMode) AppState.theme.d() instanceof DarkTheme) ? AppState.colors.primarySurface : AppState.colors.secondarySurface));
+          loadingCard.setCardBackgroundColor(context.getColor(((ThemeMode) AppState.theme.getValue() instanceof DarkTheme) ? AppState.colors.primarySurface : AppState.colors.secondarySurface));
 
           ExamUiHelper.showDialog(examLauncher, viewDialog);
 
@@ -149,7 +157,7 @@ public final class MultiPurposeAction implements Callback {
 
         int i2 = MainActivity.initialValue;
 
-        e5.h_2.b(themeMode);
+        Intrinsics.checkNotNull(themeMode);
 
         boolean isDarkTheme = themeMode instanceof DarkTheme;
 
@@ -158,18 +166,18 @@ public final class MultiPurposeAction implements Callback {
         String str = isDarkTheme ? "day_mode" : themeMode instanceof LightTheme ? "dark_mode" : null;
 
         if (str == null) {
-          throw new C4.m_2();
+          throw new NoWhenBranchMatchedException();
         }
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
 
-        e5.h_2.b(firebaseAnalytics);
+        Intrinsics.checkNotNull(firebaseAnalytics);
 
         Bundle bundle = new Bundle();
 
         bundle.putString("app_theme", str);
 
-        firebaseAnalytics.a.zzh("learn_gujarati_grammar", bundle);
+        firebaseAnalytics.logEvent("learn_gujarati_grammar", bundle);
 
         root.setBackgroundColor(mainActivity.getColor(isDarkTheme ? AppState.colors.secondarySurface : AppState.colors.primarySurface));
 
@@ -177,19 +185,19 @@ public final class MultiPurposeAction implements Callback {
 
         View view4 = mainActivity.findViewById(R.id.bottom_nav);
 
-        e5.h_2.d(view4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
 
         BottomNavigationView bottomNavigationView = (BottomNavigationView) view4;
 
         View view5 = mainActivity.findViewById(R.id.bottom_nav_divider);
 
-        e5.h_2.d(view5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
 
         MaterialDivider bottomNavDivider = (MaterialDivider) view5;
 
         // This divider reads the global theme rather than the passed themeMode, so the two can
         // differ while the theme is changing.
-        bottomNavDivider.setDividerColor(mainActivity.getColor(((ThemeMode) AppState.theme.d() instanceof LightTheme) ? AppState.colors.secondarySurface : AppState.colors.outline));
+        bottomNavDivider.setDividerColor(mainActivity.getColor(((ThemeMode) AppState.theme.getValue() instanceof LightTheme) ? AppState.colors.secondarySurface : AppState.colors.outline));
 
         bottomNavigationView.setBackgroundTintList(ColorStateList.valueOf(mainActivity.getColor(AppState.colors.primarySurface)));
 
@@ -204,15 +212,15 @@ public final class MultiPurposeAction implements Callback {
         bottomNavigationView.setItemActiveIndicatorColor(ColorStateList.valueOf(mainActivity.getColor(AppState.colors.accentContainer)));
         break;
       default:
-        NavEntryFactory navEntryFactory = (NavEntryFactory) obj3;
+        FragmentNavigator navEntryFactory = (FragmentNavigator) obj3;
 
-        androidx.fragment.app.J_2 fragment = (androidx.fragment.app.J_2) obj2;
+        Fragment fragment = (Fragment) obj2;
 
-        BackStackEntry backStackEntry = (BackStackEntry) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
 
-        androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) value;
+        LifecycleOwner owner = (LifecycleOwner) value;
 
-        ArrayList arrayList = navEntryFactory.pendingOperations;
+        ArrayList arrayList = (ArrayList) navEntryFactory.getPendingOps$navigation_fragment_release();
 
         // skip the fragment while an operation with its tag is still pending
         label :
@@ -223,7 +231,7 @@ public final class MultiPurposeAction implements Callback {
 
             for (Object v : arrayList) {
 
-              if (e5.h_2.a(((NavItem) v).tag, fragment.getTag())) {
+              if (Intrinsics.areEqual(((Pair) v).getFirst(), fragment.getTag())) {
 
                 i = 1;
 
@@ -236,11 +244,11 @@ public final class MultiPurposeAction implements Callback {
         // The observer is added only when an owner is present, no pending operation has this
         // fragment's tag, and the view lifecycle is at least CREATED.
         if (owner != null && i == 0) {
-          androidx.lifecycle.Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+          Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
 
-          if (((androidx.lifecycle.y_2) lifecycle).d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+          if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
 
-            lifecycle.a((androidx.lifecycle.v_2) navEntryFactory.observerFactory.invoke(backStackEntry));
+            lifecycle.addObserver((LifecycleObserver) navEntryFactory.fragmentViewObserver.invoke(backStackEntry));
           }
         }
     }

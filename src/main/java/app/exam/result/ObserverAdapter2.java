@@ -2,7 +2,8 @@ package app.exam.result;
 
 import androidx.lifecycle.Observer;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback as a LiveData Observer. Every kind forwards unchanged, so kind only tells
@@ -10,9 +11,9 @@ import runtime.FunctionAdapter;
  */
 public final class ObserverAdapter2 implements Observer, FunctionAdapter {
     public final int kind;
-    public final functions.Callback handler;
+    public final Function1 handler;
 
-    public ObserverAdapter2(functions.Callback handler, int kind) {
+    public ObserverAdapter2(Function1 handler, int kind) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -202,7 +203,7 @@ public final class ObserverAdapter2 implements Observer, FunctionAdapter {
     }
 
     @Override
-    public functions.Callback getFunctionDelegate() {
+    public Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 11:
                 return this.handler;

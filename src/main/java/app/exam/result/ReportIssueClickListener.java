@@ -1,22 +1,23 @@
 package app.exam.result;
 
 import android.content.Context;
-import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.ui.helpers.ButtonHolder;
 import app.ui.helpers.ViewInflater;
 
 import com.welvotor.learngujaratigrammar.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
 
-import display.ExamUiHelper;
-import host.ExamLauncher;
-import state.AppState;
+import de.cketti.mailto.EmailIntentBuilder;
 
-import java.util.LinkedHashSet;
+import display.ExamUiHelper;
+import kotlin.jvm.internal.Intrinsics;
+import state.AppState;
 
 /**
  * Click handler that builds a plain-text support email from whatever report context is set and
@@ -30,16 +31,16 @@ public final class ReportIssueClickListener implements View.OnClickListener {
     public final String examName;
     public final Integer pageIndex;
     public final String subject;
-    public final androidx.lifecycle.G_2 messageSource;
+    public final MutableLiveData messageSource;
     public final Context context;
-    public final androidx.lifecycle.G_2 subjectSource;
-    public final ExamLauncher rootHost;
+    public final MutableLiveData subjectSource;
+    public final BottomSheetDialog rootHost;
 
     public ReportIssueClickListener(Integer mcqId,
                              Integer tagId, String tagName, Integer examId,
                              String examName, Integer pageIndex, String subject,
-                             androidx.lifecycle.G_2 messageSource, Context context,
-                             androidx.lifecycle.G_2 subjectSource, ExamLauncher rootHost) {
+                             MutableLiveData messageSource, Context context,
+                             MutableLiveData subjectSource, BottomSheetDialog rootHost) {
         this.mcqId = mcqId;
         this.tagId = tagId;
         this.tagName = tagName;
@@ -56,7 +57,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context c = context;
-        androidx.lifecycle.F_2 subjectFlow = subjectSource;
+        LiveData subjectFlow = subjectSource;
         StringBuilder sb = new StringBuilder();
         String prefix = "";
         // With every context field null this is a general app issue, not a report on a question,
@@ -70,7 +71,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
                 sb.append("\n");
             }
 
-            String message = (String) messageSource.d();
+            String message = (String) messageSource.getValue();
             // A null message becomes an empty string, so the "Message:" header is always written.
             sb.append("Message: \n\n " + (message == null ? "" : message));
         }
@@ -109,28 +110,22 @@ public final class ReportIssueClickListener implements View.OnClickListener {
 
             sb.append("\n\n");
 
-            String message = (String) messageSource.d();
+            String message = (String) messageSource.getValue();
             sb.append("Message: \n\n " + (message == null ? "" : message));
         }
         try {
-            ButtonHolder builder = new ButtonHolder(c);
-            // A failed check throws into the catch below, so the user sees the error dialog rather
-            // than a mail with no recipient.
-            if (!Patterns.EMAIL_ADDRESS.matcher("contact@support.example").matches()) {
-                throw new IllegalArgumentException("Argument is not a valid email address (according to Patterns.EMAIL_ADDRESS)");
-            }
-            ((LinkedHashSet) builder.recipients).add("contact@support.example");
-            String issueSubject = (String) subjectFlow.d();
+            EmailIntentBuilder builder = EmailIntentBuilder.from(c);
+            // A failed address check (Patterns.EMAIL_ADDRESS) throws into the catch below, so the
+            // user sees the error dialog rather than a mail with no recipient.
+            builder.to("contact@support.example");
+            String issueSubject = (String) subjectFlow.getValue();
             // The prefix tells the two report kinds apart in the subject line; a null subject
             // leaves only the prefix.
-            builder.setSubject(prefix + (issueSubject == null ? "" : issueSubject));
+            builder.subject(prefix + (issueSubject == null ? "" : issueSubject));
             String body = sb.toString();
-            if (body == null) {
-                throw new IllegalArgumentException("Argument must not be null");
-            }
-            // mail bodies use CRLF line endings
-            builder.body = body.replaceAll("\r\n", "\n").replace('\r', '\n').replaceAll("\n", "\r\n");
-            builder.send();
+            // mail bodies use CRLF line endings; the builder converts them
+            builder.body(body);
+            builder.start();
         }
         catch (Exception e) {
             View viewDialog = ViewInflater.inflate(c,
@@ -139,25 +134,25 @@ public final class ReportIssueClickListener implements View.OnClickListener {
 
             View view2 = viewDialog.findViewById(R.id.dialog_container);
 
-            e5.h_2.d(view2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
 
             LinearLayoutCompat dialogContainer = (LinearLayoutCompat) view2;
 
             View view3 = viewDialog.findViewById(R.id.dialog_body);
 
-            e5.h_2.d(view3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
 
             LinearLayoutCompat dialogBody = (LinearLayoutCompat) view3;
 
             View view4 = viewDialog.findViewById(R.id.dialog_footer);
 
-            e5.h_2.d(view4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
 
             LinearLayoutCompat dialogFooter = (LinearLayoutCompat) view4;
 
             View view5 = viewDialog.findViewById(R.id.dialog_message);
 
-            e5.h_2.d(view5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
 
             MaterialTextView dialogMessage = (MaterialTextView) view5;
 

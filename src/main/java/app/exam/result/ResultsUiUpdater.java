@@ -3,6 +3,9 @@ package app.exam.result;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.McqStuff;
@@ -15,15 +18,16 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.McqReadViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TagsViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.insets.ExamLauncher;
+
 import answer.options.ExamMcq;
 import exam.ToggleState;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -33,9 +37,7 @@ import liveexam.OptionClickListener;
 import app.ui.helpers.QuestionHolder;
 import mcqread.ListDiffCallback;
 import mcqread.McqReadAdapter;
-import nav.BackStackEntry;
-import nav.Destination;
-import navstack.NavigationCore;
+
 import app.results.adapter.ResultsAdapter;
 import settings.AppState;
 import app.ui.TagsAdapter;
@@ -92,7 +94,7 @@ public final class ResultsUiUpdater implements Function1 {
             case 1: {
                 LiveExamView view = (LiveExamView) first;
                 Context context = (Context) second;
-                ExamLauncher launcher = (ExamLauncher) third;
+                BottomSheetDialog launcher = (BottomSheetDialog) third;
                 FragmentMcqLiveExam fragment = (FragmentMcqLiveExam) fourth;
                 ExamMcq examMcq = (ExamMcq) value;
                 // A null question leaves every row and every toggle exactly as it was.
@@ -214,16 +216,16 @@ public final class ResultsUiUpdater implements Function1 {
             }
             default: {
                 Ref.BooleanRef navigated = (Ref.BooleanRef) first;
-                NavigationCore core = (NavigationCore) second;
-                Destination destination = (Destination) third;
+                NavController core = (NavController) second;
+                NavDestination destination = (NavDestination) third;
                 Bundle args = (Bundle) fourth;
-                BackStackEntry entry = (BackStackEntry) value;
+                NavBackStackEntry entry = (NavBackStackEntry) value;
                 // This throws on a null entry before the flag is touched.
                 Intrinsics.checkNotNullParameter(entry, "it");
                 // The flag is raised before the entry is added, so the caller sees it set even if
                 // the addition throws.
                 navigated.element = true;
-                core.addEntryToBackStack(destination, args, entry, EmptyList.INSTANCE);
+                core.addEntryToBackStack(destination, args, entry, CollectionsKt.emptyList());
                 break;
             }
         }

@@ -5,6 +5,9 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,10 +21,12 @@ import app.ui.helpers.ColorRowHolder;
 import app.ui.helpers.LazyViewModel;
 import appearance.DarkTheme;
 import appearance.ThemeMode;
-import core.Unit;
-import errors.UnmatchedBranchException;
 import extensions.IntentExtensions;
-import runtime.Checks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import answer.options.DetailedResult;
 import answer.options.EndResult;
 import answer.options.ExamItemAdapter;
@@ -29,7 +34,7 @@ import answer.options.ExamState;
 import answer.options.ExamStateIdle;
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
-import text.Strings;
+
 import theme.AppTheme;
 
 import java.util.ArrayList;
@@ -38,7 +43,7 @@ import java.util.ArrayList;
  * Theme and state binder for several screens; kind is fixed by which constructor ran, and the five
  * Object fields are reinterpreted per kind.
  */
-public final class ScreenStateBinder implements functions.Callback {
+public final class ScreenStateBinder implements Function1 {
     public final int kind;
     public final Context context;
     public final Object first;
@@ -102,7 +107,7 @@ public final class ScreenStateBinder implements functions.Callback {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 MaterialTextView toolbar = (MaterialTextView) this.first;
@@ -149,7 +154,7 @@ public final class ScreenStateBinder implements functions.Callback {
                 MaterialCardView headerCard = (MaterialCardView) this.fifth;
                 MaterialTextView titleText = (MaterialTextView) this.first;
                 screens.AdRequest adRequest = (screens.AdRequest) this.third;
-                recycler.RecyclerAdapter adapter = (adapters.ItemImage) this.fourth;
+                RecyclerView.Adapter adapter = (adapters.ItemImage) this.fourth;
 
                 boolean z4 = (ThemeMode) obj instanceof DarkTheme;
                 int bg = z4 ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface;
@@ -169,7 +174,7 @@ public final class ScreenStateBinder implements functions.Callback {
                 // The redraw and notify calls make the nested content and list items pick up the
                 // new theme colors.
                 adRequest.redraw();
-                adapter.observers.notifyChanged();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 3: {
@@ -230,7 +235,7 @@ public final class ScreenStateBinder implements functions.Callback {
                     // The diff must be calculated against the old items before the list is
                     // replaced, otherwise both sides would be identical and no updates would be
                     // dispatched.
-                    recycler.DiffOutcome diff = recycler.DiffCalculator.calculate(
+                    DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
                             new app.quiz.card.CardDiffCallback(normal.items, newItems)
                     );
 
@@ -240,8 +245,8 @@ public final class ScreenStateBinder implements functions.Callback {
 
                     // A full notifyChanged follows the granular diff updates, so every row is
                     // rebound anyway.
-                    diff.dispatchTo(normal);
-                    normal.observers.notifyChanged();
+                    diff.dispatchUpdatesTo(normal);
+                    normal.notifyDataSetChanged();
 
                     ((MaterialToolbar) loading.toolbar).setTitle(R.string.finished);
                     ((FrameLayout) loading.container).removeAllViews();
@@ -253,13 +258,13 @@ public final class ScreenStateBinder implements functions.Callback {
                 } else if (state instanceof EndResult) {
                     EndResult r = (EndResult) state;
                     // Values are trimmed before display; the attempt counts are shown as given.
-                    endResult.titleText.setText(Strings.trim(r.title).toString());
-                    endResult.subTitleText.setText(Strings.trim(r.subTitle).toString());
-                    endResult.timeText.setText(Strings.trim(r.finishedInTime).toString());
+                    endResult.titleText.setText(StringsKt.trim((CharSequence) r.title).toString());
+                    endResult.subTitleText.setText(StringsKt.trim((CharSequence) r.subTitle).toString());
+                    endResult.timeText.setText(StringsKt.trim((CharSequence) r.finishedInTime).toString());
                     endResult.correctRow.valueText.setText(r.correctAttemptsText);
                     endResult.incorrectRow.valueText.setText(r.incorrectAttemptsText);
                     endResult.optionERow.valueText.setText(r.optionEAttemptsText);
-                    endResult.dateText.setText(Strings.trim(r.dateAndTimeText).toString());
+                    endResult.dateText.setText(StringsKt.trim((CharSequence) r.dateAndTimeText).toString());
                     // refresh runs both before and after the content view is swapped in.
                     endResult.refresh();
                     endResult.toolbar.setTitle(2131951751);
@@ -270,7 +275,7 @@ public final class ScreenStateBinder implements functions.Callback {
                     // The message comes from the error's resource id, resolved with the error
                     // holder's context.
                     String message = ((Context) error.context).getString(((ShowError) state).messageResId);
-                    Checks.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
                     MaterialTextView messageText = (MaterialTextView) errorBinder.body;
                     messageText.setText(message);
@@ -286,7 +291,7 @@ public final class ScreenStateBinder implements functions.Callback {
                     // Any state outside the known five throws, so a new ExamState subtype must get
                     // its own branch here.
                     if (!(state instanceof ExamStateIdle)) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     notLoading.toolbar.setTitle(R.string.loading);

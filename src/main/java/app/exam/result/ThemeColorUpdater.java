@@ -8,7 +8,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import state.AppState;
 import theme.DarkTheme;
@@ -18,7 +19,7 @@ import theme.ThemeMode;
  * Recolours a settings-style screen on theme change. The constructor used fixes variantKind, which
  * decides whether indicatorOrCard holds a progress indicator (0) or a navigation card (1).
  */
-public final class ThemeColorUpdater implements Callback {
+public final class ThemeColorUpdater implements Function1 {
 
   public final int variantKind;
 
@@ -109,7 +110,7 @@ public final class ThemeColorUpdater implements Callback {
 
   @Override
   public Object invoke(Object value) {
-    P4.m_2 unit = P4.m_2.a;
+    Unit unit = Unit.INSTANCE;
 
     switch (variantKind) {
       case 0:

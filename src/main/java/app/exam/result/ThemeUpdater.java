@@ -9,9 +9,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import navgraph.ImageUtils;
-import runtime.Intrinsics;
 import styles.ColorTokens;
 
 /**
@@ -19,7 +20,7 @@ import styles.ColorTokens;
  * helpers that each recolor themselves. The same fields hold different types depending on the
  * constructor used.
  */
-public final class ThemeUpdater implements functions.Callback {
+public final class ThemeUpdater implements Function1 {
 
     public final int kind;
     public final MaterialToolbar toolbar;
