@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.work.t_2;
 
-import e5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both the id and the title.
@@ -13,7 +13,7 @@ public final class McqPageModal {
 
     public McqPageModal(int pageId, String name){
         // pageNumberTitle is required, and hashCode calls hashCode on it.
-        h_2.e(name, "pageNumberTitle");
+        Intrinsics.checkNotNullParameter(name, "pageNumberTitle");
         this.pageNumberId = pageId;
         this.pageNumberTitle = name;
     }
@@ -25,7 +25,7 @@ public final class McqPageModal {
         if (!(other instanceof McqPageModal)) return false;
         McqPageModal pageInfo = (McqPageModal) other;
         if (this.pageNumberId != pageInfo.pageNumberId) return false;
-        return h_2.a(this.pageNumberTitle, pageInfo.pageNumberTitle);
+        return Intrinsics.areEqual(this.pageNumberTitle, pageInfo.pageNumberTitle);
     }
 
  

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the page number to the callback as an Integer.
@@ -10,13 +10,13 @@ import callback.Callback;
 public final class PageNumberClickListener implements View.OnClickListener {
     public final int pageNumber;
 
-    public final Callback callback;
+    public final Function1 callback;
 
     public final int mode;
 
     public PageNumberClickListener(int pageNumber,
                                    int mode,
-                                   Callback callback) {
+                                   Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         this.pageNumber = pageNumber;

@@ -6,9 +6,9 @@ import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import e5.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AppState;
 
@@ -19,7 +19,7 @@ import theme.ThemeMode;
  * The item layout must contain cardView as a MaterialCardView and tvPageTitle as a
  * MaterialTextView.
  */
-public final class PageNumberViewHolder extends BaseViewHolder {
+public final class PageNumberViewHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView cardView;
 
@@ -29,14 +29,14 @@ public final class PageNumberViewHolder extends BaseViewHolder {
     public PageNumberViewHolder(View view) {
         super(view);
         View viewById = view.findViewById(R.id.cardView);
-        h_2.d(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.cardView = (MaterialCardView) viewById;
         View viewById2 = view.findViewById(R.id.tvPageTitle);
-        h_2.d(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.titleView = (MaterialTextView) viewById2;
         // Colors are read from AppState once, when the holder is built. A theme change later does
         // not recolor existing holders.
-        this.cardView.setCardBackgroundColor(this.cardView.getContext().getColor((ThemeMode) AppState.ThemeProvider.current() instanceof DarkTheme ? AppState.ColorTokens.surfaceDark : AppState.ColorTokens.surfaceLight));
+        this.cardView.setCardBackgroundColor(this.cardView.getContext().getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.ColorTokens.surfaceDark : AppState.ColorTokens.surfaceLight));
         this.titleView.setTextColor(this.titleView.getContext().getColor(AppState.ColorTokens.textColor));
     }
    

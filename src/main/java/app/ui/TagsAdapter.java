@@ -1,9 +1,5 @@
 package app.ui;
 
-import C4.m_2;
-
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
 
 import items.ItemImageChoice;
 import items.ItemTagFooter;
@@ -19,12 +15,11 @@ import app.ui.helpers.SwitchFunction;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 
-import callback.Callback;
-
-import e5.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,21 +28,25 @@ import util.ImageUtils;
 
 import answer.options.DividerViewHolder;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * viewType is fixed by the constructor. 0 means a list of McqPageModal page numbers, and 1 means
  * an ArrayList of ItemTextChoice tag rows.
  */
-public final class TagsAdapter extends RecyclerAdapter {
+public final class TagsAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public final List items;
 
-    public final Callback listener;
+    public final Function1 listener;
 
     public TagsAdapter(List list, PageClickHandler onPageNumberClicked) {
         super();
         this.viewType = 0;
-        h_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.listener = onPageNumberClicked;
     }
@@ -60,7 +59,7 @@ public final class TagsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -70,19 +69,19 @@ public final class TagsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
-                return super.getViewType(position);
+                return super.getItemViewType(position);
             default:
-                // In tag mode each item reports its own type. createHolder uses that type to
+                // In tag mode each item reports its own type. onCreateViewHolder uses that type to
                 // choose the layout.
                 return ((ItemTextChoice) ((ArrayList) this.items).get(position)).type;
         }
     }
 
     @Override
-    public final void bindHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 PageNumberViewHolder pagerNumbers = (PageNumberViewHolder) holder;
@@ -91,8 +90,8 @@ public final class TagsAdapter extends RecyclerAdapter {
                 int pageNumber = item.pageNumberId;
                 String pageTitle = item.pageNumberTitle;
                 PageClickHandler onPress = (PageClickHandler) this.listener;
-                h_2.e(pageTitle, "pageTitle");
-                h_2.e(onPress, "onPress");
+                Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+                Intrinsics.checkNotNullParameter(onPress, "onPress");
                 pagerNumbers.titleView.setText(pageTitle);
                 pagerNumbers.cardView.setOnClickListener(new PageNumberClickListener(pageNumber, 0, onPress));
 
@@ -104,19 +103,19 @@ public final class TagsAdapter extends RecyclerAdapter {
                     ItemTagHolder itemTagHolder = (ItemTagHolder) holder;
                     Tag category = ((ItemImageChoice) item2).tag;
                     SwitchFunction onPress2 = new SwitchFunction(this, 3);
-                    h_2.e(category, "tag");
+                    Intrinsics.checkNotNullParameter(category, "tag");
                     itemTagHolder.titleView.setText(category.name);
                     itemTagHolder.cardView.setOnClickListener(new SwitchClickListener(3, onPress2, category));
 
                 } else if (!(item2 instanceof ItemTagFooter)) {
-                    throw new m_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
         }
     }
 
     @Override
-    public final BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View itemView = ImageUtils.inflate(parent, R.layout.item_page_numbers, parent, false, "inflate(...)");

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that inflates the ad container layout, applies the theme colours and the
  * call-to-action text, then attaches it as the host's card.
  */
-public final class ResultViewStyler extends SuspendLambda implements Function2 {
+public final class ResultViewStyler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final BottomSheetDialog host;
 

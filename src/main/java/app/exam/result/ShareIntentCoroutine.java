@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that starts a prepared intent; invoke recreates itself through create and runs
  * invokeSuspend once.
  */
-public final class ShareIntentCoroutine extends SuspendLambda implements Function2 {
+public final class ShareIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Intent intent;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Writes the result bitmap to the cache and opens a share chooser with a content URI for it.
  */
-public final class ShareResultCoroutine extends SuspendLambda implements Function2 {
+public final class ShareResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Bitmap bitmap;
     public final FragmentMcqLiveExam exam;

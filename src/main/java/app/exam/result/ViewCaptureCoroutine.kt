@@ -24,7 +24,7 @@ class ViewCaptureCoroutine(
         val canvas = Canvas(bitmap)
 
         // Fill the bitmap with the theme's background color
-        val bgColor = if (ThemeProvider.themeState.current() is DarkTheme) {
+        val bgColor = if (ThemeProvider.themeState.value is DarkTheme) {
             ThemeProvider.colors.darkBackground
         } else {
             ThemeProvider.colors.lightBackground

@@ -126,13 +126,13 @@ public final class ColorRowHolder {
         iconLabel.setTextColor(context.getColor(ThemeManager.colors.primaryText));
         // Dividers use the neutral color in dark mode and the lighter neutral otherwise, so they
         // stay visible against either background.
-        bottomDivider.setDividerColor(context.getColor(ThemeManager.mode.d() instanceof DarkMode ? ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
-        topDivider.setDividerColor(context.getColor(ThemeManager.mode.d() instanceof DarkMode ?  ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
+        bottomDivider.setDividerColor(context.getColor(ThemeManager.mode.getValue() instanceof DarkMode ? ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
+        topDivider.setDividerColor(context.getColor(ThemeManager.mode.getValue() instanceof DarkMode ?  ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
         valueText.setTextColor(context.getColor(ThemeManager.colors.primaryText));
         subtitle.setTextColor(context.getColor(ThemeManager.colors.secondaryText));
         // The badge card steps one shade darker than the dividers in each mode: neutralDark in
         // dark mode, neutral otherwise.
-        badgeCard.setCardBackgroundColor(context.getColor(ThemeManager.mode.d() instanceof DarkMode ? ThemeManager.colors.neutralDark : ThemeManager.colors.neutral));
+        badgeCard.setCardBackgroundColor(context.getColor(ThemeManager.mode.getValue() instanceof DarkMode ? ThemeManager.colors.neutralDark : ThemeManager.colors.neutral));
         caption.setTextColor(context.getColor(ThemeManager.colors.secondaryText));
 
         // Runs after every color is set, so the header picks up the current theme in the same

@@ -7,8 +7,8 @@ import android.widget.PopupWindow;
 
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Click listener whose behaviour is selected by kind.
 public final class SwitchClickListener implements View.OnClickListener {
@@ -29,18 +29,18 @@ public final class SwitchClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             {
-               ((ResultCardHandler)this.view).handle(((ImageCardItem)this.tag).imageUrl);
+               ((ResultCardHandler)this.view).invoke(((ImageCardItem)this.tag).imageUrl);
                return;
             }
          case 1:
             {
-               ((Callback)this.view).invoke((String)this.tag);
+               ((Function1)this.view).invoke((String)this.tag);
                return;
             }
          case 2:
             {
                PopupWindow popupWindow = (PopupWindow)this.view;
-               Action action = (Action)this.tag;
+               Function0 action = (Function0)this.tag;
                // The popup is dismissed before the action runs, and a null action only dismisses
                // it.
                popupWindow.dismiss();

@@ -7,18 +7,19 @@ import app.exam.result.ResultCardHandler;
 
 import app.quiz.card.LoadingHolder;
 
-import database.DatabaseBase;
-import database.DatabaseConfig;
-import database.DatabaseHolder;
 
 import app.purchase.ui.ShowMessageByCode;
 import app.purchase.ui.ShowMessageById;
 
-import core.Unit;
-
-import errors.NoMatchingBranchException;
-
 import android.content.Context;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.welvotor.learngujaratigrammar.MainActivity;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
@@ -29,21 +30,21 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.UiEventAction;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.DynamicColors;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import functions.Callback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
 
-import navigation.BackStackEntry;
 import navigation.ImageUtils;
 
-import sqlite.SqlDatabase;
-
 import adapters.TagListAdapter;
-import recycler.RecyclerAdapter;
 
 import actions.SelectOption;
-
-import collections.BaseCollection;
 
 import themes.DarkMode;
 import themes.DarkThemeSetting;
@@ -54,12 +55,6 @@ import themes.ThemeSetting;
 
 import state.AppState;
 
-import styling.ActivityStyler;
-
-import text.MatchGroups;
-import text.Strings;
-
-import fragments.FragmentScreenNavigator;
 
 import callbacks.EntryCallback;
 
@@ -67,7 +62,7 @@ import coroutines.Completer;
 import coroutines.JobNode;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class SwitchFunction implements Callback {
+public final class SwitchFunction implements Function1 {
    public final int kind;
    public final Object arg;
 
@@ -97,35 +92,35 @@ public final class SwitchFunction implements Callback {
             {
                ResultCardHandler handler = (ResultCardHandler)arg;
                String imageUrl = (String)input;
-               handler.handle(imageUrl);
+               handler.invoke(imageUrl);
                return unit;
             }
          case 1:
             {
-               DatabaseHolder holder = (DatabaseHolder)arg;
-               SqlDatabase db = (SqlDatabase)input;
-               holder.database = db;
+               RoomConnectionManager holder = (RoomConnectionManager)arg;
+               SupportSQLiteDatabase db = (SupportSQLiteDatabase)input;
+               holder.supportDatabase = db;
                return unit;
             }
          case 2:
             {
-               DatabaseBase database = (DatabaseBase)arg;
-               DatabaseConfig config = (DatabaseConfig)input;
+               RoomDatabase database = (RoomDatabase)arg;
+               DatabaseConfiguration config = (DatabaseConfiguration)input;
                return database.createOpenHelper(config);
             }
          case 3:
             {
                TagListAdapter adapter = (TagListAdapter)arg;
                Tag tag = (Tag)input;
-               ((CallbackHandler)adapter.listener).onTagSelected(tag);
+               ((CallbackHandler)adapter.listener).invoke(tag);
                return unit;
             }
          case 4:
             {
                // Only the shared observable of the adapter is touched, so every registered
                // observer is told the whole data set changed.
-               RecyclerAdapter adapter = (TagListAdapter)arg;
-               adapter.observable.notifyChanged();
+               RecyclerView.Adapter adapter = (TagListAdapter)arg;
+               adapter.notifyDataSetChanged();
                return unit;
             }
          case 5:
@@ -153,7 +148,7 @@ public final class SwitchFunction implements Callback {
          case 9:
             // A collection that contains itself prints a marker instead of recursing into its own
             // string form.
-            return input == (BaseCollection)arg ? "(this Collection)" : String.valueOf(input);
+            return input == (AbstractCollection)arg ? "(this Collection)" : String.valueOf(input);
          case 10:
             {
                TestViewModel viewModel = (TestViewModel)arg;
@@ -223,23 +218,23 @@ public final class SwitchFunction implements Callback {
                   AppState.applyThemeMode(DarkMode.INSTANCE);
                } else {
                   // Every theme setting must be light, dark or dynamic; any other subtype fails
-                  // with NoMatchingBranchException instead of being ignored.
+                  // with NoWhenBranchMatchedException instead of being ignored.
                   if (!(setting instanceof DynamicThemeSetting)) {
-                     throw new NoMatchingBranchException();
+                     throw new NoWhenBranchMatchedException();
                   }
-                  ActivityStyler.applyDynamicColors(activity);
+                  DynamicColors.applyToActivityIfAvailable(activity);
                }
                return unit;
             }
          case 14:
             // The input must be a boxed Integer group index; null fails on unboxing.
-            return ((MatchGroups)arg).getGroup((Integer)input);
+            return ((MatchGroupCollection)arg).get((Integer)input);
          case 15:
             {
                String indent = (String)arg;
                String line = (String)input;
                // Blank lines keep the longer of indent and line; other lines get the indent prepended.
-               if (Strings.isBlank(line)) {
+               if (StringsKt.isBlank(line)) {
                   if (line.length() >= indent.length()) {
                      indent = line;
                   }
@@ -250,8 +245,8 @@ public final class SwitchFunction implements Callback {
             }
          case 16:
             {
-               FragmentScreenNavigator navigator = (FragmentScreenNavigator)arg;
-               BackStackEntry entry = (BackStackEntry)input;
+               FragmentNavigator navigator = (FragmentNavigator)arg;
+               NavBackStackEntry entry = (NavBackStackEntry)input;
                return new EntryCallback(2, navigator, entry);
             }
          // Kind 17 and every unlisted kind land here, so arg must be a Completer for any kind

@@ -2,16 +2,19 @@ package app.ui.insets;
 
 import android.view.View;
 
-public final class DialogCancelCallback extends SheetCallback {
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public final ExamLauncher dialog;
+public final class DialogCancelCallback extends BottomSheetBehavior.BottomSheetCallback {
 
-    public DialogCancelCallback(ExamLauncher dialog) {
+    public final BottomSheetDialog dialog;
+
+    public DialogCancelCallback(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public final void onSlide(View bottomSheet) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override

@@ -1,74 +1,61 @@
 package app.ui.insets;
 
-import shape.SheetDelegate;
-
-import compat.ViewCompat;
-import compat.ViewTags;
-import compat.InsetsController;
-import compat.LegacyInsetsController;
-import compat.Api30InsetsController;
-import compat.Api35InsetsController;
-
-import viewhelper.ViewInsetsHelper;
-
-import navigation.NavRouter;
-
 import android.content.res.ColorStateList;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import java.util.WeakHashMap;
-
-import utils.CoroutineUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.drawable.DrawableUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * While the sheet overlaps the status bar, sets icon lightness from the sheet colour and pads the
  * sheet below the bar.
  */
-public final class EdgeToEdgeCallback extends SheetCallback {
+public final class EdgeToEdgeCallback extends BottomSheetBehavior.BottomSheetCallback {
     public Window window;
-    public final InsetsController insetsListener;
+    public final WindowInsetsCompat insetsListener;
     /**
      * Null when no background colour could be found; the window's own appearance is then used.
      */
     public final Boolean lightBackground;
     public boolean appearanceLight;
 
-    public EdgeToEdgeCallback(View view, final InsetsController insetsListener) {
+    public EdgeToEdgeCallback(View view, final WindowInsetsCompat insetsListener) {
         this.insetsListener = insetsListener;
         // The fill colour of `background` is used first, then the view's background tint, then the
         // drawable's tint list.
-        SheetDelegate background = BottomSheetBehavior.B(view).i;
+        MaterialShapeDrawable background = BottomSheetBehavior.from(view).getMaterialShapeDrawable();
         ColorStateList colorStateList;
         if (background != null) {
-            colorStateList = background.drawableState.fillColor;
+            colorStateList = background.getFillColor();
         } else {
-            WeakHashMap weakHashMap = ViewTags.tagStates;
             colorStateList = ViewCompat.getBackgroundTintList(view);
         }
         if (colorStateList != null) {
             // lightBackground is final, so each path assigns it exactly once before returning.
-            lightBackground = CoroutineUtils.isLightColor(colorStateList.getDefaultColor());
+            lightBackground = MaterialColors.isColorLight(colorStateList.getDefaultColor());
             return;
         }
-        ColorStateList tintList = NavRouter.getTintList(view.getBackground());
+        ColorStateList tintList = DrawableUtils.getColorStateListOrNull(view.getBackground());
         Integer valueOf = null;
         if (tintList != null) {
             valueOf = Integer.valueOf(tintList.getDefaultColor());
         }
-        lightBackground = valueOf != null ? CoroutineUtils.isLightColor(valueOf) : null;
+        lightBackground = valueOf != null ? MaterialColors.isColorLight(valueOf) : null;
     }
 
-    @Override
     public final void onSheetLaidOut(View bottomSheet) {
         updateInsets(bottomSheet);
     }
 
     @Override
-    public final void onSlide(View bottomSheet) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
         updateInsets(bottomSheet);
     }
 
@@ -79,7 +66,7 @@ public final class EdgeToEdgeCallback extends SheetCallback {
 
     public final void updateInsets(View bottomsheet) {
         // Example: status bar 72, sheet top 30 gives a top padding of 42.
-        if (bottomsheet.getTop() < insetsListener.getStatusBarHeight()) {
+        if (bottomsheet.getTop() < insetsListener.getSystemWindowInsetTop()) {
             Window window = this.window;
             boolean appearanceLightStatusBars = this.appearanceLight;
             if (window != null) {
@@ -87,20 +74,16 @@ public final class EdgeToEdgeCallback extends SheetCallback {
                 // With no known background colour, the appearance saved in setWindow is kept.
                 boolean valueOf = bool == null ? appearanceLightStatusBars : bool.booleanValue();
                 View decorView = window.getDecorView();
-                ViewInsetsHelper insetsHelper = new ViewInsetsHelper(decorView);
-                int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new Api35InsetsController(window, insetsHelper) : sdkInt >= 30 ? new Api30InsetsController(window, insetsHelper) : new LegacyInsetsController(window, insetsHelper)).setAppearanceLightStatusBars(valueOf);
+                WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(valueOf);
             }
-            bottomsheet.setPadding(bottomsheet.getPaddingLeft(), insetsListener.getStatusBarHeight() - bottomsheet.getTop(), bottomsheet.getPaddingRight(), bottomsheet.getPaddingBottom());
+            bottomsheet.setPadding(bottomsheet.getPaddingLeft(), insetsListener.getSystemWindowInsetTop() - bottomsheet.getTop(), bottomsheet.getPaddingRight(), bottomsheet.getPaddingBottom());
         } else if (bottomsheet.getTop() != 0) {
             Window window = this.window;
             boolean appearanceLightStatusBars = this.appearanceLight;
             if (window != null) {
                 View decorView = window.getDecorView();
-                ViewInsetsHelper insetsHelper = new ViewInsetsHelper(decorView);
                 // Controller choice depends on API level: 35 and up, 30 and up, older.
-                int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new Api35InsetsController(window, insetsHelper) : sdkInt >= 30 ? new Api30InsetsController(window, insetsHelper) : new LegacyInsetsController(window, insetsHelper)).setAppearanceLightStatusBars(appearanceLightStatusBars);
+                WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(appearanceLightStatusBars);
             }
             bottomsheet.setPadding(bottomsheet.getPaddingLeft(), 0, bottomsheet.getPaddingRight(), bottomsheet.getPaddingBottom());
         }
@@ -115,9 +98,7 @@ public final class EdgeToEdgeCallback extends SheetCallback {
             this.window = window;
             if (window != null) {
                 View decorView = window.getDecorView();
-                ViewInsetsHelper insetsHelper = new ViewInsetsHelper(decorView);
-                int sdkInt = Build.VERSION.SDK_INT;
-                boolean isAppearanceLightStatusBars = (sdkInt >= 35 ? new Api35InsetsController(window, insetsHelper) : sdkInt >= 30 ? new Api30InsetsController(window, insetsHelper) : new LegacyInsetsController(window, insetsHelper)).isAppearanceLightStatusBars();
+                boolean isAppearanceLightStatusBars = WindowCompat.getInsetsController(window, decorView).isAppearanceLightStatusBars();
                 this.appearanceLight = isAppearanceLightStatusBars;
             }
         }

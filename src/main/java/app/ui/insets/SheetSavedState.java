@@ -2,15 +2,13 @@ package app.ui.insets;
 
 import creators.SavedStateCreator;
 
-import savedstate.ParcelableState;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetSavedState extends ParcelableState {
+public final class SheetSavedState extends androidx.customview.view.AbsSavedState {
 
     public static final Parcelable.Creator<SheetSavedState> CREATOR = new SavedStateCreator(6);
 
@@ -39,11 +37,11 @@ public final class SheetSavedState extends ParcelableState {
     public SheetSavedState(BottomSheetBehavior<?> behavior) {
         // There is no parent state to keep, so EMPTY_STATE is used.
         super(AbsSavedState.EMPTY_STATE);
-        peekHeight = behavior.L;
-        state = behavior.e;
-        fitToContents = behavior.b;
-        hideable = behavior.I;
-        skipCollapsed = behavior.J;
+        peekHeight = behavior.getPeekHeight();
+        state = behavior.getState();
+        fitToContents = behavior.isFitToContents();
+        hideable = behavior.isHideable();
+        skipCollapsed = behavior.getSkipCollapsed();
     }
 
     @Override
