@@ -1,0 +1,36 @@
+package common
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+/**
+ * How view models start their work: [launch] runs a suspend block (use cases, network, database)
+ * on the IO dispatcher, [launchOnMain] runs a plain block (LiveData updates) on the main thread.
+ * Both are tied to the view model's scope and end with it.
+ */
+object UiState {
+
+    /** Row ids for list items; each new row takes the next value, so ids stay unique across lists. */
+    @JvmField
+    var idCounter = 0
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, operation: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = operation)
+
+    /** The same for a suspend lambda written in Java (a SuspendLambda implementing Function2). */
+    @JvmName("launchFunction")
+    fun launch(viewModel: ViewModel, operation: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job {
+        @Suppress("UNCHECKED_CAST")
+        return launch(viewModel, operation as suspend CoroutineScope.() -> Unit)
+    }
+
+    @JvmStatic
+    fun launchOnMain(viewModel: ViewModel, block: Function0<*>): Job =
+        viewModel.viewModelScope.launch { block.invoke() }
+}

@@ -1,0 +1,20 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Shows and closes the bottom sheets (ExamLauncher) the screens build their dialogs in. */
+public final class ExamUiHelper {
+    private ExamUiHelper() {
+    }
+
+    /** Puts {@code content} into the sheet and shows it. */
+    public static void showDialog(Dialog dialog, View content) {
+        dialog.setContentView(content);
+        dialog.show();
+    }
+
+    public static void dismissDialog(Dialog dialog) {
+        dialog.dismiss();
+    }
+}

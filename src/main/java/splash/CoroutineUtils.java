@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Base of the effects of the start screen (ProceedToHome, InitiateGdprConsent,
+ * ShowFixedMessage), which AccountViewModel sends to its UI-event listener.
+ */
+public abstract class CoroutineUtils {
+}
