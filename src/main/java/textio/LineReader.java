@@ -1,10 +1,12 @@
 package textio;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads newline-terminated lines from a file stream into a reusable 8192-byte buffer. Access is
@@ -23,9 +25,9 @@ public final class LineReader implements Closeable {
       throw null;
     }
 
-    // Any charset other than Charsets.DEFAULT is rejected, so decoding always uses that one
+    // Any charset other than StandardCharsets.US_ASCII is rejected, so decoding always uses that one
     // charset.
-    if (!charset.equals(Charsets.DEFAULT)) {
+    if (!charset.equals(StandardCharsets.US_ASCII)) {
       throw new IllegalArgumentException("Unsupported encoding");
     }
 
@@ -67,7 +69,14 @@ public final class LineReader implements Closeable {
 
       // Didn't find newline
       // Collect what is buffered and keep reading until a newline shows up.
-      LineOutputStream out = new LineOutputStream(this, (end - (pos)) + 80);
+      // Its text drops one trailing '\r', as the newline search above does.
+      ByteArrayOutputStream out = new ByteArrayOutputStream((end - (pos)) + 80) {
+        @Override
+        public String toString() {
+          int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
+          return new String(buf, 0, length, charset);
+        }
+      };
       while (true) {
         out.write(buffer, pos, end - (pos));
         // end is set to -1 so that, if the read below throws, the next call refills instead of

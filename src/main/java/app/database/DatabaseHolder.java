@@ -1,18 +1,19 @@
 package app.database;
 
-import schema.ChoiceCardHolder;
+import androidx.sqlite.SQLiteConnection;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Each holder gets its own Mutex, so there is one lock per config.
  */
 public final class DatabaseHolder {
-    public final ChoiceCardHolder config;
+    public final SQLiteConnection config;
     public final Mutex lock;
 
-    public DatabaseHolder(ChoiceCardHolder config) {
+    public DatabaseHolder(SQLiteConnection config) {
         this.config = config;
-        this.lock = new Mutex();
+        this.lock = MutexKt.Mutex(false);
     }
 }

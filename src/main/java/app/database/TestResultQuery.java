@@ -2,12 +2,12 @@ package app.database;
 
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import utils.CoroutineUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Reads one page of test results, newest first.
  */
-public final class TestResultQuery implements Callback {
+public final class TestResultQuery implements Function1 {
     public final int limit;
     public final int offset;
 
@@ -34,16 +34,16 @@ public final class TestResultQuery implements Callback {
             statement.bindLong(1, this.limit);
             statement.bindLong(2, this.offset);
             // Indexes are looked up by name once, so column order under SELECT * does not matter.
-            int columnIndex = CoroutineUtils.getColumnIndex(statement, "id");
-            int columnIndex2 = CoroutineUtils.getColumnIndex(statement, "title");
-            int columnIndex3 = CoroutineUtils.getColumnIndex(statement, "sub_title");
-            int columnIndex4 = CoroutineUtils.getColumnIndex(statement, "name");
-            int columnIndex5 = CoroutineUtils.getColumnIndex(statement, "f_time");
-            int columnIndex6 = CoroutineUtils.getColumnIndex(statement, "total_mcqs");
-            int columnIndex7 = CoroutineUtils.getColumnIndex(statement, "t_c_a");
-            int columnIndex8 = CoroutineUtils.getColumnIndex(statement, "t_i_a");
-            int columnIndex9 = CoroutineUtils.getColumnIndex(statement, "t_oe_a");
-            int columnIndex10 = CoroutineUtils.getColumnIndex(statement, "dateandtime");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sub_title");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "f_time");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "total_mcqs");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "t_c_a");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "t_i_a");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "t_oe_a");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateandtime");
             List result = new ArrayList();
             // No rows gives an empty list, not null.
             while (statement.step()) {

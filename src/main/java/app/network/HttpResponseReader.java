@@ -1,6 +1,6 @@
 package app.network;
 
-import app.logging.AppLogger;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -56,7 +56,7 @@ public final class HttpResponseReader implements Closeable {
             }
             return error.append(payload.toString()).toString();
         } catch (IOException e) {
-            AppLogger.logError("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

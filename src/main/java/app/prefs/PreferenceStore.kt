@@ -2,6 +2,10 @@ package app.prefs
 
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo
+import app.theme.ThemeDarkObject
+import app.theme.ThemeDefaultObject
+import app.theme.ThemeLightObject
+import app.theme.ThemeSetting
 
 /**
  * Each call fetches the SharedPreferences from the provider again rather than caching it.
@@ -101,11 +105,12 @@ class PreferenceStore(val holder: SharedPrefsHolder) {
         }
     }
 
-    suspend fun saveActivePlan(activePlan: PaymentInfo): Result<Unit> {
+    // A null plan removes the key (putString with null), as on sign-out.
+    suspend fun saveActivePlan(activePlan: PaymentInfo?): Result<Unit> {
         return try {
             val sharedPreferences = holder.provider.sharedPreferences()
             sharedPreferences.edit().putString(
-                "active_plan" , holder.paymentInfoAdapter.toJson(activePlan)
+                "active_plan" , activePlan?.let { holder.paymentInfoAdapter.toJson(it) }
             ).apply()
             Result.success(Unit)
         } catch (e: Exception) {
@@ -126,11 +131,12 @@ class PreferenceStore(val holder: SharedPrefsHolder) {
         }
     }
 
-    suspend fun saveAccountLogin(accountLogin: AccountLogin) : Result<Unit> {
+    // A null login removes the key, as on sign-out.
+    suspend fun saveAccountLogin(accountLogin: AccountLogin?) : Result<Unit> {
        return try {
            val sharedPreferences = holder.provider.sharedPreferences()
            sharedPreferences.edit().putString(
-               "account_login" , holder.accountLoginAdapter.toJson(accountLogin)
+               "account_login" , accountLogin?.let { holder.accountLoginAdapter.toJson(it) }
            ).apply()
            Result.success(Unit)
        } catch (e: Exception) {

@@ -1,7 +1,5 @@
 package app.network.result;
 
-import androidx.work.t_2;
-
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.NetworkResponse;
 
 /**
@@ -27,7 +25,7 @@ public final class ApiError extends NetworkResponse {
             return false;
         }
         ApiError other = (ApiError) o;
-        if (!util.Checks.areEqual(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
         // Two errors with equal bodies but different codes are not equal.
@@ -43,7 +41,6 @@ public final class ApiError extends NetworkResponse {
 
     @Override
     public final String toString() {
-        // the helper appends the code and the closing parenthesis
-        return t_2.j(new StringBuilder("ApiError(body=").append(this.body).append(", code="), this.code, ')');
+        return new StringBuilder("ApiError(body=").append(this.body).append(", code=").append(this.code).append(')').toString();
     }
 }

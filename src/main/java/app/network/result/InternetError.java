@@ -26,7 +26,7 @@ public final class InternetError extends NetworkResponse {
         InternetError other = (InternetError) o;
         // Equality depends only on the wrapped exception, so two distinct exceptions of the same
         // kind compare unequal.
-        if (!util.Checks.areEqual(this.error, other.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

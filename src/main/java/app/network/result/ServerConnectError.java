@@ -26,7 +26,7 @@ public final class ServerConnectError extends NetworkResponse {
         ServerConnectError other = (ServerConnectError) o;
         // Equality rests on the wrapped exception alone; two separate failures with the same
         // message still differ.
-        if (!util.Checks.areEqual(this.error, other.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

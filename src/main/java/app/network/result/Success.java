@@ -11,7 +11,7 @@ public final class Success extends NetworkResponse {
     public Success(Object body) {
         super(null);
         // Rejects a null body here so equals and hashCode never meet one.
-        util.Checks.checkNotNullParameter(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         this.body = body;
     }
 
@@ -24,7 +24,7 @@ public final class Success extends NetworkResponse {
             return false;
         }
         Success other = (Success) o;
-        if (!util.Checks.areEqual(this.body, other.body)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
         return true;

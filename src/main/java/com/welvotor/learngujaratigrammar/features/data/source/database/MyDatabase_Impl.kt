@@ -4,7 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import dao.MyDatabaseOpenDelegate
+import androidx.sqlite.SQLiteConnection
+import app.database.TestResultOpenDelegate
 import dao.TestResultDao
 import dao.TestResultDao_Impl
 import java.util.ArrayList
@@ -41,11 +42,20 @@ class MyDatabase_Impl : MyDatabase() {
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
-    override fun createOpenDelegate(): RoomOpenDelegate = MyDatabaseOpenDelegate(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = TestResultOpenDelegate(this)
 
     /**
      * Only the "test_result" table is tracked for changes; there are no shadow tables or views.
      */
     override fun createInvalidationTracker(): InvalidationTracker =
         InvalidationTracker(this, LinkedHashMap(), LinkedHashMap(), "test_result")
+
+    override fun clearAllTables() {
+        super.performClear(false, "test_result")
+    }
+
+    /**
+     * Lets the open delegate, which lives in another package, start invalidation tracking on open.
+     */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

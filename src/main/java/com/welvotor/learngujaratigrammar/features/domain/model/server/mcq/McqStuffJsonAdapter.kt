@@ -1,10 +1,10 @@
 package com.welvotor.learngujaratigrammar.features.domain.model.server.mcq
 
-import C4.I_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class McqStuffJsonAdapter(moshi: Moshi) : JsonAdapter<McqStuff>() {
@@ -31,7 +31,7 @@ class McqStuffJsonAdapter(moshi: Moshi) : JsonAdapter<McqStuff>() {
     )
 
     private val optionsAdapter: JsonAdapter<List<Option>> =
-        moshi.adapter<List<Option>>(I_2.f(Option::class.java), emptySet(), "options")
+        moshi.adapter<List<Option>>(Types.newParameterizedType(List::class.java, Option::class.java), emptySet(), "options")
 
     override fun toString(): String = "GeneratedJsonAdapter(McqStuff)"
 
