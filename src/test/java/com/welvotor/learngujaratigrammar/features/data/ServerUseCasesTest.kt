@@ -7,13 +7,7 @@ import app.network.result.ServerConnectError
 import app.network.result.ServerRequestConnect
 import com.welvotor.learngujaratigrammar.features.data.source.server.CommonCloudNao
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.GetMcqsReqBody
-import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag
-import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -23,23 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerUseCasesTest {
-    private val server = MockWebServer().apply {
-        // get-tags answers one tag per requested subject; every other endpoint is unknown (404).
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
-                if (request.path != "/get-tags") {
-                    return MockResponse().setResponseCode(404).setBody("""{"error_code":404,"message":"no ${request.path}"}""")
-                }
-                val subject = Regex(""""subject":(\d+)""").find(body)!!.groupValues[1].toInt()
-                return MockResponse().setBody("""{"data":[{"item_id":${subject * 10},"item_title":"Subject $subject","q_count":${subject % 100}}]}""")
-            }
-        }
-    }
+    private val server = StubServer.start(0)
 
     private fun dataModule(baseUrl: String): DataModule {
         System.setProperty(DataModule.SERVER_URL_PROPERTY, baseUrl)
@@ -48,30 +31,31 @@ class ServerUseCasesTest {
 
     @After
     fun tearDown() {
-        server.shutdown()
+        server.stop()
         System.clearProperty(DataModule.SERVER_URL_PROPERTY)
     }
 
     @Test
     fun tagsOfTheSubjectComeBackFromTheServer() = runBlocking {
-        val result = dataModule(server.url("/").toString()).commonCloudUseCases.fetchTags(504)
-        assertEquals(listOf(Tag(itemId = 5040, itemTitle = "Subject 504", mcqCount = 4)), result.getOrThrow())
+        val tags = dataModule(server.baseUrl()).commonCloudUseCases.fetchTags(504).getOrThrow()
+        assertEquals(listOf(11 to 23, 12 to 6, 13 to 5), tags.map { it.itemId to it.mcqCount })
+        val page = dataModule(server.baseUrl()).commonCloudUseCases.fetchMcqs(20, 10, null, 11).getOrThrow()
+        assertEquals(3, page.size)
     }
 
     @Test
     fun notFoundIsAnApiErrorWithItsCode() = runBlocking {
-        val data = dataModule(server.url("/").toString())
-        val response = data.retrofit.create(CommonCloudNao::class.java).fetchMcqs(GetMcqsReqBody(offset = 0, limit = 10, tagId = 1))
-        assertEquals(ApiError(ErrorResponse(404, "no /get-mcqs"), 404), response)
-        val failure = data.commonCloudUseCases.fetchMcqs(0, 10, null, 1).exceptionOrNull() as ApiFailure
+        val data = dataModule(server.baseUrl())
+        val response = data.retrofit.create(CommonCloudNao::class.java).fetchMcqs(GetMcqsReqBody(offset = 0, limit = 10, tagId = 999))
+        assertEquals(404, (response as ApiError).code)
+        val failure = data.commonCloudUseCases.fetchMcqs(0, 10, null, 999).exceptionOrNull() as ApiFailure
         assertEquals(404, failure.response.errorCode)
     }
 
     @Test
     fun refusedConnectionIsAServerConnectError() = runBlocking {
-        server.start()
-        val url = server.url("/").toString()
-        server.shutdown()
+        val url = server.baseUrl()
+        server.stop()
         val data = dataModule(url)
         val response = data.retrofit.create(CommonCloudNao::class.java).fetchMcqs(GetMcqsReqBody(offset = 0, limit = 10))
         assertTrue(response is ServerConnectError)
