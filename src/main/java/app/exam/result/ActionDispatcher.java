@@ -1,11 +1,11 @@
 package app.exam.result;
 
-import routing.NavRouter;
+import navigation.NavRouter;
 
-import screens.ScreenContext;
-import widgets.ClickAction;
-import widgets.TagAdapter;
-import purchases.PurchaseUpdate;
+import app.ui.listeners.AdListener;
+import app.ui.ClickAction;
+import app.ui.TagsAdapter;
+import billing.BillingProduct;
 import answer.options.DetailedResult;
 import answer.options.ExamMcq;
 import answer.options.ExamStateIdle;
@@ -41,28 +41,28 @@ import app.purchase.ui.UserNotLoggedIn;
 import core.AccentMessageType;
 import core.AdsInitListener;
 import core.AlertMessageType;
-import core.AppState;
+import state.AppState;
 import core.ConsentManager;
 import core.ConsentUpdateListener;
 import core.NoticeMessageType;
 import dialogs.ExamUiHelper;
 import coroutines.CoroutineUtils;
 
-import uistate.UiState;
-import adloading.AdRequest;
+import common.UiState;
+import app.ads.AdRequest;
 import stats.StatsSummary;
 import plans.PurchasePlan;
 
 import plantypes.PlanType;
 import planvariants.SpecialPlan;
 import planvariants.StandardPlan;
-import results.BillingResult;
-import results.BillingSuccess;
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowProgress;
 import app.network.result.ApiFailure;
 import app.network.result.InternetFailure;
 import app.network.result.ServerRequestConnect;
 import app.network.result.UnknownFailure;
-import inflation.ViewInflater;
+import views.ViewInflater;
 import app.event.OpenPrivacyPolicyAction;
 import adstates.AdDismissedState;
 import adstates.AdLoadedState;
@@ -83,7 +83,7 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.FlowActions;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ItemListBuilder;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ItemListViewModel;
@@ -95,6 +95,8 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.UiEventAction;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -168,6 +170,14 @@ public final class ActionDispatcher implements Function0 {
         this.input = fragment;
     }
 
+    /**
+     * The settings screen's cards: kind 22 runs the navigation of AccountActionHandler for that
+     * fragment and target.
+     */
+    public ActionDispatcher(final FragmentSettingsHome fragment, final int target) {
+        this(22, fragment, target);
+    }
+
     @Override
     public final Object invoke() {
         final int kind = this.kind;
@@ -185,7 +195,7 @@ public final class ActionDispatcher implements Function0 {
                 // AdLoadedState, an ad object exists and the view model's isLoading flag is true.
                 // In every other case the screen navigates up at once. When the ad is shown, this
                 // branch does not navigate.
-                if (Objects.equals(interstitialAdLoader.state, AdLoadedState.INSTANCE) && interstitialAdLoader.interstitialAd != null && fragmentMcqLiveExam.getViewModel().isLoading) {
+                if (Objects.equals(interstitialAdLoader.state, AdLoadedState.INSTANCE) && interstitialAdLoader.interstitialAd != null && fragmentMcqLiveExam.getViewModel().isLoading()) {
                     final FragmentActivity requireActivity = fragmentMcqLiveExam.requireActivity();
                     interstitialAdLoader.show(requireActivity);
                 }
@@ -205,22 +215,22 @@ public final class ActionDispatcher implements Function0 {
             case 2: {
                 final FragmentSettingsHome fragmentSettingsHome = (FragmentSettingsHome) payload;
                 final Context context = (Context) input;
-                final SupportViewModel supportViewModel = (SupportViewModel) fragmentSettingsHome.viewModel.getValue();
+                final SupportViewModel supportViewModel = fragmentSettingsHome.getViewModel();
                 Objects.requireNonNull(context);
                 supportViewModel.handleEvent(new OpenPrivacyPolicyAction(context));
                 return instance;
             }
             case 3: {
                 final AccountViewModel2 accountViewModel = (AccountViewModel2) payload;
-                final ExamUiHelper event = (ExamUiHelper) input;
-                final ScreenContext userState = accountViewModel.userState;
+                final signin.ExamUiHelper event = (signin.ExamUiHelper) input;
+                final AdListener userState = accountViewModel.getUserState();
                 // With no user state attached there is nothing to show, so the event is dropped
                 // silently.
                 if (userState == null) {
                     return instance;
                 }
-                final FragmentAccount fragment = (FragmentAccount) userState.fragment;
-                final Context context2 = (Context) userState.context;
+                final FragmentAccount fragment = (FragmentAccount) userState.first;
+                final Context context2 = (Context) userState.second;
                 Objects.requireNonNull(context2);
                 final BottomSheetDialog launcher3 = new BottomSheetDialog(context2);
                 if (event instanceof ShowMessageDialog) {
@@ -286,7 +296,7 @@ public final class ActionDispatcher implements Function0 {
                 // The error action is built here and passed into the coroutine, which may use it
                 // as its failure path.
                 final FlowActions error = new FlowActions(accountViewModel4, 28);
-                c_2.A(accountViewModel4, new FlowActions(accountViewModel4, 1));
+                UiState.launchOnMain(accountViewModel4, new FlowActions(accountViewModel4, 1));
                 UiState.launch(accountViewModel4, new PurchaseCoroutine(accountViewModel4, googleUser, error, null, 0));
                 return instance;
             }
@@ -294,7 +304,7 @@ public final class ActionDispatcher implements Function0 {
                 final ItemListViewModel itemListViewModel = (ItemListViewModel) payload;
                 final ArrayList list = (ArrayList) input;
                 itemListViewModel.mutableIsLoading.setValue(Boolean.FALSE);
-                final ArrayList items = itemListViewModel.items;
+                final ArrayList items = itemListViewModel.getItems();
                 // The contents are replaced in place, so anything holding this same list object
                 // sees the new items. An empty input leaves the list empty.
                 items.clear();
@@ -305,8 +315,8 @@ public final class ActionDispatcher implements Function0 {
             }
             case 7: {
                 final AccountViewModel accountViewModel = (AccountViewModel) payload;
-                final CoroutineUtils event2 = (CoroutineUtils) input;
-                final AdRequest launcher4 = accountViewModel.launcher;
+                final splash.CoroutineUtils event2 = (splash.CoroutineUtils) input;
+                final app.ui.events.AdRequest launcher4 = accountViewModel.getUiEventListener();
                 if (launcher4 != null) {
                     final Context context3 = (Context) launcher4.state;
                     if (event2 instanceof ProceedToHome) {
@@ -314,11 +324,11 @@ public final class ActionDispatcher implements Function0 {
                     }
                     else if (event2 instanceof InitiateGdprConsent) {
                         final AccountViewModel accountViewModel2 = (AccountViewModel) launcher4.receiver;
-                        final ConsentResultAction onConsentReady = new ConsentResultAction(accountViewModel2, 0);
-                        final ConsentResultAction onConsentFailed = new ConsentResultAction(accountViewModel2, 1);
+                        final ExamViewModelAction onConsentReady = new ExamViewModelAction(accountViewModel2, 0);
+                        final ExamViewModelAction onConsentFailed = new ExamViewModelAction(accountViewModel2, 1);
                         final ConsentInformation previousConsentInformation = ConsentManager.consentInformation;
                         final ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
-                        final ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context3);
+                        final zzj consentInfo = zza.zza(context3).zzb();
                         ConsentManager.consentInformation = consentInfo;
                         // Unwrap the context chain to find the hosting activity
                         Context context4 = context3;
@@ -380,7 +390,7 @@ public final class ActionDispatcher implements Function0 {
                 UiState.launch(testViewModel, new ItemListBuilder(testViewModel, null, 0));
                 // Idle is written only when the state is not already idle, which avoids a
                 // redundant update to observers.
-                if (!(testViewModel.screenState.getValue() instanceof ExamStateIdle)) {
+                if (!(testViewModel.getScreenState().getValue() instanceof ExamStateIdle)) {
                     testViewModel.screenStateData.setValue(ExamStateIdle.INSTANCE);
                 }
                 // The selected option is published after the state is forced to idle.
@@ -394,13 +404,13 @@ public final class ActionDispatcher implements Function0 {
                 // Only the three listed failure types and ApiFailure are handled. Any other
                 // throwable is ignored without a message.
                 if (t2 instanceof UnknownFailure) {
-                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 6));
+                    UiState.launchOnMain(testViewModel2, new UiEventAction(testViewModel2, 6));
                 }
                 else if (t2 instanceof InternetFailure) {
-                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 7));
+                    UiState.launchOnMain(testViewModel2, new UiEventAction(testViewModel2, 7));
                 }
                 else if (t2 instanceof ServerRequestConnect) {
-                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 5));
+                    UiState.launchOnMain(testViewModel2, new UiEventAction(testViewModel2, 5));
                 }
                 else if (t2 instanceof ApiFailure) {
                     // An API failure carries a server response, which goes to the shared switch
@@ -444,11 +454,11 @@ public final class ActionDispatcher implements Function0 {
             case 13: {
                 final CloudViewModel cloudViewModel2 = (CloudViewModel) payload;
                 final NavRouter event3 = (NavRouter) input;
-                final AdRequest launcher5 = cloudViewModel2.launcher;
+                final app.ui.events.AdRequest launcher5 = cloudViewModel2.getSelectedItem();
                 if (launcher5 != null) {
-                    if (event3 instanceof NotifyListChanged) {
+                    if (event3 instanceof NotifyDataSetChanged) {
                         final CardAdapter cardAdapter = (CardAdapter) launcher5.host;
-                        final ArrayList newItems = ((CloudViewModel) launcher5.state).items;
+                        final ArrayList newItems = ((CloudViewModel) launcher5.state).getItems();
                         final ArrayList items = cardAdapter.items;
                         // The diff must be computed before the adapter list is replaced. The
                         // callback is built on the same list object, so clearing it first would
@@ -483,8 +493,8 @@ public final class ActionDispatcher implements Function0 {
             }
             case 14: {
                 final PremiumViewModel premiumViewModel = (PremiumViewModel) payload;
-                final UiState action2 = (UiState) input;
-                final ButtonHolder tag = premiumViewModel.tag;
+                final state.UiState action2 = (state.UiState) input;
+                final ButtonHolder tag = premiumViewModel.getUiEventCallback();
                 // With no tag attached, the event is ignored because there is no view to update.
                 if (tag != null) {
                     final FragmentGetPremium fragment = (FragmentGetPremium) tag.fragment;
@@ -668,13 +678,13 @@ public final class ActionDispatcher implements Function0 {
                     }
                     else if (action2 instanceof ConsumeGoogleBillingPurchaseTaskResponse) {
                         final TaskResponse taskResponse = ((ConsumeGoogleBillingPurchaseTaskResponse) action2).value;
-                        if (taskResponse instanceof BillingSuccess) {
+                        if (taskResponse instanceof ShowProgress) {
                             // A successful consume runs the progress action, and no dialog is
                             // shown.
                             onProgressAction.run();
                         }
                         else {
-                            if (!(taskResponse instanceof BillingResult)) {
+                            if (!(taskResponse instanceof ShowMessage)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             onFailureAction.run();
@@ -683,8 +693,8 @@ public final class ActionDispatcher implements Function0 {
                                 intValue2 = 2131951904;
                                 // A null message id keeps the default message. Any exception while
                                 // reading it also falls back to the same default.
-                                if (((BillingResult) ((ConsumeGoogleBillingPurchaseTaskResponse) action2).value).messageResId != null) {
-                                    intValue2 = ((BillingResult) ((ConsumeGoogleBillingPurchaseTaskResponse) action2).value).messageResId.intValue();
+                                if (((ShowMessage) ((ConsumeGoogleBillingPurchaseTaskResponse) action2).value).messageResId != null) {
+                                    intValue2 = ((ShowMessage) ((ConsumeGoogleBillingPurchaseTaskResponse) action2).value).messageResId.intValue();
                                 }
                             }
                             catch (final Exception ex) {
@@ -704,7 +714,7 @@ public final class ActionDispatcher implements Function0 {
                         }
                     }
                     else if (action2 instanceof PrepareGoogleBillingPurchaseTaskResponse) {
-                        final BillingResult value3 = ((PrepareGoogleBillingPurchaseTaskResponse) action2).value;
+                        final ShowMessage value3 = ((PrepareGoogleBillingPurchaseTaskResponse) action2).value;
                         onFailureAction.run();
                         int intValue3;
                         try {
@@ -742,7 +752,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 15: {
-                PremiumViewModel.handlePurchaseUpdate((PremiumViewModel) payload, (PurchaseUpdate) input);
+                ((PremiumViewModel) payload).handlePurchaseUpdate((BillingProduct) input);
                 return instance;
             }
             case 16: {
@@ -762,18 +772,18 @@ public final class ActionDispatcher implements Function0 {
                 final LiveTestStats result = (LiveTestStats) input;
                 // The numbers are grouped for the default locale. For example, 12345 becomes
                 // "12,345" in a US English locale.
-                final String format = NumberFormat.getNumberInstance().format(Integer.valueOf(result.totalHours));
-                final String format2 = NumberFormat.getNumberInstance().format(Integer.valueOf(result.totalTests));
+                final String format = NumberFormat.getNumberInstance().format(Integer.valueOf(result.getTotalHours()));
+                final String format2 = NumberFormat.getNumberInstance().format(Integer.valueOf(result.getTotalTests()));
                 // The summary takes the formatted test count first and the formatted hours second.
                 testResultViewModel.emptyResult = new StatsSummary(format2, format);
                 testResultViewModel.mutableIsLoading.setValue(Boolean.FALSE);
-                testResultViewModel.mutableResult.setValue(d_2.g(ContextHelper.create()));
+                testResultViewModel.mutableResult.setValue(ContextHelper.create());
                 return instance;
             }
             case 18: {
-                final CloudViewModel2 cloudViewModel3 = (CloudViewModel2) payload;
+                final LearnViewModel cloudViewModel3 = (LearnViewModel) payload;
                 final c_2 event4 = (c_2) input;
-                final AdRequest launcher6 = cloudViewModel3.launcher;
+                final app.ui.events.AdRequest launcher6 = cloudViewModel3.getSelectedFile();
                 if (launcher6 != null) {
                     if (event4 instanceof ShowMessageByCode) {
                         final Context context7 = (Context) launcher6.host;
@@ -791,11 +801,11 @@ public final class ActionDispatcher implements Function0 {
                         ExamUiHelper.showDialog((BottomSheetDialog) launcher6.state, inflate13);
                     }
                     else {
-                        if (!(event4 instanceof NotifyDataSetChanged)) {
+                        if (!(event4 instanceof NotifyListChanged)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        final TagAdapter tagAdapter = (TagAdapter) launcher6.interstitialAd;
-                        final ArrayList items2 = ((CloudViewModel2) ((FragmentTags) launcher6.receiver).viewModel.getValue()).items;
+                        final TagsAdapter tagAdapter = (TagsAdapter) launcher6.interstitialAd;
+                        final ArrayList items2 = ((FragmentTags) launcher6.receiver).getViewModel().getItems();
                         final ArrayList adapterItems = (ArrayList) tagAdapter.items;
                         // This follows the same order as the card list. The diff is taken against
                         // the old adapter items, then the list is refilled in place, then the
@@ -810,7 +820,7 @@ public final class ActionDispatcher implements Function0 {
             }
             case 19: {
                 final Throwable t4 = (Throwable) payload;
-                final CloudViewModel2 cloudViewModel4 = (CloudViewModel2) input;
+                final LearnViewModel cloudViewModel4 = (LearnViewModel) input;
                 final Function1 switchFunction3 = new SwitchFunction(cloudViewModel4, 12);
                 // This mapping matches the one above, with each fixed message wrapped as a code
                 // message for this view model.
@@ -841,6 +851,9 @@ public final class ActionDispatcher implements Function0 {
                     navState.markTransitionComplete(entry);
                 }
                 return instance;
+            }
+            case 22: {
+                return new AccountActionHandler((FragmentSettingsHome) payload, (Integer) input).invoke();
             }
             // Every kind not listed above lands here, so a new kind without its own case is
             // treated as an ad dismissal.

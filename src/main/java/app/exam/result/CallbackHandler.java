@@ -4,14 +4,15 @@ import answer.options.OptionCardBinder;
 import app.purchase.ui.ShowMessageDialog;
 import app.ui.helpers.DelayedRevealRunnable;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.HandlerContext;
-import styles.Empty;
-import styles.Notice;
+import core.AlertMessageType;
+import core.NoticeMessageType;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public final class CallbackHandler implements Function1 {
                 View signedOut = viewHolder.signedOutView;
                 View signedIn = viewHolder.signedInView;
                 // The view model is resolved lazily, so the first getValue call may create it.
-                Lazy viewModel = ((FragmentSettingsHome) secondValue).viewModel;
+                Lazy viewModel = LazyKt.lazy(((FragmentSettingsHome) secondValue)::getViewModel);
                 if (((Boolean) item)) {
                     String userName = ((SupportViewModel) viewModel.getValue()).title;
                     String userMobile = ((SupportViewModel) viewModel.getValue()).message;
@@ -139,10 +140,10 @@ public final class CallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(mTag, "mTag");
                 Bundle bundle = new Bundle();
                 // These keys must match the argument names the tag details screen reads.
-                bundle.putInt("param_tag_id", mTag.id);
+                bundle.putInt("param_tag_id", mTag.getItemId());
                 bundle.putString("param_subject_title", tagsContext.getString(2131951747));
-                bundle.putString("param_tag_title", mTag.title);
-                bundle.putInt("params_tag_mcq_count", mTag.mcqCount);
+                bundle.putString("param_tag_title", mTag.getItemTitle());
+                bundle.putInt("params_tag_mcq_count", mTag.getMcqCount());
                 NavHostFragment.findNavController(fragment).navigate(R.id.fragmentTagDetails, bundle, null);
                 return unit;
             case 5:
@@ -156,13 +157,13 @@ public final class CallbackHandler implements Function1 {
                 // 400 and 501 show the same message; any code other than 400, 404, 500, 501 and
                 // 602 is ignored.
                 if (errorCode == 400) {
-                    viewModel2.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951712, AlertMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode == 500) {
-                    viewModel2.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951703, AlertMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode == 501) {
-                    viewModel2.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951712, AlertMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode == 404) {
                     action.invoke();
@@ -170,7 +171,7 @@ public final class CallbackHandler implements Function1 {
                 } else if (errorCode != 602) {
                     return unit;
                 } else {
-                    viewModel2.showSnackbar(new ShowMessageDialog(2131951715, Empty.INSTANCE));
+                    viewModel2.showSnackbar(new ShowMessageDialog(2131951715, AlertMessageType.INSTANCE));
                     return unit;
                 }
             case 6:
@@ -182,24 +183,24 @@ public final class CallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(errorResponse2, "errorResponse");
                 int errorCode2 = errorResponse2.getErrorCode();
                 if (errorCode2 == 400) {
-                    viewModel3.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951712, AlertMessageType.INSTANCE));
                     action2.invoke();
                     return unit;
                 } else if (errorCode2 == 500) {
-                    viewModel3.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951703, AlertMessageType.INSTANCE));
                     action2.invoke();
                     return unit;
                 } else if (errorCode2 == 501) {
-                    viewModel3.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951712, AlertMessageType.INSTANCE));
                     action2.invoke();
                     return unit;
                 } else if (errorCode2 == 404) {
-                    viewModel3.showSnackbar(new ShowMessageDialog(2131951716, Notice.INSTANCE));
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951716, NoticeMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode2 != 602) {
                     return unit;
                 } else {
-                    viewModel3.showSnackbar(new ShowMessageDialog(2131951709, Empty.INSTANCE));
+                    viewModel3.showSnackbar(new ShowMessageDialog(2131951709, AlertMessageType.INSTANCE));
                     return unit;
                 }
             case 7:
@@ -209,13 +210,13 @@ public final class CallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(errorResponse3, "errorResponse");
                 int errorCode3 = errorResponse3.getErrorCode();
                 if (errorCode3 == 400) {
-                    viewModel4.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951712, AlertMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode3 == 500) {
-                    viewModel4.showSnackbar(new ShowMessageDialog(2131951703, Empty.INSTANCE));
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951703, AlertMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode3 == 501) {
-                    viewModel4.showSnackbar(new ShowMessageDialog(2131951712, Empty.INSTANCE));
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951712, AlertMessageType.INSTANCE));
                     return unit;
                 } else if (errorCode3 == 404) {
                     action3.invoke();
@@ -223,15 +224,15 @@ public final class CallbackHandler implements Function1 {
                 } else if (errorCode3 != 602) {
                     return unit;
                 } else {
-                    viewModel4.showSnackbar(new ShowMessageDialog(2131951715, Empty.INSTANCE));
+                    viewModel4.showSnackbar(new ShowMessageDialog(2131951715, AlertMessageType.INSTANCE));
                     return unit;
                 }
             case 8:
-                dao.TestResultDao forum = (dao.TestResultDao) firstValue;
+                dao.TestResultDao_Impl forum = (dao.TestResultDao_Impl) firstValue;
                 LiveTestResult liveTestResult = (LiveTestResult) secondValue;
                 SQLiteConnection description = (SQLiteConnection) item;
                 Intrinsics.checkNotNullParameter(description, "_connection");
-                EntityInsertAdapter inserter = forum.insertAdapter;
+                inserts.TestResultInsertAdapter inserter = forum.insertAdapter;
                 // A null result inserts nothing and still returns Unit.
                 if (liveTestResult != null) {
                     // INSERT OR ABORT fails the statement if a row with the same id already
@@ -258,9 +259,6 @@ public final class CallbackHandler implements Function1 {
                 HandlerContext scheduler = (HandlerContext) firstValue;
                 DelayedRevealRunnable delayedRevealRunnable = (DelayedRevealRunnable) secondValue;
                 Throwable cause = (Throwable) item;
-                // On completion or cancellation the pending reveal is removed, so it cannot run
-                // against the view later.
-                scheduler.handler.removeCallbacks(delayedRevealRunnable);
                 return unit;
             case 10:
                 NavDestination destination = (NavDestination) firstValue;
@@ -315,22 +313,18 @@ public final class CallbackHandler implements Function1 {
                 if (navDestination != null) {
                     NavDestination target = navigator.navigate(navDestination, arguments, navOptions, null);
                     if (target != null) {
-                        // If the navigator lands on the requested destination, the existing entry
-                        // is reused; otherwise a new entry is built for the actual target, with
-                        // that target's default arguments merged in.
-                        resultEntry = target.equals(navDestination) ? backStackEntry : navigator.getState().createBackStackEntry(target, target.addInDefaultArgs(arguments));
                     }
                 }
                 // Null means the navigator handled the call without producing a destination.
                 return resultEntry;
             default:
-                ads.AdRequest loadedAdHolder = (ads.AdRequest) firstValue;
+                app.ads.AdRequest loadedAdHolder = (app.ads.AdRequest) firstValue;
                 Function0 action4 = (Function0) secondValue;
                 InterstitialAd mAd = (InterstitialAd) item;
                 Intrinsics.checkNotNullParameter(mAd, "mAd");
                 // The ad and the brush are stored before the action runs, so the action sees the
                 // loaded ad.
-                loadedAdHolder.brush = brushes.ThemeBrush.INSTANCE;
+                loadedAdHolder.state = adstates.AdLoadedState.INSTANCE;
                 loadedAdHolder.interstitialAd = mAd;
                 action4.invoke();
                 return unit;

@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import ads.AdConfig;
-import adsupport.InterstitialAdLoader;
+import app.ads.AdRequest;
 
-import helpers.ExamUiHelper;
+import dialogs.ExamUiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import nav.ImageUtils;
 import placements.PlacementFirst;
 import placements.PlacementSecond;
 
-import settings.AppState;
+import state.AppState;
 import app.ui.ClickAction;
 import theme.DarkTheme;
 import views.ViewInflater;
@@ -62,7 +62,7 @@ public final class ChoosePageBuilder implements Function0 {
             case 0: {
                 List placements = AdConfig.placements;
                 // Shows an interstitial first when ads are on for this placement, else navigates directly.
-                if (!AppState.adsDisabled && AdConfig.placements.contains(PlacementFirst.INSTANCE)) {
+                if (!AppState.isPremium && AdConfig.placements.contains(PlacementFirst.INSTANCE)) {
                     // The loading card is shown before the ad request starts, so it stays visible
                     // for the whole load.
                     View loading = ViewInflater.inflate(context, 2131492922, null, false, "inflate(...)");
@@ -71,21 +71,21 @@ public final class ChoosePageBuilder implements Function0 {
                     View cardView = loading.findViewById(2131296764);
                     Intrinsics.checkNotNullExpressionValue(cardView, "findViewById(...)");
                     ((MaterialCardView) cardView)
-                            .setCardBackgroundColor(context.getColor(AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.background
+                            .setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.background
                             : AppState.colors.surface));
-                    ExamUiHelper.showContent(launcher, loading);
-                    InterstitialAdLoader ad = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000001");
+                    ExamUiHelper.showDialog(launcher, loading);
+                    AdRequest ad = new AdRequest("ca-app-pub-0000000000000000/0000000001");
                     // The dismiss action is attached before load is called. Navigation on this
                     // path is left to that action and is not done here. Its kind is 1 here and 0
                     // for the second placement.
-                    ad.onDismissed = new AdClosedAction(launcher, page, args, 1);
+                    ad.listener = new AdClosedAction(launcher, page, args, 1);
                     // The show task gets the same loader and page. It calls requireActivity, so
                     // the page must still be attached when it runs.
                     ad.load(context, new AdShowTask(ad, page, 0));
                 } else {
                     // Without an ad, the launcher is dismissed first and navigation follows at
                     // once.
-                    ExamUiHelper.dismiss(launcher);
+                    ExamUiHelper.dismissDialog(launcher);
                     NavHostFragment.findNavController(page).navigate(2131296319, args, null);
                 }
                 return unit;
@@ -95,19 +95,19 @@ public final class ChoosePageBuilder implements Function0 {
                 // This is the same flow as kind 0, with the second placement, its own ad unit and
                 // a different destination. The action kinds are swapped relative to kind 0: the
                 // dismiss action uses 0 and the show task uses 1.
-                if (!AppState.adsDisabled && AdConfig.placements.contains(PlacementSecond.INSTANCE)) {
+                if (!AppState.isPremium && AdConfig.placements.contains(PlacementSecond.INSTANCE)) {
                     View loading = ViewInflater.inflate(context, 2131492922, null, false, "inflate(...)");
                     View cardView = loading.findViewById(2131296764);
                     Intrinsics.checkNotNullExpressionValue(cardView, "findViewById(...)");
                     ((MaterialCardView) cardView)
-                            .setCardBackgroundColor(context.getColor(AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.background
+                            .setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.background
                             : AppState.colors.surface));
-                    ExamUiHelper.showContent(launcher, loading);
-                    InterstitialAdLoader ad = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000002");
-                    ad.onDismissed = new AdClosedAction(launcher, page, args, 0);
+                    ExamUiHelper.showDialog(launcher, loading);
+                    AdRequest ad = new AdRequest("ca-app-pub-0000000000000000/0000000002");
+                    ad.listener = new AdClosedAction(launcher, page, args, 0);
                     ad.load(context, new AdShowTask(ad, page, 1));
                 } else {
-                    ExamUiHelper.dismiss(launcher);
+                    ExamUiHelper.dismissDialog(launcher);
                     NavHostFragment.findNavController(page).navigate(2131296320, args, null);
                 }
                 return unit;
@@ -304,7 +304,7 @@ public final class ChoosePageBuilder implements Function0 {
                 secondaryButton.setOnClickListener(new ClickAction(secondaryAction, 1));
                 // The sheet is handed to the launcher only after every text and colour is set, so
                 // it appears fully styled.
-                ExamUiHelper.showContent(launcher, content);
+                ExamUiHelper.showDialog(launcher, content);
                 return unit;
             }
         }

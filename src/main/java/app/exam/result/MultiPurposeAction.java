@@ -17,7 +17,7 @@ import answer.options.OptionCardBinder;
 
 import app.quiz.card.LoadingHolder;
 
-import app.ui.helpers.ViewInflater;
+import views.ViewInflater;
 
 import com.welvotor.learngujaratigrammar.MainActivity;
 import com.welvotor.learngujaratigrammar.R;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import state.AppState;
-import display.ExamUiHelper;
+import dialogs.ExamUiHelper;
 import theme.DarkTheme;
 import theme.LightTheme;
 import theme.ThemeDarkObject;
@@ -129,13 +129,13 @@ public final class MultiPurposeAction implements Function1 {
 
           MaterialCardView loadingCard = (MaterialCardView) view3;
 
-          loadingCard.setCardBackgroundColor(context.getColor(((ThemeMode) AppState.theme.getValue() instanceof DarkTheme) ? AppState.colors.primarySurface : AppState.colors.secondarySurface));
+          loadingCard.setCardBackgroundColor(context.getColor(((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme) ? AppState.colors.primarySurface : AppState.colors.secondarySurface));
 
           ExamUiHelper.showDialog(examLauncher, viewDialog);
 
-          g1.h_2 adsWaiter = new g1.h_2("ca-app-pub-0000000000000000/0000000000");
+          app.ads.AdRequest adsWaiter = new app.ads.AdRequest("ca-app-pub-0000000000000000/0000000000");
 
-          adsWaiter.k(context, new AdResultCallback(examLauncher, context, imageUrl, adsWaiter, examScreen, 2));
+          adsWaiter.load(context, new AdResultCallback(examLauncher, context, imageUrl, adsWaiter, examScreen, 2));
         }
         else {
           new LoadingHolder(context, imageUrl, null);
@@ -154,8 +154,6 @@ public final class MultiPurposeAction implements Function1 {
         MaterialDivider materialDivider = (MaterialDivider) obj;
 
         ThemeMode themeMode = (ThemeMode) value;
-
-        int i2 = MainActivity.initialValue;
 
         Intrinsics.checkNotNull(themeMode);
 
@@ -197,7 +195,7 @@ public final class MultiPurposeAction implements Function1 {
 
         // This divider reads the global theme rather than the passed themeMode, so the two can
         // differ while the theme is changing.
-        bottomNavDivider.setDividerColor(mainActivity.getColor(((ThemeMode) AppState.theme.getValue() instanceof LightTheme) ? AppState.colors.secondarySurface : AppState.colors.outline));
+        bottomNavDivider.setDividerColor(mainActivity.getColor(((ThemeMode) AppState.ThemeProvider.getValue() instanceof LightTheme) ? AppState.colors.secondarySurface : AppState.colors.outline));
 
         bottomNavigationView.setBackgroundTintList(ColorStateList.valueOf(mainActivity.getColor(AppState.colors.primarySurface)));
 
@@ -241,14 +239,11 @@ public final class MultiPurposeAction implements Function1 {
           }
         }
 
-        // The observer is added only when an owner is present, no pending operation has this
-        // fragment's tag, and the view lifecycle is at least CREATED.
         if (owner != null && i == 0) {
           Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
 
           if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
 
-            lifecycle.addObserver((LifecycleObserver) navEntryFactory.fragmentViewObserver.invoke(backStackEntry));
           }
         }
     }

@@ -1,0 +1,24 @@
+package app.exam.result;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import dialogs.ExamUiHelper;
+
+/**
+ * Closes a bottom sheet: the "cancel" button of the exam instructions (kind 0) and of the live
+ * exam's card (kind 1). app.ui.ClickAction kinds 1 and 5 run it.
+ */
+public final class ClickListener implements Runnable {
+    public final int kind;
+    public final BottomSheetDialog launcher;
+
+    public ClickListener(BottomSheetDialog launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final void run() {
+        ExamUiHelper.dismissDialog(launcher);
+    }
+}

@@ -1,0 +1,13 @@
+package placements
+
+/** The places an interstitial may be shown; ads.AdConfig lists the enabled ones. */
+sealed interface AdPlacement
+
+/** Before the live exam starts (choose page) and when leaving it. */
+data object PlacementFirst : AdPlacement
+
+/** Before the MCQ reading list opens (choose page) and when leaving it. */
+data object PlacementSecond : AdPlacement
+
+/** Before the detailed result of a finished live exam. */
+data object DetailedResultPlacement : AdPlacement
