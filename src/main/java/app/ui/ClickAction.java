@@ -26,11 +26,9 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGeneralA
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentInit;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
-import com.google.android.material.datepicker.m_2;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener class serves many buttons. kind picks the action, and target must be of the type
@@ -108,8 +106,10 @@ public final class ClickAction implements View.OnClickListener {
                 break;
 
             case 11:
-                ClearTextEndIconDelegate textInputField = (ClearTextEndIconDelegate) target;
-                EditText editText = textInputField.editText;
+                // Kinds 11 to 13 are a text field's end-icon clicks (clear text, dropdown, password
+                // toggle), done through the field's public API.
+                TextInputLayout textInputField = (TextInputLayout) target;
+                EditText editText = textInputField.getEditText();
                 // The text is cleared and the field refreshed only when an EditText is attached.
                 // Otherwise the click does nothing.
                 if (editText != null) {
@@ -117,36 +117,40 @@ public final class ClickAction implements View.OnClickListener {
                     if (directionParams != null) {
                         directionParams.clear();
                     }
-                    textInputField.refreshIconState();
+                    textInputField.refreshEndIconDrawableState();
                     return;
                 }
                 break;
 
             case 12:
-                DropdownMenuEndIconDelegate toggleHandler = (DropdownMenuEndIconDelegate) target;
-                toggleHandler.showHideDropdown();
+                AutoCompleteTextView toggleHandler = (AutoCompleteTextView) target;
+                if (toggleHandler.isPopupShowing()) {
+                    toggleHandler.dismissDropDown();
+                } else {
+                    toggleHandler.showDropDown();
+                }
                 break;
 
             case 13:
-                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) target;
-                TextView textView = passwordToggle.editText;
+                TextInputLayout passwordToggle = (TextInputLayout) target;
+                TextView textView = passwordToggle.getEditText();
                 if (textView != null) {
                     // The cursor position is saved before the mask is swapped so it can be put
                     // back afterwards. getSelectionEnd gives -1 when there is no selection, and
                     // then the cursor is not restored.
                     int savedSelectionEnd = textView.getSelectionEnd();
-                    TextView v = passwordToggle.editText;
+                    TextView v = passwordToggle.getEditText();
                     // If the text is masked, it is shown in plain form. In every other case,
                     // including having no method at all, it is masked.
                     if (v != null && v.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggle.editText.setTransformationMethod(null);
+                        passwordToggle.getEditText().setTransformationMethod(null);
                     } else {
-                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (savedSelectionEnd >= 0) {
-                        passwordToggle.editText.setSelection(savedSelectionEnd);
+                        passwordToggle.getEditText().setSelection(savedSelectionEnd);
                     }
-                    passwordToggle.refreshIconState();
+                    passwordToggle.refreshEndIconDrawableState();
                 }
                 break;
 
@@ -191,7 +195,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Does not navigate. It sends a connectivity-check event to the account view
                 // model.
                 FragmentInit fragmentInit = (FragmentInit) target;
-                ((AccountViewModel) fragmentInit.viewModel.getValue()).handleEvent(CheckInternetConnection.instance);
+                fragmentInit.getViewModel().handleEvent(CheckInternetConnection.instance);
                 break;
 
             case 22:
@@ -206,7 +210,8 @@ public final class ClickAction implements View.OnClickListener {
                 break;
 
             default:
-                ((m_2) target).h();
+                // No caller builds another kind (the first commit's default ran an obfuscated
+                // date-picker call here); it fails as before.
                 throw null;
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.work.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class McqPageModal {
 
     @Override
     public final String toString() {
-        return t_2.k(new StringBuilder("McqPageModal(pageNumberId=").append(pageNumberId).append(", pageNumberTitle="), pageNumberTitle, ')');
+        return new StringBuilder("McqPageModal(pageNumberId=").append(pageNumberId).append(", pageNumberTitle=").append(pageNumberTitle).append(')').toString();
     }
 
 }

@@ -36,8 +36,8 @@ public final class PageNumberViewHolder extends RecyclerView.ViewHolder {
         this.titleView = (MaterialTextView) viewById2;
         // Colors are read from AppState once, when the holder is built. A theme change later does
         // not recolor existing holders.
-        this.cardView.setCardBackgroundColor(this.cardView.getContext().getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.ColorTokens.surfaceDark : AppState.ColorTokens.surfaceLight));
-        this.titleView.setTextColor(this.titleView.getContext().getColor(AppState.ColorTokens.textColor));
+        this.cardView.setCardBackgroundColor(this.cardView.getContext().getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+        this.titleView.setTextColor(this.titleView.getContext().getColor(AppState.colors.textColor));
     }
    
 }

@@ -24,7 +24,7 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageUtils;
+import views.ViewInflater;
 
 import answer.options.DividerViewHolder;
 
@@ -104,7 +104,7 @@ public final class TagsAdapter extends RecyclerView.Adapter {
                     Tag category = ((ItemImageChoice) item2).tag;
                     SwitchFunction onPress2 = new SwitchFunction(this, 3);
                     Intrinsics.checkNotNullParameter(category, "tag");
-                    itemTagHolder.titleView.setText(category.name);
+                    itemTagHolder.titleView.setText(category.getItemTitle());
                     itemTagHolder.cardView.setOnClickListener(new SwitchClickListener(3, onPress2, category));
 
                 } else if (!(item2 instanceof ItemTagFooter)) {
@@ -118,16 +118,16 @@ public final class TagsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
-                View itemView = ImageUtils.inflate(parent, R.layout.item_page_numbers, parent, false, "inflate(...)");
+                View itemView = ViewInflater.inflate(parent, R.layout.item_page_numbers, parent, false, "inflate(...)");
                 return new PageNumberViewHolder(itemView);
             }
             default:
                 // Type 10 inflates a tag row, and every other type inflates a divider.
                 if (viewType == 10) {
-                    View itemView = ImageUtils.inflate(parent, R.layout.item_tag, parent, false, "inflate(...)");
+                    View itemView = ViewInflater.inflate(parent, R.layout.item_tag, parent, false, "inflate(...)");
                     return new ItemTagHolder(itemView);
                 } else {
-                    View itemView = ImageUtils.inflate(parent, R.layout.item_divider_view, parent, false, "inflate(...)");
+                    View itemView = ViewInflater.inflate(parent, R.layout.item_divider_view, parent, false, "inflate(...)");
                     return new DividerViewHolder(itemView, 0);
                 }
         }

@@ -12,6 +12,6 @@ class IntentHandlingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The intent is dispatched on the main thread, whatever dispatcher calls this.
-        withContext(Dispatchers.Main, IntentDispatchCoroutine(activity, intent))
+        withContext(Dispatchers.Main, ShareIntentCoroutine(activity, intent, null) as suspend CoroutineScope.() -> Unit)
     }
 }

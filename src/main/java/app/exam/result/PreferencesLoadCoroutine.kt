@@ -12,6 +12,6 @@ class PreferencesLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The preferences are applied on the main thread, whatever dispatcher calls this.
-        withContext(Dispatchers.Main, PreferencesApplyCoroutine(activity, preferences))
+        withContext(Dispatchers.Main, ResultViewStyler(activity, preferences, null) as suspend CoroutineScope.() -> Unit)
     }
 }

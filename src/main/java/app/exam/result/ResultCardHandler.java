@@ -60,7 +60,7 @@ public final class ResultCardHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(resultCardView, "resultCardView");
                 // Launched on the fragment's lifecycle scope so the coroutine is cancelled with
                 // the fragment's lifecycle.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.exam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultCardCoroutine(resultCardView, this.context, this.exam, this.host, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.exam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExamCaptureCoroutine(resultCardView, this.context, this.exam, this.host));
 
                 return unit;
             case 1:

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.examui.ExamUiHelper;
-import app.state.AppState;
-import app.util.ViewInflater;
+import dialogs.ExamUiHelper;
+import state.AppState;
+import views.ViewInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -73,7 +73,7 @@ public final class ResultViewStyler extends SuspendLambda implements Function2<O
         linearLayoutCompat2.setBackgroundColor(context.getColor(AppState.colors.divider));
         adPrimaryActionButton.setTextColor(context.getColor(AppState.colors.primaryText));
         adPrimaryActionButton.setText(R.string.result_screen_cta);
-        ExamUiHelper.attachCard(this.host, ad_container_layout);
+        ExamUiHelper.showDialog(this.host, ad_container_layout);
         return Unit.INSTANCE;
     }
 }

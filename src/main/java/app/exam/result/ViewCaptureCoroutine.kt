@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.theme.ThemeProvider
-import app.ui.theme.model.DarkTheme
+import state.AppState
+import theme.DarkTheme
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,10 +24,10 @@ class ViewCaptureCoroutine(
         val canvas = Canvas(bitmap)
 
         // Fill the bitmap with the theme's background color
-        val bgColor = if (ThemeProvider.themeState.value is DarkTheme) {
-            ThemeProvider.colors.darkBackground
+        val bgColor = if (AppState.ThemeProvider.value is DarkTheme) {
+            AppState.colors.darkBackground
         } else {
-            ThemeProvider.colors.lightBackground
+            AppState.colors.lightBackground
         }
         // Painting the background first keeps areas the view leaves transparent from staying
         // transparent in the capture.
@@ -37,6 +37,6 @@ class ViewCaptureCoroutine(
         view.draw(canvas)
 
         // Sharing runs on the IO dispatcher, off the main thread that drew the bitmap.
-        withContext(Dispatchers.IO, ImageShareCoroutine(activity, bitmap, exam, preferences))
+        withContext(Dispatchers.IO, ShareResultCoroutine(activity, bitmap, exam, preferences, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -10,7 +10,9 @@ import answer.options.OptionCardBinder;
 import app.exam.result.LiveExamAction;
 import app.exam.result.ResultAdAction;
 
-import app.ui.CardClickListener;
+import app.ui.ClickAction;
+
+import com.welvotor.learngujaratigrammar.R;
 
 import state.AppState;
 
@@ -61,8 +63,17 @@ public final class BackHolder {
     public final OptionCardBinder fourthRow;
     public final OptionCardBinder fifthRow;
     public final View root;
+    /** frameLayout and root under the names the exam-state binder uses. */
+    public final FrameLayout container;
+    public final View content;
+    /** The question block and the four option blocks, as the question binder names them. */
+    public final QuestionHolder questionRow;
+    public final QuestionHolder optionARow;
+    public final QuestionHolder optionBRow;
+    public final QuestionHolder optionCRow;
+    public final QuestionHolder optionDRow;
 
-    public BackHolder(Context context, MaterialToolbar toolbar, FrameLayout frameLayout, ResultAdAction resultAdAction, LiveExamAction liveExamAction, ClickAction clickAction) {
+    public BackHolder(Context context, MaterialToolbar toolbar, FrameLayout frameLayout, ResultAdAction resultAdAction, LiveExamAction liveExamAction, SwitchFunction clickAction) {
         this.context = context;
         this.toolbar = toolbar;
         this.frameLayout = frameLayout;
@@ -147,8 +158,8 @@ public final class BackHolder {
         this.fifthRow = new OptionCardBinder((MaterialCardView) findViewById18, 1);
         // Only firstCard and thirdCard get click listeners, using CardClickListener kinds 8 and 9.
         // The other cards keep whatever the layout gives them.
-        firstCard.setOnClickListener(new CardClickListener(resultAdAction, 8));
-        thirdCard.setOnClickListener(new CardClickListener(liveExamAction, 9));
+        firstCard.setOnClickListener(new ClickAction(resultAdAction, 8));
+        thirdCard.setOnClickListener(new ClickAction(liveExamAction, 9));
         // Each row gets its own handler index from 0 to 4. Every handler ends in
         // clickAction.onOptionClick, so which answer a row reports depends only on the OptionA to
         // OptionE instance bound to it.
@@ -162,6 +173,18 @@ public final class BackHolder {
         fourthRow.bind(OptionD.INSTANCE, fourthHandler);
         ItemClickHandler fifthHandler = new ItemClickHandler(clickAction, 4);
         fifthRow.bind(OptionE.INSTANCE, fifthHandler);
+        this.container = frameLayout;
+        this.content = inflate;
+        this.questionRow = firstItems;
+        this.optionARow = secondItems;
+        this.optionBRow = thirdItems;
+        this.optionCRow = fourthItems;
+        this.optionDRow = fifthItems;
+    }
+
+    /** Re-colours the screen (the exam-state binder's and the toolbar binder's call). */
+    public final void update() {
+        applyColors();
     }
 
     /**
@@ -169,29 +192,29 @@ public final class BackHolder {
      * them until the next call, so a theme change shows only after calling this again.
      */
     public final void applyColors() {
-        int color = this.context.getColor(AppState.ColorTokens.completeBackground);
+        int color = this.context.getColor(AppState.colors.completeBackground);
         this.firstCard.setCardBackgroundColor(color);
-        int color2 = this.context.getColor(AppState.ColorTokens.completeText);
+        int color2 = this.context.getColor(AppState.colors.completeText);
         this.firstTitle.setTextColor(color2);
         // Dark background only when AppState.themeMode.getValue() is a DarkTheme. Any other value,
         // including null, gets the light background.
-        int color3 = this.context.getColor(AppState.themeMode.getValue() instanceof DarkTheme ? AppState.ColorTokens.darkCardBackground : AppState.ColorTokens.lightCardBackground);
+        int color3 = this.context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.darkCardBackground : AppState.colors.lightCardBackground);
         this.secondCard.setCardBackgroundColor(color3);
-        int color4 = this.context.getColor(AppState.ColorTokens.cardText);
+        int color4 = this.context.getColor(AppState.colors.cardText);
         this.secondTitle.setTextColor(color4);
-        this.secondTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.ColorTokens.iconTint)));
-        int color5 = this.context.getColor(AppState.ColorTokens.cardText);
+        this.secondTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.colors.iconTint)));
+        int color5 = this.context.getColor(AppState.colors.cardText);
         this.thirdTitle.setTextColor(color5);
-        this.thirdTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.ColorTokens.iconTint)));
-        int color6 = this.context.getColor(AppState.ColorTokens.notAttendBackground);
+        this.thirdTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.colors.iconTint)));
+        int color6 = this.context.getColor(AppState.colors.notAttendBackground);
         this.thirdCard.setCardBackgroundColor(color6);
         // fourthTitle, the wrongAnsTV view, takes the notAttendText colour.
-        int color7 = this.context.getColor(AppState.ColorTokens.notAttendText);
+        int color7 = this.context.getColor(AppState.colors.notAttendText);
         this.fourthTitle.setTextColor(color7);
 
         // This is the same dark or light choice as for secondCard, kept as a resource id and
         // resolved once for each panel.
-        int color11 = AppState.themeMode.getValue() instanceof DarkTheme ? AppState.ColorTokens.darkCardBackground : AppState.ColorTokens.lightCardBackground;
+        int color11 = AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.darkCardBackground : AppState.colors.lightCardBackground;
         this.fourthCard.setCardBackgroundColor(this.context.getColor(color11));
         this.secondPanel.setCardBackgroundColor(this.context.getColor(color11));
         this.thirdPanel.setCardBackgroundColor(this.context.getColor(color11));

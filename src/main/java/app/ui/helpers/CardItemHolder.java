@@ -8,7 +8,7 @@ import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import navigation.ImageUtils;
+import nav.ImageUtils;
 
 import state.AppState;
 
@@ -18,6 +18,8 @@ public final class CardItemHolder {
    public final MaterialCardView card;
    public final ImageView image;
    public final MaterialTextView title;
+   /** The title under the name the exam summary binder uses for the value it shows. */
+   public final MaterialTextView valueText;
 
    public CardItemHolder(MaterialCardView card, int kind) {
       this.kind = kind;
@@ -31,6 +33,7 @@ public final class CardItemHolder {
                image = (ImageView)imageView;
                View titleView = card.findViewById(R.id.title);
                title = (MaterialTextView)titleView;
+               valueText = title;
                return;
             }
          default:
@@ -40,6 +43,7 @@ public final class CardItemHolder {
                image = (ImageView)imageView;
                View titleView = card.findViewById(R.id.title);
                title = (MaterialTextView)titleView;
+               valueText = title;
                return;
             }
       }
@@ -57,8 +61,8 @@ public final class CardItemHolder {
                MaterialCardView card = this.card;
                Context context = card.getContext();
                card.setCardBackgroundColor(context.getColor(android.R.color.transparent));
-               ImageUtils.loadImage(context, imageRes, image);
-               int color = context.getColor(AppState.themeColors.textColor);
+               ImageUtils.tint(context, imageRes, image);
+               int color = context.getColor(AppState.colors.textColor);
                title.setTextColor(color);
                return;
             }
@@ -67,8 +71,8 @@ public final class CardItemHolder {
                MaterialCardView card = this.card;
                Context context = card.getContext();
                card.setCardBackgroundColor(context.getColor(android.R.color.transparent));
-               ImageUtils.loadImage(context, imageRes, image);
-               int color = context.getColor(AppState.themeColors.textColor);
+               ImageUtils.tint(context, imageRes, image);
+               int color = context.getColor(AppState.colors.textColor);
                title.setTextColor(color);
                return;
             }

@@ -1,12 +1,12 @@
 package app.ui.helpers;
 
-import app.R;
-import app.actions.ClickAction;
+import com.welvotor.learngujaratigrammar.R;
+import app.ui.ClickAction;
 import app.ads.AdRequest;
 import app.exam.result.ResultAdAction;
 import app.exam.result.ResultCardHandler;
-import app.theme.ThemeManager;
-import app.theme.model.DarkMode;
+import state.AppState;
+import theme.DarkTheme;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,6 +26,8 @@ import com.google.android.material.textview.MaterialTextView;
  * and never reassigned.
  */
 public final class ColorRowHolder {
+    /** The app's theme state (AppState: palette and mode); the row code reads its palette under this name. */
+    private static final AppState ThemeManager = AppState.INSTANCE;
 
     public final Context context;
     public final MaterialToolbar toolbar;
@@ -50,6 +52,19 @@ public final class ColorRowHolder {
     public final MaterialTextView iconLabel;
     public final MaterialTextView hintText;
     public final MaterialTextView footerText;
+    /**
+     * The summary's values under the names the exam-state binder uses: exam title, subtitle,
+     * finishing time and date, the correct / incorrect / option-E counts (the three swatches), and
+     * the row's root view.
+     */
+    public final MaterialTextView titleText;
+    public final MaterialTextView subTitleText;
+    public final MaterialTextView timeText;
+    public final MaterialTextView dateText;
+    public final CardItemHolder correctRow;
+    public final CardItemHolder incorrectRow;
+    public final CardItemHolder optionERow;
+    public final View content;
     /**
      * Builds the row and wires its two click targets, but sets no colors; call bindColors before
      * showing it.
@@ -93,6 +108,19 @@ public final class ColorRowHolder {
                 0,
                 switchCard,
                 this));
+        this.titleText = valueText;
+        this.subTitleText = subtitle;
+        this.timeText = detailText;
+        this.dateText = footerText;
+        this.correctRow = swatchOne;
+        this.incorrectRow = swatchTwo;
+        this.optionERow = swatchThree;
+        this.content = root;
+    }
+
+    /** Re-applies the theme colours (the exam-state binder's name for bindColors). */
+    public final void refresh() {
+        bindColors();
     }
 
     /**
@@ -126,13 +154,13 @@ public final class ColorRowHolder {
         iconLabel.setTextColor(context.getColor(ThemeManager.colors.primaryText));
         // Dividers use the neutral color in dark mode and the lighter neutral otherwise, so they
         // stay visible against either background.
-        bottomDivider.setDividerColor(context.getColor(ThemeManager.mode.getValue() instanceof DarkMode ? ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
-        topDivider.setDividerColor(context.getColor(ThemeManager.mode.getValue() instanceof DarkMode ?  ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
+        bottomDivider.setDividerColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
+        topDivider.setDividerColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ?  ThemeManager.colors.neutral : ThemeManager.colors.neutralLight));
         valueText.setTextColor(context.getColor(ThemeManager.colors.primaryText));
         subtitle.setTextColor(context.getColor(ThemeManager.colors.secondaryText));
         // The badge card steps one shade darker than the dividers in each mode: neutralDark in
         // dark mode, neutral otherwise.
-        badgeCard.setCardBackgroundColor(context.getColor(ThemeManager.mode.getValue() instanceof DarkMode ? ThemeManager.colors.neutralDark : ThemeManager.colors.neutral));
+        badgeCard.setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? ThemeManager.colors.neutralDark : ThemeManager.colors.neutral));
         caption.setTextColor(context.getColor(ThemeManager.colors.secondaryText));
 
         // Runs after every color is set, so the header picks up the current theme in the same

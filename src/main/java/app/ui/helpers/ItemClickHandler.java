@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemClickHandler implements Function1 {
     public final int index;
-    public final ClickAction action;
+    public final SwitchFunction action;
 
-    public ItemClickHandler(ClickAction clickAction, int i) {
+    public ItemClickHandler(SwitchFunction clickAction, int i) {
         this.index = i;
         this.action = clickAction;
     }

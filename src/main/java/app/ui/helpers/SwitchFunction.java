@@ -13,20 +13,14 @@ import app.purchase.ui.ShowMessageById;
 
 import android.content.Context;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomConnectionManager;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.welvotor.learngujaratigrammar.MainActivity;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.UiEventAction;
 import com.google.android.material.card.MaterialCardView;
@@ -40,26 +34,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.StringsKt;
 
-import navigation.ImageUtils;
 
-import adapters.TagListAdapter;
+import app.ui.TagsAdapter;
 
-import actions.SelectOption;
+import app.event.SubmitAnswer;
 
-import themes.DarkMode;
-import themes.DarkThemeSetting;
-import themes.DynamicThemeSetting;
-import themes.LightMode;
-import themes.LightThemeSetting;
-import themes.ThemeSetting;
+import theme.DarkTheme;
+import theme.LightTheme;
+import theme.ThemeDarkObject;
+import theme.ThemeDefaultObject;
+import theme.ThemeLightObject;
+import theme.ThemeSetting;
 
 import state.AppState;
 
+import common.UiState;
 
-import callbacks.EntryCallback;
 
-import coroutines.Completer;
-import coroutines.JobNode;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 // One-argument callback whose behaviour is selected by kind.
 public final class SwitchFunction implements Function1 {
@@ -75,9 +68,14 @@ public final class SwitchFunction implements Function1 {
     * The exception argument is ignored; this form always builds a kind 17 callback, which falls to
     * the default branch and completes the continuation with null.
     */
-   public SwitchFunction(Completer continuation, JobNode exception) {
+   public SwitchFunction(CompletableDeferred continuation, Throwable exception) {
       this.kind = 17;
       this.arg = continuation;
+   }
+
+   /** Kind 7 as the option rows of the question screen call it (ItemClickHandler). */
+   public final void onOptionClick(AnswerOption option) {
+      invoke(option);
    }
 
    @Override
@@ -95,22 +93,9 @@ public final class SwitchFunction implements Function1 {
                handler.invoke(imageUrl);
                return unit;
             }
-         case 1:
-            {
-               RoomConnectionManager holder = (RoomConnectionManager)arg;
-               SupportSQLiteDatabase db = (SupportSQLiteDatabase)input;
-               holder.supportDatabase = db;
-               return unit;
-            }
-         case 2:
-            {
-               RoomDatabase database = (RoomDatabase)arg;
-               DatabaseConfiguration config = (DatabaseConfiguration)input;
-               return database.createOpenHelper(config);
-            }
          case 3:
             {
-               TagListAdapter adapter = (TagListAdapter)arg;
+               TagsAdapter adapter = (TagsAdapter)arg;
                Tag tag = (Tag)input;
                ((CallbackHandler)adapter.listener).invoke(tag);
                return unit;
@@ -119,7 +104,7 @@ public final class SwitchFunction implements Function1 {
             {
                // Only the shared observable of the adapter is touched, so every registered
                // observer is told the whole data set changed.
-               RecyclerView.Adapter adapter = (TagListAdapter)arg;
+               RecyclerView.Adapter adapter = (TagsAdapter)arg;
                adapter.notifyDataSetChanged();
                return unit;
             }
@@ -133,7 +118,7 @@ public final class SwitchFunction implements Function1 {
             {
                FragmentMcqLiveExam exam = (FragmentMcqLiveExam)arg;
                AnswerOption option = (AnswerOption)input;
-               exam.getViewModel().onAction(new SelectOption(option));
+               exam.getViewModel().onEvent(new SubmitAnswer(option));
                return unit;
             }
          case 8:
@@ -157,15 +142,15 @@ public final class SwitchFunction implements Function1 {
                // ignored and unit is still returned.
                int errorCode = response.getErrorCode();
                if (errorCode == 400) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 3));
+                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 3));
                } else if (errorCode == 500) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 2));
+                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 2));
                } else if (errorCode == 501) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 8));
+                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 8));
                } else if (errorCode == 404) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 1));
+                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 1));
                } else if (errorCode == 602) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 9));
+                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 9));
                }
                return unit;
             }
@@ -190,7 +175,7 @@ public final class SwitchFunction implements Function1 {
             }
          case 12:
             {
-               CloudViewModel2 viewModel = (CloudViewModel2)arg;
+               LearnViewModel viewModel = (LearnViewModel)arg;
                ErrorResponse response = (ErrorResponse)input;
                int errorCode = response.getErrorCode();
                // Mirrors kind 11 but goes through notifyUser, and 404 and 602 use a different
@@ -212,14 +197,14 @@ public final class SwitchFunction implements Function1 {
             {
                MainActivity activity = (MainActivity)arg;
                ThemeSetting setting = (ThemeSetting)input;
-               if (setting instanceof LightThemeSetting) {
-                  AppState.applyThemeMode(LightMode.INSTANCE);
-               } else if (setting instanceof DarkThemeSetting) {
-                  AppState.applyThemeMode(DarkMode.INSTANCE);
+               if (setting instanceof ThemeLightObject) {
+                  AppState.applyThemeMode(LightTheme.INSTANCE);
+               } else if (setting instanceof ThemeDarkObject) {
+                  AppState.applyThemeMode(DarkTheme.INSTANCE);
                } else {
                   // Every theme setting must be light, dark or dynamic; any other subtype fails
                   // with NoWhenBranchMatchedException instead of being ignored.
-                  if (!(setting instanceof DynamicThemeSetting)) {
+                  if (!(setting instanceof ThemeDefaultObject)) {
                      throw new NoWhenBranchMatchedException();
                   }
                   DynamicColors.applyToActivityIfAvailable(activity);
@@ -239,21 +224,15 @@ public final class SwitchFunction implements Function1 {
                      indent = line;
                   }
                } else {
-                  indent = ImageUtils.concat(indent, line);
+                  indent = indent + line;
                }
                return indent;
-            }
-         case 16:
-            {
-               FragmentNavigator navigator = (FragmentNavigator)arg;
-               NavBackStackEntry entry = (NavBackStackEntry)input;
-               return new EntryCallback(2, navigator, entry);
             }
          // Kind 17 and every unlisted kind land here, so arg must be a Completer for any kind
          // above 16.
          default:
             {
-               Completer completer = (Completer)arg;
+               CompletableDeferred completer = (CompletableDeferred)arg;
                completer.complete(null);
                return unit;
             }
