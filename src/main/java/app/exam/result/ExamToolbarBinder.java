@@ -16,9 +16,9 @@ import answer.options.ExamStateIdle;
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
 import app.ads.AdRequest;
-import app.state.AppState;
-import app.theme.DarkTheme;
-import app.theme.ThemeMode;
+import state.AppState;
+import theme.DarkTheme;
+import theme.ThemeMode;
 import app.ui.helpers.BackHolder;
 import app.ui.helpers.ButtonHolder;
 import app.ui.helpers.ColorRowHolder;
@@ -62,11 +62,11 @@ public final class ExamToolbarBinder implements Function1 {
         this.toolbar.setNavigationIconTint(context.getColor(AppState.colors.accent));
         this.toolbar.setTitleTextColor(context.getColor(AppState.colors.primaryText));
         // Re-apply the theme to whatever the current exam state shows
-        ExamState value = (ExamState) exam.getViewModel().state.getValue();
+        ExamState value = (ExamState) exam.getViewModel().getScreenState().getValue();
         // An idle state only restores the back holder; every other known state restyles its own
         // view and returns.
         if (value instanceof ExamStateIdle) {
-            this.backHolder.show();
+            this.backHolder.update();
         } else {
             if (value instanceof EndResult) {
                 this.navigationHolder.bindColors();
@@ -77,7 +77,7 @@ public final class ExamToolbarBinder implements Function1 {
                 // restyled.
                 AdRequest adRequest = (AdRequest) buttonHolder.adRequest;
                 adRequest.destroy();
-                M5.b_2.D((MaterialButton) buttonHolder.button);
+                coroutines.CoroutineUtils.styleButton((MaterialButton) buttonHolder.button);
                 return unit;
             } else if (value instanceof ExamStateSuccess) {
                 // The indicator takes a colour array; it holds one accent colour over a

@@ -2,8 +2,8 @@ package app.exam.result;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.event.ExamStarted;
-import app.event.ExamSubmitted;
+import app.event.FinishExam;
+import app.event.StartExam;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
@@ -35,12 +35,12 @@ public final class LiveExamAction implements Function0 {
     Unit unit;
     if (i != 0) {
       if (i != 1) {
-        examFragment.getViewModel().onEvent(ExamSubmitted.instance);
+        examFragment.getViewModel().onEvent(FinishExam.instance);
 
         unit = Unit.INSTANCE;
       }
       else {
-        examFragment.getViewModel().onEvent(ExamStarted.instance);
+        examFragment.getViewModel().onEvent(StartExam.instance);
 
         unit = Unit.INSTANCE;
       }

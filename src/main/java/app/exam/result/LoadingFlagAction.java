@@ -27,7 +27,7 @@ public final class LoadingFlagAction implements Function0 {
         // list-changed notice. Any variant other than 0, 1 or 2 just clears the flag.
         switch (variant) {
             case 0:
-                learnViewModel.handleEvent(RefreshAction.INSTANCE);
+                learnViewModel.handleEvent(RefreshAction.instance);
                 break;
             case 1:
                 learnViewModel.mutableIsBusy.setValue(Boolean.TRUE);

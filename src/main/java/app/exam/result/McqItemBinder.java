@@ -10,18 +10,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.ClickAction;
-import appearance.DarkTheme;
+import app.ui.ClickAction;
+import theme.DarkTheme;
 import dialogs.ExamUiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import theme.AppTheme;
+import state.AppState;
 
 /**
  * Shows the locked answer card for an MCQ id; tapping the lock opens the full answer screen.
  */
 public final class McqItemBinder implements Function1 {
+    /** The app's theme state (AppState); this binder reads its palette under this name. */
+    private static final AppState AppTheme = AppState.INSTANCE;
     public final Context context;
     public final BottomSheetDialog repository;
     public final String subTitle;
@@ -57,7 +59,7 @@ public final class McqItemBinder implements Function1 {
 
         Context context = this.context;
         // Inflated with no parent because the view goes into a dialog and not into a layout.
-        View view = inflation.ViewInflater.inflate(context, R.layout.layout_answer_card, null, false, "inflate(...)");
+        View view = views.ViewInflater.inflate(context, R.layout.layout_answer_card, null, false, "inflate(...)");
         MaterialCardView mainPart = view.findViewById(R.id.answer_card_main_part);
         Intrinsics.checkNotNullExpressionValue(mainPart, "findViewById(...)");
         MaterialCardView lockPart = view.findViewById(R.id.answer_card_lock_part);
@@ -69,13 +71,13 @@ public final class McqItemBinder implements Function1 {
         lockPart.setOnClickListener(new ClickAction(action, 10));
 
         // Set colors
-        mainPart.setCardBackgroundColor(context.getColor(AppTheme.mode.getValue() instanceof DarkTheme ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
+        mainPart.setCardBackgroundColor(context.getColor(AppTheme.ThemeProvider.getValue() instanceof DarkTheme ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
         text.setTextColor(context.getColor(AppTheme.colors.base));
         // The lock part uses the opposite surface color of the main part so it stands out in
         // either theme.
-        lockPart.setCardBackgroundColor(context.getColor(AppTheme.mode.getValue() instanceof DarkTheme ? AppTheme.colors.lightSurface : AppTheme.colors.darkSurface));
+        lockPart.setCardBackgroundColor(context.getColor(AppTheme.ThemeProvider.getValue() instanceof DarkTheme ? AppTheme.colors.lightSurface : AppTheme.colors.darkSurface));
 
-        ExamUiHelper.show(repository, view);
+        ExamUiHelper.showDialog(repository, view);
 
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class McqNavigationAction implements Function0 {
         data.putInt("page", page);
 
         // Closes the answer card dialog before navigating so it does not stay over the new screen.
-        ExamUiHelper.dismiss(mcqRepository);
+        ExamUiHelper.dismissDialog(mcqRepository);
         NavHostFragment.findNavController(fragment).navigate(R.id.actionToAnswer, data, null);
 
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         NavHostFragment.findNavController(premiumFragment).navigateUp();
         break;
       default:
-        PremiumViewModel premiumViewModel = (PremiumViewModel) premiumFragment.viewModel.getValue();
+        PremiumViewModel premiumViewModel = premiumFragment.getViewModel();
 
         // requireActivity throws if the fragment is detached, so the click must happen while it is
         // attached.

@@ -34,10 +34,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (actionKind) {
       case 0:
-        ((PremiumViewModel) premiumFragment.viewModel.getValue()).onEvent(new OpenPrivacyPolicy(context));
+        premiumFragment.getViewModel().onEvent(new OpenPrivacyPolicy(context));
         break;
       default:
-        ((PremiumViewModel) premiumFragment.viewModel.getValue()).onEvent(new OpenEmailApp(context));
+        premiumFragment.getViewModel().onEvent(new OpenEmailApp(context));
     }
   }
 }

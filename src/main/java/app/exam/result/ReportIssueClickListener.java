@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.helpers.ViewInflater;
+import views.ViewInflater;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import de.cketti.mailto.EmailIntentBuilder;
 
-import display.ExamUiHelper;
+import dialogs.ExamUiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 

@@ -19,8 +19,8 @@ import app.ui.helpers.BackHolder;
 import app.ui.helpers.ButtonHolder;
 import app.ui.helpers.ColorRowHolder;
 import app.ui.helpers.LazyViewModel;
-import appearance.DarkTheme;
-import appearance.ThemeMode;
+import theme.DarkTheme;
+import theme.ThemeMode;
 import extensions.IntentExtensions;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ import answer.options.ExamStateIdle;
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
 
-import theme.AppTheme;
+import state.AppState;
 
 import java.util.ArrayList;
 
@@ -44,6 +44,8 @@ import java.util.ArrayList;
  * Object fields are reinterpreted per kind.
  */
 public final class ScreenStateBinder implements Function1 {
+    /** The app's theme state (AppState); this binder reads its palette under this name. */
+    private static final AppState AppTheme = AppState.INSTANCE;
     public final int kind;
     public final Context context;
     public final Object first;

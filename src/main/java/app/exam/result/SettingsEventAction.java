@@ -40,13 +40,13 @@ public final class SettingsEventAction implements Function0 {
         settingsFragment.getViewModel().handleEvent(new SetAppSoundState(false));
         break;
       case 2:
-        settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeDefaultObject.instance));
+        settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeDefaultObject.INSTANCE));
         break;
       case 3:
-        settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeLightObject.instance));
+        settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeLightObject.INSTANCE));
         break;
       default:
-        settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeDarkObject.instance));
+        settingsFragment.getViewModel().handleEvent(new SetAppThemeState(ThemeDarkObject.INSTANCE));
     }
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package app.exam.result;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import tasks.UiState;
+import common.UiState;
 import work.ViewModelJob;
 
 import android.view.View;
@@ -28,7 +28,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                TestResultViewModel viewModel = (TestResultViewModel) this.fragment.viewModel.getValue();
+                TestResultViewModel viewModel = this.fragment.getViewModel();
                 // The job runs on the view model's scope, so it is cancelled when the view model
                 // is cleared.
                 UiState.launch(viewModel, new ViewModelJob(viewModel, null, 4));
