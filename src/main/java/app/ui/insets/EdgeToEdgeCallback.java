@@ -30,7 +30,7 @@ public final class EdgeToEdgeCallback extends BottomSheetBehavior.BottomSheetCal
         this.insetsListener = insetsListener;
         // The fill colour of `background` is used first, then the view's background tint, then the
         // drawable's tint list.
-        MaterialShapeDrawable background = BottomSheetBehavior.from(view).getMaterialShapeDrawable();
+        MaterialShapeDrawable background = view.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) view.getBackground() : null;
         ColorStateList colorStateList;
         if (background != null) {
             colorStateList = background.getFillColor();

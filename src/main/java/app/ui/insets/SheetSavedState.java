@@ -1,7 +1,5 @@
 package app.ui.insets;
 
-import creators.SavedStateCreator;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
@@ -10,7 +8,22 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class SheetSavedState extends androidx.customview.view.AbsSavedState {
 
-    public static final Parcelable.Creator<SheetSavedState> CREATOR = new SavedStateCreator(6);
+    public static final Parcelable.Creator<SheetSavedState> CREATOR = new Parcelable.ClassLoaderCreator<SheetSavedState>() {
+        @Override
+        public SheetSavedState createFromParcel(Parcel source, ClassLoader loader) {
+            return new SheetSavedState(source, loader);
+        }
+
+        @Override
+        public SheetSavedState createFromParcel(Parcel source) {
+            return new SheetSavedState(source, null);
+        }
+
+        @Override
+        public SheetSavedState[] newArray(int size) {
+            return new SheetSavedState[size];
+        }
+    };
 
     public final int peekHeight;
 
