@@ -53,7 +53,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 } else {
                     // Sign-in is handed to the view model as an event instead of starting the
                     // Google flow from this listener.
-                    context.getViewModel().handleEvent(InitiateGoogleSignIn.INSTANCE);
+                    context.getViewModel().handleEvent(InitiateGoogleSignIn.instance);
                 }
                 break;
             }
