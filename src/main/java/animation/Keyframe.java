@@ -6,8 +6,6 @@ import android.view.animation.Interpolator;
 
 import com.airbnb.lottie.LottieComposition;
 
-import values.PointFValue;
-
 /**
  * Progress values are fractions computed from frames against lottieComposition.getStartFrame() and
  * lottieComposition.getEndFrame(), and they are cached on first use.
@@ -114,7 +112,7 @@ public class Keyframe<T> {
     /**
      * Start and end values may differ, but with no interpolators isStatic is still true.
      */
-    public Keyframe(PointFValue value, PointFValue endValue) {
+    public Keyframe(T value, T endValue) {
         this.lottieComposition = null;
         this.interpolator = null;
         xInterpolator = null;

@@ -23,7 +23,11 @@ object AppState {
 
     /** The colours of the current theme; [applyThemeMode] swaps it before publishing the theme. */
     @JvmField
-    var colors: ColorTokens = ColorTokens.LIGHT
+    var colors: ColorTokens = theme.ColorTokens.LIGHT
+
+    /** [colors] under the name the list holders read it by (`AppState.ColorTokens.slot`); [applyThemeMode] keeps the two the same. */
+    @JvmField
+    var ColorTokens: theme.ColorTokens = colors
 
     /** The theme setting chosen in the settings (light, dark or system). */
     @JvmField
@@ -55,7 +59,8 @@ object AppState {
     /** Draws the screens in [mode]: the colours first, then the theme observers are told. Main thread only. */
     @JvmStatic
     fun applyThemeMode(mode: ThemeMode) {
-        colors = if (mode is DarkTheme) ColorTokens.DARK else ColorTokens.LIGHT
+        colors = if (mode is DarkTheme) theme.ColorTokens.DARK else theme.ColorTokens.LIGHT
+        ColorTokens = colors
         themeMode.value = mode
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.divider.MaterialDivider;
+import state.AppState;
 
 public final class DividerViewHolder extends RecyclerView.ViewHolder {
     /**

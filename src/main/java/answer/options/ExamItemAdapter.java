@@ -13,7 +13,7 @@ import app.ui.helpers.SwitchSupplier;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
-import util.ImageUtils;
+import nav.ImageUtils;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Text-only items get no click listener, since they have no image to load or zoom.
         if (item instanceof ExamMcqQuestionWithTextOnly) {
-            TitleHolder titleHolder = (TitleHolder) holder;
+            TextCardHolder titleHolder = (TextCardHolder) holder;
             ExamMcqQuestionWithTextOnly question = (ExamMcqQuestionWithTextOnly) item;
             String mcqNumber = question.mcqNumber;
             String title = question.title;
@@ -118,7 +118,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (item instanceof ExamMcqOptionWithTextOnly) {
-            UserTitleHolder titleHolder = (UserTitleHolder) holder;
+            BadgeHolder titleHolder = (BadgeHolder) holder;
             ExamMcqOptionWithTextOnly option = (ExamMcqOptionWithTextOnly) item;
             String mcqNumber = option.mcqNumber;
             String title = option.title;
@@ -176,7 +176,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 10:
                 return new QuestionHolder(ImageUtils.inflate(group, 2131492986, group, false, "inflate(...)"));
             case 11:
-                return new TitleHolder(ImageUtils.inflate(group, 2131492987, group, false, "inflate(...)"));
+                return new TextCardHolder(ImageUtils.inflate(group, 2131492987, group, false, "inflate(...)"));
             case 12:
                 return new CompactHolder(ImageUtils.inflate(group, 2131492985, group, false, "inflate(...)"));
             case 15:
@@ -192,7 +192,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 20:
                 return new FeaturedHolder(ImageUtils.inflate(group, 2131492980, group, false, "inflate(...)"));
             case 21:
-                return new UserTitleHolder(ImageUtils.inflate(group, 2131492981, group, false, "inflate(...)"));
+                return new BadgeHolder(ImageUtils.inflate(group, 2131492981, group, false, "inflate(...)"));
             case 22:
                 return new ImageCardViewHolder(ImageUtils.inflate(group, 2131492979, group, false, "inflate(...)"));
             default:

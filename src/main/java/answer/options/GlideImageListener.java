@@ -3,9 +3,10 @@ package answer.options;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import app.quiz.card.FailedState;
-import card.ImageOptionHolder;
+import app.quiz.card.ImageOptionHolder;
 import app.quiz.card.ImageQuizHolder;
 import app.quiz.card.LoadedState;
 import app.quiz.card.LoadingHolder;
@@ -48,7 +49,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     // The state is set to failed before the icon update is posted, so a tap that
                     // arrives earlier already retries.
                     imageHolder.loadState = FailedState.INSTANCE;
@@ -64,7 +65,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     featuredHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 1));
                     return false;
@@ -76,7 +77,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     compactHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 1));
                     return false;
@@ -88,7 +89,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     questionHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 0));
                     return false;
@@ -131,14 +132,14 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     quizHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 0));
                     return false;
                 }
             default:
                 {
-                    com.bumptech.glide.c_2.v("Load-Image", "Glide failed.");
+                    Log.e("Load-Image", "Glide failed.");
                     ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
                     optionHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 0));
@@ -207,7 +208,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 }
             default:
                 {
-                    com.bumptech.glide.c_2.w("Load-Image", "Glide done.");
+                    Log.d("Load-Image", "Glide done.");
                     ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
                     optionHolder.state = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 1));

@@ -14,13 +14,13 @@ import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import loader.ImageLoader;
+import loadstate.ImageLoader;
 
 import state.AppState;
 
 import theme.DarkTheme;
 
-import util.ImageUtils;
+import nav.ImageUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -61,13 +61,13 @@ public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
         Context context2 = linearLayoutCompat.getContext();
         // The content background depends on whether the current theme is dark; the other colours
         // come from the shared palette regardless.
-        linearLayoutCompat.setBackgroundColor(context2.getColor(AppState.current.getValue() instanceof DarkTheme ? AppState.colors.cardSelected : AppState.colors.cardDefault));
+        linearLayoutCompat.setBackgroundColor(context2.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.cardSelected : AppState.colors.cardDefault));
         materialCardView.setCardBackgroundColor(context2.getColor(AppState.colors.strokeColor));
         MaterialTextView materialTextView = this.titleView;
         materialTextView.setTextColor(context2.getColor(AppState.colors.titleColor));
         materialCardView2.setCardBackgroundColor(context2.getColor(AppState.colors.cardDefault));
         materialCardView2.setStrokeColor(context2.getColor(AppState.colors.strokeColor));
-        ImageUtils.loadIcon(context2, AppState.colors.placeholder, this.iconView);
+        ImageUtils.tint(context2, AppState.colors.placeholder, this.iconView);
     }
 
     /**

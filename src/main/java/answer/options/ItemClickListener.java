@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.quiz.card.BlankState;
 import app.quiz.card.FailedState;
-import card.ImageOptionHolder;
+import app.quiz.card.ImageOptionHolder;
 import app.quiz.card.ImageQuizHolder;
 import app.quiz.card.LoadedState;
 import app.quiz.card.LoadingHolder;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import loader.ImageLoader;
+import loadstate.ImageLoader;
 
 /**
  * One click handler for many card kinds, chosen by type. Each type fixes what target, payload and
@@ -157,7 +157,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     OptionCardBinder binder = (OptionCardBinder) this.target;
                     Function1 onSelect = (Function1) this.callback;
                     AnswerOption option = (AnswerOption) payload;
-                    binder.isSelected = true;
+                    binder.selected = true;
                     binder.applyColors();
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedRevealRunnable(0, onSelect, option), 1000L);
                     return;

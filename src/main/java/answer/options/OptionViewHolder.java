@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import state.AppState;
 import theme.DarkTheme;
-import utils.ImageUtils;
+import nav.ImageUtils;
 
 /**
  * Holder for one option row. It has a primary card with an icon and title, and a secondary card
@@ -76,7 +76,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
         // Only the inner card and the icon reflect isSelected. The secondary card always uses the
         // accent colours.
         this.cardInner.setCardBackgroundColor(context.getColor(this.isSelected ? AppState.ColorTokens.selectedCard : AppState.ColorTokens.unselectedCard));
-        ImageUtils.tintImage(context, this.isSelected ? AppState.ColorTokens.selectedIcon : AppState.ColorTokens.unselectedIcon, this.iconImage);
+        ImageUtils.tint(context, this.isSelected ? AppState.ColorTokens.selectedIcon : AppState.ColorTokens.unselectedIcon, this.iconImage);
         this.titleText.setTextColor(context.getColor(AppState.ColorTokens.primaryText));
         this.cardSecondary.setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.ColorTokens.mutedBackground : AppState.ColorTokens.lightBackground));
         this.cardSecondaryInner.setCardBackgroundColor(context.getColor(AppState.ColorTokens.accentCard));

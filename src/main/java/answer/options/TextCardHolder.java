@@ -11,11 +11,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import config.AppState;
+import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
 
 import java.lang.ref.WeakReference;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Text-only card holder with title and subtitle; it keeps no context, image or loader state.

@@ -1,10 +1,8 @@
 package app.widget;
 
-import contract.ViewContract;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseConstraintLayout extends ConstraintLayout implements ViewContract {
+public abstract class BaseConstraintLayout extends ConstraintLayout {
     protected BaseConstraintLayout() {
         // Passes a null context and a null attribute set up to ConstraintLayout.
         super(null, null);

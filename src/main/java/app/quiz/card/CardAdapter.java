@@ -11,6 +11,7 @@ import app.ui.helpers.SwitchClickListener;
 import app.ui.helpers.SwitchFunction;
 import app.ui.helpers.SwitchSupplier;
 
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,6 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import views.ViewInflater;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Adapter over a mixed list of CardItem subclasses; each item's viewType must map to the holder
@@ -84,14 +86,14 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullParameter(mcqSrNumber, "index");
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
             // Only the image-and-text question logs its text before binding.
-            com.bumptech.glide.c_2.w("Load-Image", text);
+            Log.d("Load-Image", text);
             imageQuizHolder.titleView.setText(mcqSrNumber);
             // Question and option texts are trimmed before display, so surrounding whitespace
             // never shows.
             imageQuizHolder.subtitleView.setText(StringsKt.trim(text).toString());
             // The trailing integer chooses which action ItemClickListener runs: 9 here, 10, 6 and
             // 7 in the other image branches.
-            imageQuizHolder.cardView.setOnClickListener(new ItemClickListener(imageQuizHolder, imgUrl, multiPurposeAction, 9));
+            imageQuizHolder.iconCardView.setOnClickListener(new ItemClickListener(imageQuizHolder, imgUrl, multiPurposeAction, 9));
             imageQuizHolder.loadImage(imgUrl);
             return;
         }
@@ -104,7 +106,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
             imageOptionHolder.titleView.setText(mcqSrNumber);
             // Tapping the card forwards imgUrl to onZoom; imgUrl may be null.
-            imageOptionHolder.cardView.setOnClickListener(new ItemClickListener(imageOptionHolder, imgUrl, multiPurposeAction, 10));
+            imageOptionHolder.iconCardView.setOnClickListener(new ItemClickListener(imageOptionHolder, imgUrl, multiPurposeAction, 10));
             imageOptionHolder.loadImage(imgUrl);
             return;
         }
@@ -168,7 +170,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (cardItem instanceof OptionWithTextOnly) {
-            ChoiceResetRunnable choiceResetRunnable = (ChoiceResetRunnable) baseViewHolder;
+            OptionTextHolder choiceResetRunnable = (OptionTextHolder) baseViewHolder;
             OptionWithTextOnly optionWithTextOnly = (OptionWithTextOnly) cardItem;
             String optionSrNumber = optionWithTextOnly.optionSrNumber;
             String text = optionWithTextOnly.text;
@@ -223,7 +225,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 14:
                 return new OptionHolder(ViewInflater.inflate(viewGroup, R.layout.item_option_image, viewGroup, false, "inflate(...)"));
             case 15:
-                return new ChoiceResetRunnable(ViewInflater.inflate(viewGroup, R.layout.item_option_text, viewGroup, false, "inflate(...)"));
+                return new OptionTextHolder(ViewInflater.inflate(viewGroup, R.layout.item_option_text, viewGroup, false, "inflate(...)"));
             case 16:
                 return new TitleImageHolder(ViewInflater.inflate(viewGroup, R.layout.item_exam, viewGroup, false, "inflate(...)"));
             case 17:

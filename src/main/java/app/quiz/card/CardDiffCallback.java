@@ -9,23 +9,21 @@ import answer.options.ExamMcqOptionWithTextOnly;
 import answer.options.ExamMcqQuestionWithImageOnly;
 import answer.options.ExamMcqQuestionWithTextAndImage;
 import answer.options.ExamMcqQuestionWithTextOnly;
-import answer.options.ExamRemoveAdCard;
-import answer.options.ExamSpace;
 import answer.options.McqFillOptionsLine;
 import answer.options.TrueAnswer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import rows.ResultDataRow;
-import rows.ResultHeaderRow;
-import rows.ResultRow;
-import rows.ResultSpacerRow;
+import app.results.adapter.ProgressRow;
+import app.results.adapter.ResultRow;
+import app.results.adapter.RowItem;
+import app.results.adapter.SpaceRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import summary.ResultDividerItem;
-import summary.ResultItem;
-import summary.ResultValueItem;
+import items.ItemImageChoice;
+import items.ItemTagFooter;
+import items.ItemTextChoice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,15 +146,15 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                 }
                 return false;
             case 1:
-                ResultItem resultItem = (ResultItem) this.oldList.get(oldItemPosition);
-                ResultItem resultItem2 = (ResultItem) this.newList.get(newItemPosition);
-                if (resultItem instanceof ResultValueItem) {
-                    if (resultItem2 instanceof ResultValueItem) {
+                ItemTextChoice resultItem = (ItemTextChoice) this.oldList.get(oldItemPosition);
+                ItemTextChoice resultItem2 = (ItemTextChoice) this.newList.get(newItemPosition);
+                if (resultItem instanceof ItemImageChoice) {
+                    if (resultItem2 instanceof ItemImageChoice) {
                         // Value items match on their value only.
-                        z = Intrinsics.areEqual(((ResultValueItem) resultItem).value, ((ResultValueItem) resultItem2).value);
+                        z = Intrinsics.areEqual(((ItemImageChoice) resultItem).tag, ((ItemImageChoice) resultItem2).tag);
                     }
                 } else {
-                    if (!(resultItem instanceof ResultDividerItem)) {
+                    if (!(resultItem instanceof ItemTagFooter)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Divider items match on full equality, whatever the second item's type.
@@ -164,21 +162,21 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                 }
                 return z;
             case 2:
-                ResultRow resultRow = (ResultRow) this.oldList.get(oldItemPosition);
-                ResultRow resultRow2 = (ResultRow) this.newList.get(newItemPosition);
-                if (resultRow instanceof ResultHeaderRow) {
-                    if (resultRow2 instanceof ResultHeaderRow) {
+                RowItem resultRow = (RowItem) this.oldList.get(oldItemPosition);
+                RowItem resultRow2 = (RowItem) this.newList.get(newItemPosition);
+                if (resultRow instanceof SpaceRow) {
+                    if (resultRow2 instanceof SpaceRow) {
                         z = Intrinsics.areEqual(resultRow, resultRow2);
                     }
-                } else if (resultRow instanceof ResultDataRow) {
-                    if (resultRow2 instanceof ResultDataRow) {
+                } else if (resultRow instanceof ResultRow) {
+                    if (resultRow2 instanceof ResultRow) {
                         z = Intrinsics.areEqual(resultRow, resultRow2);
                     }
                 } else {
-                    if (!(resultRow instanceof ResultSpacerRow)) {
+                    if (!(resultRow instanceof ProgressRow)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    if (resultRow2 instanceof ResultSpacerRow) {
+                    if (resultRow2 instanceof ProgressRow) {
                         // All spacer rows count as the same item.
                         z = true;
                     }
@@ -191,13 +189,13 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                 // same shape on the new side, not the matching option type.
                 if (!(examListItem instanceof ExamMcqOptionWithTextAndImage)) {
                     if (examListItem instanceof ExamMcqOptionWithTextOnly) {
-                        if (examListItem2 instanceof ExamMcqQuestionWithTextOnly) {
+                        if (examListItem2 instanceof ExamMcqOptionWithTextOnly) {
                             // Equality across two different classes depends on ExamListItem's
                             // equals; with a per-class equals this returns false.
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
                     } else if (examListItem instanceof ExamMcqOptionWithImageOnly) {
-                        if (examListItem2 instanceof ExamMcqQuestionWithImageOnly) {
+                        if (examListItem2 instanceof ExamMcqOptionWithImageOnly) {
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
                     } else if (examListItem instanceof ExamMcqQuestionWithTextAndImage) {
@@ -220,18 +218,18 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                         if (examListItem2 instanceof TrueAnswer) {
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
-                    } else if (examListItem instanceof ExamRemoveAdCard) {
-                        if (examListItem2 instanceof ExamRemoveAdCard) {
+                    } else if (examListItem instanceof answer.options.RemoveAdCard) {
+                        if (examListItem2 instanceof answer.options.RemoveAdCard) {
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
-                    } else if (examListItem instanceof ExamSpace) {
-                        if (examListItem2 instanceof ExamSpace) {
+                    } else if (examListItem instanceof answer.options.Space) {
+                        if (examListItem2 instanceof answer.options.Space) {
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                } else if (examListItem2 instanceof ExamMcqQuestionWithTextAndImage) {
+                } else if (examListItem2 instanceof ExamMcqOptionWithTextAndImage) {
                     // Also crosses types: an old text-and-image option is compared with a new
                     // text-and-image question.
                     return Intrinsics.areEqual(examListItem2, examListItem);
@@ -249,7 +247,7 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                 return ((CardItem) this.oldList.get(oldItemPosition)).index == ((CardItem) ((List) this.newList).get(newItemPosition)).index;
             case 1:
                 // Result items compare on their kind field only.
-                return ((ResultItem) this.oldList.get(oldItemPosition)).kind == ((ResultItem) this.newList.get(newItemPosition)).kind;
+                return ((ItemTextChoice) this.oldList.get(oldItemPosition)).type == ((ItemTextChoice) this.newList.get(newItemPosition)).type;
             case 2:
                 return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
             default:

@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import appearance.ThemeProvider;
+import state.AppState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Text inside a nested card. The inner card is kept as a field, and the outer card and text are
@@ -29,10 +30,10 @@ public final class CardTextHolder extends RecyclerView.ViewHolder {
 
         Context context = view.getContext();
 
-        outerCard.setCardBackgroundColor(context.getColor(ThemeProvider.colors.backgroundCard));
+        outerCard.setCardBackgroundColor(context.getColor(AppState.colors.backgroundCard));
         // The inner card is filled with the outline color, which sets it apart from the outer card
         // background.
-        cardView.setCardBackgroundColor(context.getColor(ThemeProvider.colors.outline));
-        textView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
+        cardView.setCardBackgroundColor(context.getColor(AppState.colors.outline));
+        textView.setTextColor(context.getColor(AppState.colors.labelPrimary));
     }
 }

@@ -2,17 +2,18 @@ package app.quiz.card;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import appearance.DarkTheme;
+import theme.DarkTheme;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeManager;
+import state.AppState;
 
 import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Holder for the MoreField card; colours are set once at creation, so a later theme change shows
@@ -34,11 +35,11 @@ public final class ColorCardViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.card = (MaterialCardView) findViewById3;
         // The outer card picks its background from the current theme mode.
-        materialCardView.setCardBackgroundColor(materialCardView.getContext().getColor(ThemeManager.themeMode.getValue() instanceof DarkTheme ? ThemeManager.colors.cardColorDark : ThemeManager.colors.cardColor));
+        materialCardView.setCardBackgroundColor(materialCardView.getContext().getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.cardColorDark : AppState.colors.cardColor));
         // The inner card is made transparent so the outer card's themed colour shows through;
         // clicks are bound on it by the adapter.
         this.card.setCardBackgroundColor(materialCardView.getContext().getColor(android.R.color.transparent));
-        materialTextView.setTextColor(materialTextView.getContext().getColor(ThemeManager.colors.textColor));
-        materialTextView.setCompoundDrawableTintList(ColorStateList.valueOf(materialTextView.getContext().getColor(ThemeManager.colors.mainColor)));
+        materialTextView.setTextColor(materialTextView.getContext().getColor(AppState.colors.textColor));
+        materialTextView.setCompoundDrawableTintList(ColorStateList.valueOf(materialTextView.getContext().getColor(AppState.colors.mainColor)));
     }
 }

@@ -1,9 +1,9 @@
 package app.quiz.card;
 
-import appearance.ThemeProvider;
+import state.AppState;
 import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
-import tint.ImageTints;
+import nav.ImageUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Row that shows only an icon and a trailing title. Only the card is kept as a field, and the
@@ -34,13 +35,13 @@ public final class ImageOnlyHolder extends RecyclerView.ViewHolder {
 
         // The card background depends on the theme that is active when the holder is built.
         cardView.setCardBackgroundColor(context.getColor(
-                ThemeProvider.theme.getValue() instanceof DarkTheme
-                        ? ThemeProvider.colors.backgroundCardMuted :
-                        ThemeProvider.colors.backgroundCard
+                AppState.ThemeProvider.getValue() instanceof DarkTheme
+                        ? AppState.colors.backgroundCardMuted :
+                        AppState.colors.backgroundCard
         ));
         // The title and the icon share the interactive foreground color so they look like one
         // action.
-        titleView.setTextColor(context.getColor(ThemeProvider.colors.actionInteractiveForeground));
-        ImageTints.tint(context, ThemeProvider.colors.actionInteractiveForeground, iconView);
+        titleView.setTextColor(context.getColor(AppState.colors.actionInteractiveForeground));
+        ImageUtils.tint(context, AppState.colors.actionInteractiveForeground, iconView);
     }
 }

@@ -1,11 +1,11 @@
 package app.quiz.card;
 
-import appearance.ThemeProvider;
+import state.AppState;
 import answer.options.GlideImageListener;
 import loadstate.ImageLoader;
 import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
-import tint.ImageTints;
+import nav.ImageUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.ref.WeakReference;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Row holder for an answer option that has an image. Unlike ImageQuizHolder, it has no subtitle.
@@ -59,14 +60,14 @@ public final class ImageOptionHolder extends RecyclerView.ViewHolder {
 
         // The card background is muted only if the dark theme is active when the holder is built.
         cardView.setCardBackgroundColor(context.getColor(
-                ThemeProvider.theme.getValue() instanceof DarkTheme
-                        ? ThemeProvider.colors.backgroundCardMuted :
-                        ThemeProvider.colors.backgroundCard
+                AppState.ThemeProvider.getValue() instanceof DarkTheme
+                        ? AppState.colors.backgroundCardMuted :
+                        AppState.colors.backgroundCard
         ));
-        titleView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
-        imageCardView.setCardBackgroundColor(context.getColor(ThemeProvider.colors.backgroundCard));
-        imageCardView.setStrokeColor(context.getColor(ThemeProvider.colors.outline));
-        ImageTints.tint(context, ThemeProvider.colors.actionInteractiveForeground, iconView);
+        titleView.setTextColor(context.getColor(AppState.colors.labelPrimary));
+        imageCardView.setCardBackgroundColor(context.getColor(AppState.colors.backgroundCard));
+        imageCardView.setStrokeColor(context.getColor(AppState.colors.outline));
+        ImageUtils.tint(context, AppState.colors.actionInteractiveForeground, iconView);
     }
 
     public final void loadImage(String url) {

@@ -1,11 +1,11 @@
 package app.quiz.card;
 
-import appearance.ThemeProvider;
+import state.AppState;
 import answer.options.GlideImageListener;
 import loadstate.ImageLoader;
 import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
-import tint.ImageTints;
+import nav.ImageUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.ref.WeakReference;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Row holder for a question that has text and an image. It also tracks the image load state in
@@ -64,16 +65,16 @@ public final class ImageQuizHolder extends RecyclerView.ViewHolder {
         // Card colors are read once, when the holder is built. A later theme change does not
         // recolor rows that already exist.
         cardView.setCardBackgroundColor(context.getColor(
-                ThemeProvider.theme.getValue() instanceof DarkTheme
-                        ? ThemeProvider.colors.backgroundCardMuted :
-                        ThemeProvider.colors.backgroundCard
+                AppState.ThemeProvider.getValue() instanceof DarkTheme
+                        ? AppState.colors.backgroundCardMuted :
+                        AppState.colors.backgroundCard
         ));
-        titleView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
-        subtitleView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
-        imageCardView.setCardBackgroundColor(context.getColor(ThemeProvider.colors.backgroundCard));
-        imageCardView.setStrokeColor(context.getColor(ThemeProvider.colors.outline));
+        titleView.setTextColor(context.getColor(AppState.colors.labelPrimary));
+        subtitleView.setTextColor(context.getColor(AppState.colors.labelPrimary));
+        imageCardView.setCardBackgroundColor(context.getColor(AppState.colors.backgroundCard));
+        imageCardView.setStrokeColor(context.getColor(AppState.colors.outline));
 
-        ImageTints.tint(context, ThemeProvider.colors.actionInteractiveForeground, imageView);
+        ImageUtils.tint(context, AppState.colors.actionInteractiveForeground, imageView);
     }
 
     public final void loadImage(String url) {

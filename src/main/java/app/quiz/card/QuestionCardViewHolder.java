@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.AdListener;
 
-import imaging.ImageLoader;
+import loadstate.ImageLoader;
 
 import answer.options.GlideImageListener;
 
-import appearance.DarkTheme;
+import theme.DarkTheme;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeManager;
+import state.AppState;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.ref.WeakReference;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Holder for option cards with image and text; the adapter sets expanded for the correct answer
@@ -33,6 +34,7 @@ public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final MaterialTextView indexText;
     public final ImageView imageView;
+    public final ImageView iconView;
     public final MaterialTextView titleText;
     public ImageLoader imageRequest;
     public boolean expanded;
@@ -74,22 +76,23 @@ public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
         View findViewById8 = view.findViewById(R.id.image_icon);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById8;
+        this.iconView = imageView;
         // Starts in the loading state until the image listener reports on a request.
         this.imageRequest = LoadingState.INSTANCE;
         View findViewById9 = view.findViewById(R.id.question_or_explained_solution);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.strokeBinding = new AdListener((MaterialCardView) findViewById9);
-        materialCardView.setCardBackgroundColor(this.context.getColor(ThemeManager.themeMode.getValue() instanceof DarkTheme ? ThemeManager.colors.cardColorDark : ThemeManager.colors.cardColor));
+        materialCardView.setCardBackgroundColor(this.context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.cardColorDark : AppState.colors.cardColor));
         // expanded is always false while the constructor runs, so these styles always take the
         // unexpanded branch; setting expanded later does not restyle.
-        strokeCard.setCardBackgroundColor(this.context.getColor(!this.expanded ? ThemeManager.colors.cardColor : ThemeManager.colors.mainColor));
-        this.indexText.setTextColor(this.context.getColor(!this.expanded ? ThemeManager.colors.titleColor : ThemeManager.colors.fillColor));
-        this.titleText.setTextColor(this.context.getColor(!this.expanded ? ThemeManager.colors.subtitleColor : ThemeManager.colors.mainColor));
+        strokeCard.setCardBackgroundColor(this.context.getColor(!this.expanded ? AppState.colors.cardColor : AppState.colors.mainColor));
+        this.indexText.setTextColor(this.context.getColor(!this.expanded ? AppState.colors.titleColor : AppState.colors.fillColor));
+        this.titleText.setTextColor(this.context.getColor(!this.expanded ? AppState.colors.subtitleColor : AppState.colors.mainColor));
         strokeCard.setStrokeWidth(this.context.getResources().getDimensionPixelSize(!this.expanded ? R.dimen.distance_8 : R.dimen.distance_2));
-        strokeCard.setStrokeColor(this.context.getColor(ThemeManager.colors.strokeColor));
-        materialCardView2.setCardBackgroundColor(this.context.getColor(ThemeManager.colors.cardColor));
-        materialCardView2.setStrokeColor(this.context.getColor(ThemeManager.colors.strokeColor));
-        imageView.setImageTintList(ColorStateList.valueOf(this.context.getColor(ThemeManager.colors.mainColor)));
+        strokeCard.setStrokeColor(this.context.getColor(AppState.colors.strokeColor));
+        materialCardView2.setCardBackgroundColor(this.context.getColor(AppState.colors.cardColor));
+        materialCardView2.setStrokeColor(this.context.getColor(AppState.colors.strokeColor));
+        imageView.setImageTintList(ColorStateList.valueOf(this.context.getColor(AppState.colors.mainColor)));
         this.strokeBinding.bind();
     }
 

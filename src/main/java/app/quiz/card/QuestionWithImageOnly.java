@@ -41,7 +41,7 @@ public final class QuestionWithImageOnly extends CardItem {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.mIndex) + androidx.work.t_2.c(this.mcqSrNumber.hashCode() * 31, 31, this.imgUrl);
+        return Integer.hashCode(this.mIndex) + (this.mcqSrNumber.hashCode() * 31 + this.imgUrl.hashCode()) * 31;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class QuestionWithImageOnly extends CardItem {
         sb.append(", imgUrl=");
         sb.append(this.imgUrl);
         sb.append(", mIndex=");
-        return androidx.work.t_2.j(sb, this.mIndex, ')');
+        return sb.append(this.mIndex).append(')').toString();
     }
 }

@@ -42,7 +42,7 @@ public final class QuestionWithTextOnly extends CardItem {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.mIndex) + androidx.work.t_2.c(this.mcqSrNumber.hashCode() * 31, 31, this.text);
+        return Integer.hashCode(this.mIndex) + (this.mcqSrNumber.hashCode() * 31 + this.text.hashCode()) * 31;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class QuestionWithTextOnly extends CardItem {
         sb.append(", text=");
         sb.append(this.text);
         sb.append(", mIndex=");
-        return androidx.work.t_2.j(sb, this.mIndex, ')');
+        return sb.append(this.mIndex).append(')').toString();
     }
 }

@@ -32,6 +32,6 @@ public final class RemoveAdCard extends CardItem {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("RemoveAdCard(mIndex=");
-        return androidx.work.t_2.j(sb, this.mIndex, ')');
+        return sb.append(this.mIndex).append(')').toString();
     }
 }

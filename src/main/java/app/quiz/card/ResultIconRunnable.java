@@ -1,5 +1,7 @@
 package app.quiz.card;
 
+import com.welvotor.learngujaratigrammar.R;
+
 /**
  * Sets the holder's result icon when run.
  */

@@ -33,6 +33,6 @@ public final class Space extends CardItem {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Space(mIndex=");
-        return androidx.work.t_2.j(sb, this.mIndex, ')');
+        return sb.append(this.mIndex).append(')').toString();
     }
 }

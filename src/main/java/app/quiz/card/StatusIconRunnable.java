@@ -1,5 +1,7 @@
 package app.quiz.card;
 
+import com.welvotor.learngujaratigrammar.R;
+
 /**
  * Sets the option holder's status icon when run.
  */

@@ -1,6 +1,6 @@
 package app.quiz.card;
 
-import appearance.ThemeProvider;
+import state.AppState;
 import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 
@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.ref.WeakReference;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Text-only option row. Its colors are fixed when the holder is built.
@@ -38,11 +39,11 @@ public final class TextOptionHolder extends RecyclerView.ViewHolder {
 
         // Only the outer card changes with the theme. The text always uses labelPrimary.
         cardView.setCardBackgroundColor(context.getColor(
-                ThemeProvider.theme.getValue() instanceof DarkTheme
-                        ? ThemeProvider.colors.backgroundCardMuted :
-                        ThemeProvider.colors.backgroundCard
+                AppState.ThemeProvider.getValue() instanceof DarkTheme
+                        ? AppState.colors.backgroundCardMuted :
+                        AppState.colors.backgroundCard
         ));
-        titleView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
-        subtitleView.setTextColor(context.getColor(ThemeProvider.colors.labelPrimary));
+        titleView.setTextColor(context.getColor(AppState.colors.labelPrimary));
+        subtitleView.setTextColor(context.getColor(AppState.colors.labelPrimary));
     }
 }

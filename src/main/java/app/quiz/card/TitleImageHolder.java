@@ -1,14 +1,15 @@
 package app.quiz.card;
 
-import appearance.ThemeProvider;
+import state.AppState;
 import androidx.recyclerview.widget.RecyclerView;
-import tint.ImageTints;
+import nav.ImageUtils;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Title row with a bookmark icon. It always uses the plain card background, whatever the theme.
@@ -27,12 +28,12 @@ public final class TitleImageHolder extends RecyclerView.ViewHolder {
 
         // Each view's own context is used for color lookup.
         cardView.setCardBackgroundColor(
-                cardView.getContext().getColor(ThemeProvider.colors.backgroundCard)
+                cardView.getContext().getColor(AppState.colors.backgroundCard)
         );
         // The title and the bookmark share the exam foreground color.
         titleView.setTextColor(
-                titleView.getContext().getColor(ThemeProvider.colors.actionExamForeground)
+                titleView.getContext().getColor(AppState.colors.actionExamForeground)
         );
-        ImageTints.tint(imageView.getContext(), ThemeProvider.colors.actionExamForeground, imageView);
+        ImageUtils.tint(imageView.getContext(), AppState.colors.actionExamForeground, imageView);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Loading row shown for ProgressRow. Its colours are set once, here.

@@ -18,6 +18,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Holds a result card's views and applies every colour once, at creation. Binding later writes
@@ -77,11 +78,11 @@ public final class ResultViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // If ThemeProvider.d() is a DarkTheme, the card uses the background colour and the
         // dividers use surface. Otherwise the card uses surface and the dividers use stroke.
-        cardView.setCardBackgroundColor(context.getColor(AppState.ThemeProvider.d() instanceof DarkTheme ? AppState.ColorTokens.background : AppState.ColorTokens.surface));
+        cardView.setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.ColorTokens.background : AppState.ColorTokens.surface));
         this.titleView.setTextColor(context.getColor(AppState.ColorTokens.primaryText));
         this.subtitleView.setTextColor(context.getColor(AppState.ColorTokens.secondaryText));
         // The divider colour is resolved once and shared by both dividers so they always match.
-        int dividerColorRes = AppState.ThemeProvider.d() instanceof DarkTheme ? AppState.ColorTokens.surface : AppState.ColorTokens.stroke;
+        int dividerColorRes = AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.ColorTokens.surface : AppState.ColorTokens.stroke;
         int divider = context.getColor(dividerColorRes);
         materialDivider.setDividerColor(divider);
         materialDivider2.setDividerColor(divider);

@@ -24,7 +24,8 @@ import java.util.List;
 
 import livetest.LiveTestResult2;
 
-import util.ImageUtils;
+import nav.ImageUtils;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Flat adapter for the results screen. Each row's layout comes from its RowItem view type, and

@@ -1,7 +1,5 @@
 package app.results.adapter;
 
-import androidx.work.t_2;
-
 /**
  * Spacer row with view type 10. Two spacers with the same index compare equal.
  */
@@ -28,6 +26,6 @@ public final class SpaceRow extends RowItem {
     }
 
     public final String toString() {
-        return t_2.j(new StringBuilder("Space(mIndex="), this.index, ')');
+        return new StringBuilder("Space(mIndex=").append(this.index).append(')').toString();
     }
 }

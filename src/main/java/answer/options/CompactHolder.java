@@ -13,19 +13,20 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.quiz.card.BlankState;
 import app.quiz.card.LoadingState;
-import loading.ImageLoader;
+import loadstate.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import config.AppState;
+import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
-import util.ImageUtils;
+import nav.ImageUtils;
 
 import java.lang.ref.WeakReference;
+import com.welvotor.learngujaratigrammar.R;
 
 /**
  * Option holder with a title, main image and thumbnail but no subtitle view.
  */
-public final class ImageOptionHolder extends RecyclerView.ViewHolder {
+public final class CompactHolder extends RecyclerView.ViewHolder {
 
     // ────────────────────────────── Fields ──────────────────────────────
 
@@ -43,7 +44,7 @@ public final class ImageOptionHolder extends RecyclerView.ViewHolder {
 
     // ─────────────────────────── Initialisation ─────────────────────────
 
-    public ImageOptionHolder(View view) {
+    public CompactHolder(View view) {
         super(view);
 
         // Read back at once while the view still holds the context, so the fallback only covers a
@@ -112,7 +113,7 @@ public final class ImageOptionHolder extends RecyclerView.ViewHolder {
      * Marks the holder as loading, clears the thumbnail and loads
      * [imageUrl] into [imageView] with Glide.
      */
-    public final void bindImage(String imageUrl) {
+    public final void loadImage(String imageUrl) {
         // Loading state is set before the request starts, so the listener callback sees it for
         // this load.
         loader = LoadingState.INSTANCE;

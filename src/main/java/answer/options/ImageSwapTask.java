@@ -1,13 +1,15 @@
 package answer.options;
 
+import com.welvotor.learngujaratigrammar.R;
+
 /**
  * Resets the thumbnail of an ImageOptionHolder; the variant picks which drawable to show.
  */
-public final class ImageResetRunnable2 implements Runnable {
+public final class ImageSwapTask implements Runnable {
     public final int variant;
-    public final ImageOptionHolder holder;
+    public final CompactHolder holder;
 
-    public ImageResetRunnable2(ImageOptionHolder imageOptionHolder, int i) {
+    public ImageSwapTask(CompactHolder imageOptionHolder, int i) {
         this.variant = i;
         this.holder = imageOptionHolder;
     }

@@ -1,13 +1,15 @@
 package answer.options;
 
+import com.welvotor.learngujaratigrammar.R;
+
 /**
  * Resets the thumbnail of a ChoiceCardHolder; the variant picks which drawable to show.
  */
-public final class ChoiceResetRunnable implements Runnable {
+public final class QuestionImageRunnable implements Runnable {
     public final int variant;
-    public final ChoiceCardHolder holder;
+    public final QuestionHolder holder;
 
-    public ChoiceResetRunnable(ChoiceCardHolder choiceCardHolder, int i) {
+    public QuestionImageRunnable(QuestionHolder choiceCardHolder, int i) {
         this.variant = i;
         this.holder = choiceCardHolder;
     }
