@@ -119,7 +119,7 @@ public final class CompactHolder extends RecyclerView.ViewHolder {
         loader = LoadingState.INSTANCE;
         // Clearing the thumbnail first keeps a recycled row from showing the previous item's
         // image.
-        com.bumptech.glide.Glide.with(context).asDrawable().into(thumbView);
+        com.bumptech.glide.Glide.with(context).clear(thumbView);
 
         // Variant 2 tells the shared listener that it is serving an ImageOptionHolder.
         com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 2)).into(imageView);

@@ -108,7 +108,7 @@ public final class FeaturedHolder extends RecyclerView.ViewHolder {
         loader = LoadingState.INSTANCE;
         // The thumbnail request is cleared first so a recycled row does not keep the image of the
         // item it showed before.
-        com.bumptech.glide.Glide.with(context).asDrawable().into(thumbView);
+        com.bumptech.glide.Glide.with(context).clear(thumbView);
 
         // Variant 1 tells the shared listener which holder type it is serving.
         com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 1)).into(imageView);

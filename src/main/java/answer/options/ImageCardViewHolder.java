@@ -76,7 +76,7 @@ public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
      */
     public final void loadImage(String url) {
         this.loadState = LoadingState.INSTANCE;
-        com.bumptech.glide.Glide.with(this.context).asDrawable().into(this.iconView);
+        com.bumptech.glide.Glide.with(this.context).clear(this.iconView);
         ImageView imageView = this.imageView;
         // The listener holds this holder, so the result updates this holder's state even if it has
         // since been rebound.

@@ -124,7 +124,7 @@ public final class QuestionHolder extends RecyclerView.ViewHolder {
         loader = LoadingState.INSTANCE;
         // Clearing the thumbnail first keeps a recycled row from showing the previous item's
         // image.
-        com.bumptech.glide.Glide.with(context).asDrawable().into(thumbView);
+        com.bumptech.glide.Glide.with(context).clear(thumbView);
 
         // Variant 3 tells the shared listener that it is serving a ChoiceCardHolder.
         com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 3)).into(imageView);

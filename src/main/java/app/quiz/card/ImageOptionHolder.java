@@ -75,7 +75,7 @@ public final class ImageOptionHolder extends RecyclerView.ViewHolder {
         // it.
         state = LoadingState.INSTANCE;
 
-        Glide.with(context).asDrawable().into(iconView);
+        Glide.with(context).clear(iconView);
 
         Glide.with(context).load(url).listener(new GlideImageListener(this, 9)).into(imageView);
     }

@@ -83,7 +83,7 @@ public final class ImageQuizHolder extends RecyclerView.ViewHolder {
         state = LoadingState.INSTANCE;
 
         // This request targets the icon view, separately from the thumbnail load below.
-        Glide.with(context).asDrawable().into(imageView);
+        Glide.with(context).clear(imageView);
 
         ImageView thumbnail = this.thumbnailView;
         // The thumbnail load uses the thumbnail view's own context rather than the cached holder

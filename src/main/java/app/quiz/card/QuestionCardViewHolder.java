@@ -110,7 +110,6 @@ public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
         // Earlier requests on this ImageView are cleared before the new load, so a slow old image
         // cannot arrive after the new one.
         requestManager.clear(this.imageView);
-        com.bumptech.glide.Glide.with(context).asDrawable().into(this.imageView);
         // The listener is told about this request's outcome; url may be null.
         com.bumptech.glide.Glide.with(context).load(url).listener(new GlideImageListener(this, 5)).into(this.imageView);
     }
