@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetAppThemeState extends app.settings.ExamUiHelper {
 
-    public SetAppThemeState(app.theme.ThemeSetting state) {
+    public SetAppThemeState(theme.ThemeSetting state) {
         this.state = state;
     }
 
-    public final app.theme.ThemeSetting state;
+    public final theme.ThemeSetting state;
 
     @Override
     public final boolean equals(Object o) {

@@ -1,12 +1,12 @@
 package app.event;
 
-import app.navigation.NavRouter;
+import app.exam.events.ExamEvent;
 
 /**
  * This is a stateless marker. Every instance is equal to every other, so the shared instance can
  * stand in for new ones.
  */
-public final class ViewDetailedResult extends NavRouter {
+public final class ViewDetailedResult extends ExamEvent {
 
     @Override
     public final boolean equals(final Object o) {

@@ -1,6 +1,7 @@
 package app.settings
 
 import app.prefs.PreferenceStore
+import theme.ThemeSetting
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo
 
@@ -23,6 +24,7 @@ class AppSharedPrefUseCases(private val preferenceStore: PreferenceStore) {
 
     suspend fun loadTheme() = preferenceStore.getAppTheme()
     suspend fun loadThemeSetting() = preferenceStore.getAppTheme()
+    suspend fun saveTheme(setting: ThemeSetting) = preferenceStore.setAppTheme(setting)
 
     /** The first-start time in ms, -1 until updateCacheTime has saved one. */
     suspend fun loadCacheTime() = preferenceStore.getFirstInstallTime()

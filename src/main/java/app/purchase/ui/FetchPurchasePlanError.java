@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import s2.d_2;
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
 import state.UiState;
 
 /**
@@ -8,9 +8,9 @@ import state.UiState;
  * methods on it.
  */
 public final class FetchPurchasePlanError extends UiState {
-    public final d_2 value;
+    public final ShowMessage value;
 
-    public FetchPurchasePlanError(d_2 billingResult) {
+    public FetchPurchasePlanError(ShowMessage billingResult) {
         this.value = billingResult;
     }
 

@@ -1,6 +1,5 @@
 package app.purchase.ui;
 
-import androidx.work.t_2;
 import state.UiState;
 
 /**
@@ -29,6 +28,6 @@ public final class PlanPurchaseActivateError extends UiState {
 
     @Override
     public String toString() {
-        return t_2.j(new StringBuilder("PlanPurchaseActivateError(message="), this.message, ')');
+        return "PlanPurchaseActivateError(message=" + this.message + ')';
     }
 }

@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import s2.d_2;
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
 import state.UiState;
 
 /**
@@ -8,9 +8,9 @@ import state.UiState;
  * with null breaks either call.
  */
 public final class PrepareGoogleBillingPurchaseTaskResponse extends UiState {
-    public final d_2 value;
+    public final ShowMessage value;
 
-    public PrepareGoogleBillingPurchaseTaskResponse(d_2 billingResult) {
+    public PrepareGoogleBillingPurchaseTaskResponse(ShowMessage billingResult) {
         this.value = billingResult;
     }
 

@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import messages.Empty;
+import core.AlertMessageType;
 import splash.CoroutineUtils;
 
 /**
@@ -13,7 +13,7 @@ public final class ShowFixedMessage extends CoroutineUtils {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ShowFixedMessage) {
-                Empty message = Empty.INSTANCE;
+                AlertMessageType message = AlertMessageType.INSTANCE;
                 if (message.equals(message)) {
                     return true;
                 }
@@ -32,6 +32,6 @@ public final class ShowFixedMessage extends CoroutineUtils {
 
     @Override
     public String toString() {
-        return "ShowMessage(messageResId=2131951718, uiMessage=" + Empty.INSTANCE + ")";
+        return "ShowMessage(messageResId=2131951718, uiMessage=" + AlertMessageType.INSTANCE + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import messages.Empty;
+import core.AlertMessageType;
 
 /**
  * Message event compared only by messageResId, since the message part is always Empty.INSTANCE;
@@ -19,7 +19,7 @@ public final class ShowMessageByCode extends com.bumptech.glide.c_2 {
             if (other instanceof ShowMessageByCode) {
                 ShowMessageByCode event = (ShowMessageByCode) other;
                 if (messageResId == event.messageResId) {
-                    Empty message = Empty.INSTANCE;
+                    AlertMessageType message = AlertMessageType.INSTANCE;
                     if (message.equals(message)) {
                         return true;
                     }
@@ -39,6 +39,6 @@ public final class ShowMessageByCode extends com.bumptech.glide.c_2 {
 
     @Override
     public String toString() {
-        return "ShowMessage(messageResId=" + messageResId + ", uiMessage=" + Empty.INSTANCE + ")";
+        return "ShowMessage(messageResId=" + messageResId + ", uiMessage=" + AlertMessageType.INSTANCE + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import messages.Empty;
+import core.AlertMessageType;
 import navigation.NavRouter;
 
 /**
@@ -20,7 +20,7 @@ public final class ShowMessageById extends NavRouter {
             if (other instanceof ShowMessageById) {
                 ShowMessageById event = (ShowMessageById) other;
                 if (messageResId == event.messageResId) {
-                    Empty message = Empty.INSTANCE;
+                    AlertMessageType message = AlertMessageType.INSTANCE;
                     if (message.equals(message)) {
                         return true;
                     }
@@ -40,6 +40,6 @@ public final class ShowMessageById extends NavRouter {
 
     @Override
     public String toString() {
-        return "ShowMessage(messageResId=" + messageResId + ", uiMessage=" + Empty.INSTANCE + ")";
+        return "ShowMessage(messageResId=" + messageResId + ", uiMessage=" + AlertMessageType.INSTANCE + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.purchase.ui;
 
-import messages.UiTextAlt;
+import core.AccentMessageType;
 import state.UiState;
 
 /**
@@ -13,7 +13,7 @@ public final class ShowOtherFixedMessage extends UiState {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ShowOtherFixedMessage) {
-                UiTextAlt message = UiTextAlt.INSTANCE;
+                AccentMessageType message = AccentMessageType.INSTANCE;
                 if (message.equals(message)) {
                     return true;
                 }
@@ -32,6 +32,6 @@ public final class ShowOtherFixedMessage extends UiState {
 
     @Override
     public String toString() {
-        return "ShowMessage(messageResId=2131951910, uiMessage=" + UiTextAlt.INSTANCE + ")";
+        return "ShowMessage(messageResId=2131951910, uiMessage=" + AccentMessageType.INSTANCE + ")";
     }
 }

@@ -3,21 +3,22 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.UiEvent
-import app.coroutine.UiState
+import app.connection.CoroutineUtils
+import common.UiState
 import app.event.CheckInternetConnection
 import app.event.FetchSettings
 import app.event.SetUiEventListenerEvent
-import app.network.AdRequest
-import app.plan.PlanConfig
-import app.plans.BasicPlan
-import app.plans.PremiumPlan
+import app.ui.events.AdRequest
+import plandetails.PlanDetails
+import plans.PlanDetailsFree
+import plans.PlanDetailsPaid
 import app.purchase.ui.ProceedToHome
 import app.settings.AppSharedPrefUseCases
-import app.state.AccountCache
-import app.theme.ThemeDefaultObject
-import app.theme.ThemeSetting
-import app.time.TimeConverter
+import state.AppState
+import theme.ThemeDefaultObject
+import theme.ThemeSetting
+import timeutils.TimeUtils
+import app.exam.result.ActionDispatcher
 
 class AccountViewModel(
     private val appSharedPrefUseCases: AppSharedPrefUseCases
@@ -25,9 +26,12 @@ class AccountViewModel(
 
     private val _loading = MutableLiveData(true)
     val loading: LiveData<Boolean> = _loading
+    /** The loading flag under the name the Java actions write it (ExamViewModelAction). */
+    @JvmField val mutableLoading = _loading
 
     private val _error = MutableLiveData(false)
     val error: LiveData<Boolean> = _error
+    @JvmField val mutableError = _error
 
     /**
      * Must be set through SetUiEventListenerEvent before any plan update finishes, or the final
@@ -35,7 +39,7 @@ class AccountViewModel(
      */
     lateinit var uiEventListener: AdRequest
 
-    fun onEvent(event: UiEvent) {
+    fun handleEvent(event: CoroutineUtils) {
         when (event) {
             is SetUiEventListenerEvent -> {
                 this.uiEventListener = event.uiEventListener
@@ -43,9 +47,9 @@ class AccountViewModel(
             is CheckInternetConnection -> {
                 // Loading is shown before the plan check; nothing in this class sets it back to
                 // false.
-                com.bumptech.glide.c_2.A(this) { _loading.value = true }
+                UiState.launchOnMain(this) { _loading.value = true }
                 /** Update Plan **/
-                UiState.launch(this) { updatePaymentPlan() }
+                UiState.launch(this, PaymentStateCoroutine(this, null, 3))
             }
             is FetchSettings -> {
                 /** Update Plan **/
@@ -58,7 +62,7 @@ class AccountViewModel(
         /** Apply saved theme **/
         val theme = appSharedPrefUseCases.loadTheme().getOrDefault(ThemeDefaultObject)
         // The saved theme is applied before navigation so the next screen opens with it.
-        com.bumptech.glide.c_2.A(this) { ThemeSetting.apply(theme) }
+        UiState.launchOnMain(this) { ThemeSetting.apply(theme) }
         /** Load cache time **/
         val cacheTime = appSharedPrefUseCases.loadCacheTime().getOrDefault(-1L)
         // When the stored flag cannot be read, premium preference defaults to true.
@@ -71,19 +75,19 @@ class AccountViewModel(
         /** Update Premium for logged-in user with Payment Info **/
         if (account != null && paymentInfo != null) {
             // Plan code 20 means premium; any other code is treated as basic.
-            val config: PlanConfig = if (paymentInfo.paymentPlan == 20) PremiumPlan else BasicPlan
-            val cacheMode = config is PremiumPlan
+            val config: PlanDetails = if (paymentInfo.paymentPlan == 20) PlanDetailsPaid else PlanDetailsFree
+            val cacheMode = config is PlanDetailsPaid
             /** Premium only while the plan period has not passed **/
-            val activationTime = TimeConverter.fromMillis(paymentInfo.activationTime)
-            val nowTime = TimeConverter.fromMillis(System.currentTimeMillis())
+            val activationTime = TimeUtils.toEpochDays(paymentInfo.activationTime)
+            val nowTime = TimeUtils.toEpochDays(System.currentTimeMillis())
             // Premium only for a premium plan whose period since activation is shorter than its
             // duration; with no login or payment info the cached premium is left as is.
-            AccountCache.premium = cacheMode && nowTime - activationTime < config.duration
+            AppState.isPremium = cacheMode && nowTime - activationTime < config.validity
         }
         /** Updating App Preference **/
-        AccountCache.premiumPreference = premium
+        AppState.flagEnabled = premium
         /** Proceed to Next **/
-        com.bumptech.glide.c_2.A(this) { uiEventListener.onEvent(ProceedToHome) }
+        UiState.launchOnMain(this, ActionDispatcher(7, this, ProceedToHome.INSTANCE))
     }
 
 }

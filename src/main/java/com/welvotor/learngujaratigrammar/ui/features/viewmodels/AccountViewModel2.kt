@@ -14,14 +14,22 @@ import app.event.ProceedForLogin
 import app.event.SetCountryCode
 import app.event.SetUiEventListenerState
 import app.exam.result.ActionDispatcher
+import app.login.ImageLoader
+import app.settings.AppSharedPrefUseCases
+import app.ui.listeners.AdListener
+import common.UiState
+import loginusecases.AccountLoginUseCases
+import loginusecases.AccountOperationUseCases
+import purchaseusecases.ItemPurchaseUseCases
+import signin.ExamUiHelper
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AccountViewModel2(
-    private val appSharedPrefUseCases: AppSharedPrefUseCases,
+    val appSharedPrefUseCases: AppSharedPrefUseCases,
     private val itemPurchaseUseCases: ItemPurchaseUseCases,
-    private val accountLoginUseCases: AccountLoginUseCases,
+    val accountLoginUseCases: AccountLoginUseCases,
     private val accountOperationUseCases: AccountOperationUseCases
 ) : ViewModel() {
 
@@ -31,26 +39,28 @@ class AccountViewModel2(
      */
     private var purchaseJob: Job? = null
     private var operationJob: Job? = null
-    private val mutableIsLoading = MutableLiveData(false)
+    @JvmField val mutableIsLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = mutableIsLoading
-    private val mutableErrorMessage = MutableLiveData("")
+    @JvmField val mutableErrorMessage = MutableLiveData("")
     val errorMessage: LiveData<String> = mutableErrorMessage
-    private val mutableInputText = MutableLiveData("")
+    @JvmField val mutableInputText = MutableLiveData("")
     val inputText: LiveData<String> = mutableInputText
-    private val mutableIsEnabled = MutableLiveData(true)
+    @JvmField val mutableIsEnabled = MutableLiveData(true)
     val isEnabled: LiveData<Boolean> = mutableIsEnabled
 
     /**
      * Holds whichever listener the latest SetUiEventListenerState supplied, and a later event
      * replaces it.
      */
-    private var userState: UiEventListener? = null
+    var userState: AdListener? = null
     /**
      * Starts as "us" and keeps the last value a SetCountryCode event set, without any check.
      */
-    private var countryCode = "us"
+    var countryCode = "us"
+    /** The running profile reload (StartupCoroutine); a new one cancels it. */
+    var reloadJob: Job? = null
 
-    fun handleEvent(event: UiEvent) {
+    fun handleEvent(event: ImageLoader) {
         when (event) {
             is FetchAction -> {
                 purchaseJob?.cancel()
@@ -75,9 +85,9 @@ class AccountViewModel2(
                 val userProvider: UserGoogleLogin = event.userGoogleLogin
                 // The flow action is dispatched before the login coroutine is launched, so variant
                 // 5 is applied before the login work starts.
-                com.bumptech.glide.c_2.A(
+                UiState.launchOnMain(
                     this,
-                    FlowActions(viewModel = this, variant = 5)
+                    FlowActions(this, 5)
                 )
                 UiState.launch(
                     viewModel = this,
@@ -93,9 +103,9 @@ class AccountViewModel2(
             }
             is InitiateGoogleSignIn -> {
                 // Starting sign-in only dispatches a flow action here and launches no coroutine.
-                com.bumptech.glide.c_2.A(
+                UiState.launchOnMain(
                     this,
-                    FlowActions(viewModel = this, variant = 6)
+                    FlowActions(this, 6)
                 )
             }
             is SetCountryCode -> {
@@ -104,21 +114,21 @@ class AccountViewModel2(
             is GoogleSignInFailed -> {
                 // Failure, invalid data and user cancellation each dispatch their own variant (0,
                 // 3 and 4), so they stay separate outcomes.
-                com.bumptech.glide.c_2.A(
+                UiState.launchOnMain(
                     this,
-                    FlowActions(viewModel = this, variant = 0)
+                    FlowActions(this, 0)
                 )
             }
             is InvalidDataFromGoogleSignIn -> {
-                com.bumptech.glide.c_2.A(
+                UiState.launchOnMain(
                     this,
-                    FlowActions(viewModel = this, variant = 3)
+                    FlowActions(this, 3)
                 )
             }
             is LoginProcessCancelledByUser -> {
-                com.bumptech.glide.c_2.A(
+                UiState.launchOnMain(
                     this,
-                    FlowActions(viewModel = this, variant = 4)
+                    FlowActions(this, 4)
                 )
             }
         }
@@ -128,13 +138,29 @@ class AccountViewModel2(
      * Passes the payload to the dispatcher with variant 3 and changes no LiveData directly.
      */
     fun showSnackbar(payload: ExamUiHelper) {
-        com.bumptech.glide.c_2.A(
+        UiState.launchOnMain(
             this,
             ActionDispatcher(
-                variant = 3,
-                viewModel = this,
-                payload = payload
+                3,
+                this,
+                payload
             )
         )
+    }
+
+    /** Ends the loading of a sign-in or account creation and enables the button again (FlowActions 22). */
+    fun stopLoading() {
+        FlowActions(this, 22).invoke()
+    }
+
+    /** Loads the profile again after an account creation failed (FlowActions 28). */
+    fun retryAccountCreation() {
+        FlowActions(this, 28).invoke()
+    }
+
+    /** Shows why the account creation failed (ExceptionMessageAction), then runs [retry]. */
+    fun showError(error: Throwable, retry: () -> Unit) {
+        ExceptionMessageAction(error, this, FlowActions(this, 7), 0).invoke()
+        retry()
     }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.UiState
+import app.state.UiState
 import app.event.EnterFetchConfigData
 import app.event.RefreshEvent
 import app.event.SetUiEventListener
-import items.ItemImageChoice
+import app.ui.events.AdRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.NavRouter
-import usecases.CommonCloudUseCases
+import app.cloud.CommonCloudUseCases
 
 class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel() {
 
@@ -21,9 +21,14 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
 
     val isLoading: LiveData<Boolean> = _isLoading
 
+    /** The loading flag and the card list under the names the Java actions use. */
+    @JvmField val mutableIsLoading = _isLoading
+
     private val _items = ArrayList<Any>()
 
     val items: ArrayList<Any> = _items
+
+    @JvmField val mutableItems = _items
 
 
     var chapterId: Int = -1
@@ -35,7 +40,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
     var topicNumber: Int = -1
 
 
-    var selectedItem: ItemImageChoice? = null
+    var selectedItem: AdRequest? = null
 
     private var loadJob: Job? = null
 
@@ -47,11 +52,17 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
         else -> "D"
     }
 
-    fun onEvent(event: UiState) {
+    companion object {
+        /** The letter label of option [index] for [viewModel]'s cards (McqListCoroutine). */
+        @JvmStatic
+        fun labelFor(viewModel: CloudViewModel, index: Int): String = viewModel.optionLetter(index)
+    }
+
+    fun handleEvent(event: UiState) {
         when (event) {
             is RefreshEvent -> {
                 loadJob?.cancel()
-                loadJob = viewModelScope.launch(block = RefreshTask(this))
+                loadJob = common.UiState.launch(this, ResetCoroutine(this, null))
             }
 
             is SetUiEventListener -> {
@@ -69,7 +80,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
     }
 
     fun observeState(navRouter: NavRouter) {
-        com.bumptech.glide.c_2.A(this, ActionDispatcher(13, this, navRouter))
+        common.UiState.launchOnMain(this, ActionDispatcher(13, this, navRouter))
     }
 
 }

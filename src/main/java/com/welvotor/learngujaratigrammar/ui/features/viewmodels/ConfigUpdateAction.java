@@ -1,7 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import global.AppState;
-import settings.ThemeSetting;
+import theme.ThemeSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,7 @@ public final class ConfigUpdateAction implements Function0 {
                 this.viewModel.mutableState.setValue(this.setting);
                 // The global update comes after the local one, so both hold the same setting once
                 // this returns.
-                AppState.ColorTokens.setValue(this.setting);
+                ThemeSetting.apply(this.setting);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 import app.purchase.ui.FetchPurchasePlanError;
 import app.purchase.ui.NoPurchasePlanActive;
 import app.purchase.ui.PlanPurchaseActivateError;
-import app.text.TextResource;
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,16 +51,16 @@ public final class ErrorCodeMapper implements Function1 {
                 int errorCode2 = errorResponse2.getErrorCode();
                 PremiumViewModel premiumViewModel2 = this.channel;
                 if (errorCode2 == 400) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(genericError)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(genericError)));
                 } else if (errorCode2 == 500) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951703)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(2131951703)));
                 } else if (errorCode2 == 501) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(genericError)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(genericError)));
                 } else if (errorCode2 == 404) {
                     // For fetching, 404 means no active plan rather than an error.
                     premiumViewModel2.sendEffect(NoPurchasePlanActive.INSTANCE);
                 } else if (errorCode2 == 602) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951709)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(2131951709)));
                 }
                 return Unit.INSTANCE;
             }

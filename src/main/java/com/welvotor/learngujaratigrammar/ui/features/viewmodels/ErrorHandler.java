@@ -6,7 +6,7 @@ import app.network.result.ServerRequestConnect;
 import app.network.result.UnknownFailure;
 import app.purchase.ui.FetchPurchasePlanError;
 import app.purchase.ui.PlanPurchaseActivateError;
-import app.text.TextResource;
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class ErrorHandler implements Function0 {
                 } else if (th instanceof ApiFailure) {
                     // API failures pass their error response on to ErrorCodeMapper using the same
                     // kind.
-                    errorCodeMapper.invoke(((ApiFailure) th).errorResponse);
+                    errorCodeMapper.invoke(((ApiFailure) th).response);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,13 +53,13 @@ public final class ErrorHandler implements Function0 {
                 Function1 errorCodeMapper2 = new ErrorCodeMapper(premiumViewModel2, 1);
                 Throwable th2 = this.error;
                 if (th2 instanceof InternetFailure) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951722)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(2131951722)));
                 } else if (th2 instanceof ServerRequestConnect) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951717)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(2131951717)));
                 } else if (th2 instanceof UnknownFailure) {
-                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new TextResource(2131951702)));
+                    premiumViewModel2.sendEffect(new FetchPurchasePlanError(new ShowMessage(2131951702)));
                 } else if (th2 instanceof ApiFailure) {
-                    errorCodeMapper2.invoke(((ApiFailure) th2).errorResponse);
+                    errorCodeMapper2.invoke(((ApiFailure) th2).response);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.ActionDispatcher;
-import actions.FailureResponseHandler;
-import appstate.Empty;
+import app.exam.result.CallbackHandler;
+import core.AlertMessageType;
 import app.purchase.ui.ShowMessageDialog;
 import app.network.result.ApiFailure;
 import app.network.result.InternetFailure;
@@ -39,10 +39,10 @@ public final class ExceptionMessageAction implements Function0 {
                 AccountViewModel2 accountViewModel2 = this.viewModel;
                 // The handler is built eagerly but only invoked for ApiFailure; the first int
                 // picks its FailureResponseHandler variant.
-                Function1 responseHandler = new FailureResponseHandler(7, flowActions, accountViewModel2);
+                Function1 responseHandler = new CallbackHandler(7, flowActions, accountViewModel2);
                 Throwable th = this.failure;
                 boolean z10 = th instanceof UnknownFailure;
-                Empty empty = Empty.INSTANCE;
+                AlertMessageType empty = AlertMessageType.INSTANCE;
                 if (z10) {
                     accountViewModel2.showSnackbar(new ShowMessageDialog(2131951722, empty));
                 } else if (th instanceof InternetFailure) {
@@ -58,10 +58,10 @@ public final class ExceptionMessageAction implements Function0 {
             case 1:
                 FlowActions flowActions2 = (FlowActions) this.action;
                 AccountViewModel2 accountViewModel22 = this.viewModel;
-                Function1 responseHandler2 = new FailureResponseHandler(6, accountViewModel22, flowActions2);
+                Function1 responseHandler2 = new CallbackHandler(6, accountViewModel22, flowActions2);
                 Throwable th2 = this.failure;
                 boolean z11 = th2 instanceof UnknownFailure;
-                Empty empty2 = Empty.INSTANCE;
+                AlertMessageType empty2 = AlertMessageType.INSTANCE;
                 if (z11) {
                     accountViewModel22.showSnackbar(new ShowMessageDialog(2131951722, empty2));
                     flowActions2.invoke();
@@ -82,10 +82,10 @@ public final class ExceptionMessageAction implements Function0 {
             default:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.action;
                 AccountViewModel2 accountViewModel23 = this.viewModel;
-                Function1 responseHandler3 = new FailureResponseHandler(5, actionDispatcher, accountViewModel23);
+                Function1 responseHandler3 = new CallbackHandler(5, actionDispatcher, accountViewModel23);
                 Throwable th3 = this.failure;
                 boolean z12 = th3 instanceof UnknownFailure;
-                Empty empty3 = Empty.INSTANCE;
+                AlertMessageType empty3 = AlertMessageType.INSTANCE;
                 if (z12) {
                     accountViewModel23.showSnackbar(new ShowMessageDialog(2131951722, empty3));
                 } else if (th3 instanceof InternetFailure) {

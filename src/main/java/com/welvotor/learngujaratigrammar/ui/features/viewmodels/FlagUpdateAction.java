@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import global.AppState;
+import state.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,9 +1,9 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import app.dialog.AppState;
-import app.dialog.Empty;
-import app.dialog.UiTextAlt;
-import app.dialog.UiTextPlain;
+import state.AppState;
+import core.AccentMessageType;
+import core.AlertMessageType;
+import core.NoticeMessageType;
 import app.event.FetchAction;
 import app.purchase.ui.ShowMessageDialog;
 import common.UiState;
@@ -32,7 +32,7 @@ public final class FlowActions implements Function0 {
             case 0: {
                 AccountViewModel2 accountViewModel2 = this.viewModel;
                 accountViewModel2.mutableIsEnabled.setValue(Boolean.FALSE);
-                accountViewModel2.showSnackbar(new ShowMessageDialog(2131951710, Empty.INSTANCE));
+                accountViewModel2.showSnackbar(new ShowMessageDialog(2131951710, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 1:
@@ -44,13 +44,13 @@ public final class FlowActions implements Function0 {
             case 3: {
                 AccountViewModel2 accountViewModel22 = this.viewModel;
                 accountViewModel22.mutableIsEnabled.setValue(Boolean.FALSE);
-                accountViewModel22.showSnackbar(new ShowMessageDialog(2131951713, Empty.INSTANCE));
+                accountViewModel22.showSnackbar(new ShowMessageDialog(2131951713, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 4: {
                 AccountViewModel2 accountViewModel23 = this.viewModel;
                 accountViewModel23.mutableIsEnabled.setValue(Boolean.FALSE);
-                accountViewModel23.showSnackbar(new ShowMessageDialog(2131951714, Empty.INSTANCE));
+                accountViewModel23.showSnackbar(new ShowMessageDialog(2131951714, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 5:
@@ -78,10 +78,10 @@ public final class FlowActions implements Function0 {
                 this.viewModel.mutableIsEnabled.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
-                this.viewModel.showSnackbar(new ShowMessageDialog(2131951700, Empty.INSTANCE));
+                this.viewModel.showSnackbar(new ShowMessageDialog(2131951700, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
             case 13:
-                this.viewModel.showSnackbar(new ShowMessageDialog(2131951938, UiTextAlt.INSTANCE));
+                this.viewModel.showSnackbar(new ShowMessageDialog(2131951938, AccentMessageType.INSTANCE));
                 return Unit.INSTANCE;
             case 14:
                 this.viewModel.mutableIsEnabled.setValue(Boolean.FALSE);
@@ -90,7 +90,7 @@ public final class FlowActions implements Function0 {
             // StartupCoroutine mode 1.
             case 15: {
                 AccountViewModel2 accountViewModel25 = this.viewModel;
-                com.bumptech.glide.c_2.A(accountViewModel25, new FlowActions(accountViewModel25, 8));
+                UiState.launchOnMain(accountViewModel25, new FlowActions(accountViewModel25, 8));
                 UiState.launch(accountViewModel25, new StartupCoroutine(accountViewModel25, null, 1));
                 return Unit.INSTANCE;
             }
@@ -103,8 +103,8 @@ public final class FlowActions implements Function0 {
             // Clears the global pending flag before showing the message, so later checks see no
             // pending state.
             case 18:
-                AppState.pending = false;
-                this.viewModel.showSnackbar(new ShowMessageDialog(2131951716, UiTextPlain.INSTANCE));
+                AppState.isPremium = false;
+                this.viewModel.showSnackbar(new ShowMessageDialog(2131951716, NoticeMessageType.INSTANCE));
                 this.viewModel.mutableIsEnabled.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 19:
@@ -135,7 +135,7 @@ public final class FlowActions implements Function0 {
             case 24: {
                 AccountViewModel2 accountViewModel28 = this.viewModel;
                 accountViewModel28.mutableIsEnabled.setValue(Boolean.FALSE);
-                accountViewModel28.showSnackbar(new ShowMessageDialog(2131951718, Empty.INSTANCE));
+                accountViewModel28.showSnackbar(new ShowMessageDialog(2131951718, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 25:
@@ -145,7 +145,7 @@ public final class FlowActions implements Function0 {
             // message.
             case 26: {
                 AccountViewModel2 accountViewModel29 = this.viewModel;
-                accountViewModel29.showSnackbar(new ShowMessageDialog(2131951937, UiTextPlain.INSTANCE));
+                accountViewModel29.showSnackbar(new ShowMessageDialog(2131951937, NoticeMessageType.INSTANCE));
                 accountViewModel29.handleEvent(FetchAction.instance);
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import answer.options.McqFillOptionsLine;
 import answer.options.RemoveAdCard;
 import answer.options.Space;
 import answer.options.TrueAnswer;
-import app.exam.result.AdModState;
+import app.exam.result.ActionDispatcher;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.MCQ;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Option;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Question;
@@ -28,6 +28,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -35,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body for TestViewModel, where mode 0 builds the progress text, mode 1 starts data
  * loading and any other mode builds the review item list.
  */
-public final class ItemListBuilder extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class ItemListBuilder extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int mode;
     public final TestViewModel viewModel;
 
@@ -50,7 +52,7 @@ public final class ItemListBuilder extends SuspendLambda implements Function1<Co
      * state is never reused.
      */
     @Override
-    public final Object invoke(Continuation<? super Unit> continuationArg) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuationArg) {
         int mode = this.mode;
         Continuation continuation = (Continuation) continuationArg;
         switch (mode) {
@@ -104,11 +106,11 @@ public final class ItemListBuilder extends SuspendLambda implements Function1<Co
                 }
                 int answeredCount = answered.size();
                 // Counts below ten are shown with a leading zero
-                Object answeredText = answeredCount < 10 ? androidx.work.t_2.h("0", answeredCount) : Integer.valueOf(answeredCount);
+                Object answeredText = answeredCount < 10 ? "0" + answeredCount : Integer.valueOf(answeredCount);
                 // The total is padded like the answered count, so 7 gives "07" and 15 stays "15".
                 Object totalText = questions.size() < 10 ? "0" + questions.size() : Integer.valueOf(questions.size());
                 String progress = answeredText + "/" + totalText;
-                com.bumptech.glide.c_2.A(viewModel, new AdModState(10, viewModel, progress));
+                UiState.launchOnMain(viewModel, new ActionDispatcher(10, viewModel, progress));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -124,9 +126,9 @@ public final class ItemListBuilder extends SuspendLambda implements Function1<Co
                 ArrayList list = new ArrayList<>();
                 // Each row takes a new id from the shared UiState counter, so ids rise across all
                 // lists built in the process.
-                int removeAdId = ++UiState.lastItemId;
+                int removeAdId = ++UiState.idCounter;
                 list.add(new RemoveAdCard(removeAdId));
-                int topSpaceId = ++UiState.lastItemId;
+                int topSpaceId = ++UiState.idCounter;
                 list.add(new Space(topSpaceId));
                 TestViewModel viewModel = this.viewModel;
                 ArrayList questions = viewModel.examState.questions;
@@ -153,13 +155,13 @@ public final class ItemListBuilder extends SuspendLambda implements Function1<Co
                     // A question with neither text nor image adds no prompt row, but its options
                     // and answer rows are still added.
                     if (questionText.length() > 0 && questionImage.length() > 0) {
-                        int itemId = ++UiState.lastItemId;
+                        int itemId = ++UiState.idCounter;
                         list.add(new ExamMcqQuestionWithTextAndImage(index, questionText, questionImage, itemId));
                     } else if (questionText.length() > 0 && questionImage.length() == 0) {
-                        int itemId = ++UiState.lastItemId;
+                        int itemId = ++UiState.idCounter;
                         list.add(new ExamMcqQuestionWithTextOnly(itemId, index, questionText));
                     } else if (questionImage.length() > 0 && questionText.length() == 0) {
-                        int itemId = ++UiState.lastItemId;
+                        int itemId = ++UiState.idCounter;
                         list.add(new ExamMcqQuestionWithImageOnly(itemId, index, questionImage));
                     }
                     for (Option option : (List<Option>) examMcq.mcq.mcqStuff.options) {
@@ -194,33 +196,33 @@ public final class ItemListBuilder extends SuspendLambda implements Function1<Co
                         }
                         // An option with both text and image empty adds no row.
                         if (optionText.length() > 0 && optionImage.length() > 0) {
-                            int itemId = ++UiState.lastItemId;
+                            int itemId = ++UiState.idCounter;
                             list.add(new ExamMcqOptionWithTextAndImage(label, optionText, optionImage, itemId));
                             continue;
                         }
                         if (optionText.length() > 0 && optionImage.length() == 0) {
-                            int itemId = ++UiState.lastItemId;
+                            int itemId = ++UiState.idCounter;
                             list.add(new ExamMcqOptionWithTextOnly(itemId, label, optionText));
                             continue;
                         }
                         if (optionImage.length() > 0 && optionText.length() == 0) {
-                            int itemId = ++UiState.lastItemId;
+                            int itemId = ++UiState.idCounter;
                             list.add(new ExamMcqOptionWithImageOnly(itemId, label, optionImage));
                         }
                     }
-                    int fillLineId = ++UiState.lastItemId;
+                    int fillLineId = ++UiState.idCounter;
                     list.add(new McqFillOptionsLine(selectedOption, fillLineId));
                     AnswerOption trueOption = examMcq.trueAnswerOption;
                     String trueLabel = trueOption.label;
                     // Correctness is decided by equals on the selected and true options, so
                     // selectedOption must not be null here.
                     boolean isCorrect = selectedOption.equals(trueOption);
-                    int trueAnswerId = ++UiState.lastItemId;
+                    int trueAnswerId = ++UiState.idCounter;
                     list.add(new TrueAnswer(trueLabel, trueAnswerId, isCorrect));
-                    int spaceId = ++UiState.lastItemId;
+                    int spaceId = ++UiState.idCounter;
                     list.add(new Space(spaceId));
                 }
-                com.bumptech.glide.c_2.A(viewModel, new AdModState(11, viewModel, list));
+                UiState.launchOnMain(viewModel, new ActionDispatcher(11, viewModel, list));
                 return Unit.INSTANCE;
             }
         }

@@ -5,13 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.event.EnterMcqsCount
 import app.event.EnterTagId
-import app.event.RefreshItems
+import app.event.RefreshState
+import app.mcq.ContextHelper
+import app.ui.helpers.SwitchSupplier
+import common.UiState
 
 class ItemListViewModel : ViewModel() {
 
-    private val mutableIsLoading = MutableLiveData(false)
+    @JvmField val mutableIsLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = mutableIsLoading
-    private val mutableHasMore = MutableLiveData(false)
+    @JvmField val mutableHasMore = MutableLiveData(false)
     val hasMore: LiveData<Boolean> = mutableHasMore
     val items = arrayListOf<Any>()
     /**
@@ -33,17 +36,17 @@ class ItemListViewModel : ViewModel() {
                 currentPage = event.value
             }
 
-            is RefreshItems -> {
+            is RefreshState -> {
                 // The supplier action is dispatched before the payment-state operation is
                 // launched, so this order is kept.
-                com.bumptech.glide.c_2.A(
+                UiState.launchOnMain(
                     this,
                     SwitchSupplier(this, 11)
                 )
 
                 UiState.launch(
                     viewModel = this,
-                    operation = PaymentStateCoroutine(this, 2)
+                    operation = PaymentStateCoroutine(this, null, 2)
                 )
             }
         }

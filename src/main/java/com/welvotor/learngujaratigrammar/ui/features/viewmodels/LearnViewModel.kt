@@ -7,30 +7,34 @@ import androidx.lifecycle.viewModelScope
 import app.event.EnterSubjectId
 import app.event.RefreshAction
 import app.event.SetUiEventListenerAction
+import app.cloud.CommonCloudUseCases
 import app.exam.result.ActionDispatcher
+import app.login.ImageLoader
+import app.ui.events.AdRequest
+import common.UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LearnViewModel(
-    private val commonCloudUseCases: CommonCloudUseCases
+    val commonCloudUseCases: CommonCloudUseCases
 ) : ViewModel() {
 
     private var uploadJob: Job? = null
-    private val mutableIsBusy = MutableLiveData(false)
+    @JvmField val mutableIsBusy = MutableLiveData(false)
     val isBusy: LiveData<Boolean> = mutableIsBusy
     private val mutableItems = arrayListOf<Any>()
     val items: ArrayList<Any> = mutableItems
     /**
      * Public and mutable, so code outside the class can also replace the callback.
      */
-    var selectedFile: UiEventCallback? = null
+    var selectedFile: AdRequest? = null
     /**
      * Starts at -1 and becomes 504 after an EnterSubjectId event, and nothing in this class resets
      * it.
      */
-    private var errorCode = -1
+    var errorCode = -1
 
-    fun handleEvent(event: UiEvent) {
+    fun handleEvent(event: ImageLoader) {
         when (event) {
             is EnterSubjectId -> {
                 errorCode = 504
@@ -55,12 +59,12 @@ class LearnViewModel(
      * is decided there.
      */
     fun notifyUser(payload: com.bumptech.glide.c_2) {
-        com.bumptech.glide.c_2.A(
+        UiState.launchOnMain(
             this,
             ActionDispatcher(
-                variant = 18,
-                viewModel = this,
-                payload = payload
+                18,
+                this,
+                payload
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import support.UiState;
+import common.UiState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +17,16 @@ public final class LoadDataCoroutine2 extends SuspendLambda implements Function2
     public LoadDataCoroutine2(TestListViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
+    }
+
+    /** As the view model starts it inside its own coroutine. */
+    public LoadDataCoroutine2(TestListViewModel viewModel) {
+        this(viewModel, null);
+    }
+
+    /** Runs the step at once; it does not suspend (it only posts and launches). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
@@ -38,7 +48,7 @@ public final class LoadDataCoroutine2 extends SuspendLambda implements Function2
         model.pagingState.hasMore = true;
         // Step 1 appends the loading row before the load is launched, so the row is in place
         // before any result can remove it.
-        com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 1));
+        UiState.launchOnMain(model, new ResultsTaskAction(model, 1));
         UiState.launch(model, new LoadPageCoroutine(model, null, 0));
         return Unit.INSTANCE;
     }

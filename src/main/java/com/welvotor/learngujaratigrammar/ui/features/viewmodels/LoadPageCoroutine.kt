@@ -1,9 +1,19 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
+import common.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import paging.PagingState
+
 class LoadPageCoroutine(
     private val viewModel: TestListViewModel,
     private val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the Java suspend lambdas start it: (view model, continuation slot, mode). */
+    constructor(viewModel: TestListViewModel, continuation: Continuation<*>?, mode: Int) : this(viewModel, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val paging = viewModel.pagingState
@@ -37,14 +47,14 @@ class LoadPageCoroutine(
             UiState.launch(
                 viewModel = viewModel,
                 operation = TestResultsCoroutine(
-                    infoList = data,
-                    viewModel = viewModel,
-                    setState = ResultsTaskAction(viewModel, 2),
-                    conversion = 1
+                    data,
+                    viewModel,
+                    ResultsTaskAction(viewModel, 2),
+                    null, 1
                 )
             )
         } else {
-            com.bumptech.glide.c_2.A(
+            UiState.launchOnMain(
                 viewModel,
                 ResultsTaskAction(viewModel, 3)
             )
@@ -69,6 +79,8 @@ class LoadPageCoroutine(
             // The old rows are cleared only after a successful load, so a failed refresh keeps the
             // list that was already shown.
             results.clear()
+            // A refresh starts the paging again at the first page (ResultsTaskAction 5 then moves it on).
+            paging.nextOffset = 0
             // hasMore is only ever set to false here, never back to true, so a full first page
             // keeps the earlier value.
             if (data.size < 10) paging.hasMore = false
@@ -76,14 +88,14 @@ class LoadPageCoroutine(
             UiState.launch(
                 viewModel = viewModel,
                 operation = TestResultsCoroutine(
-                    infoList = data,
-                    viewModel = viewModel,
-                    setState = ResultsTaskAction(viewModel, 5),
-                    conversion = 1
+                    data,
+                    viewModel,
+                    ResultsTaskAction(viewModel, 5),
+                    null, 1
                 )
             )
         } else {
-            com.bumptech.glide.c_2.A(
+            UiState.launchOnMain(
                 viewModel,
                 ResultsTaskAction(viewModel, 6)
             )

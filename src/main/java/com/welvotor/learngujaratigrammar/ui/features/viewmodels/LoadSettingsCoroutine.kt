@@ -1,5 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
+import common.UiState
+
 class LoadSettingsCoroutine(
     private val viewModel: PreferenceViewModel
 ) {
@@ -12,7 +14,7 @@ class LoadSettingsCoroutine(
         // as it is.
         val theme = useCases.loadThemeSetting().getOrNull()
         if (theme != null) {
-            com.bumptech.glide.c_2.A(
+            UiState.launchOnMain(
                 viewModel,
                 ConfigUpdateAction(viewModel, theme, 0)
             )
@@ -22,7 +24,7 @@ class LoadSettingsCoroutine(
         // own.
         val flag = useCases.loadFlag().getOrNull()
         if (flag != null) {
-            com.bumptech.glide.c_2.A(
+            UiState.launchOnMain(
                 viewModel,
                 FlagUpdateAction(viewModel, flag, 0)
             )

@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.ViewModelAction;
-import appstate.AppState;
+import state.AppState;
 import app.quiz.card.ExamFlag;
 import app.quiz.card.ExplainedSolution;
 import app.quiz.card.MoreField;
@@ -23,8 +23,9 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.purchases.
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.PreviousExam;
 import common.UiState;
 import config.AdConfig;
-import flows.ViewStateFlow;
-import plans.PaidPlan;
+import timeutils.TimeUtils;
+import plandetails.PlanDetails;
+import plans.PlanDetailsPaid;
 import theme.ColorTokens;
 
 import java.util.ArrayList;
@@ -37,18 +38,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 recomputes premium status from an active purchase; any other kind rebuilds the MCQ card
  * list of a cloud view model.
  */
-public final class McqListCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class McqListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
 
     @Override
-    public final Object invoke(Continuation<? super Unit> p1) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> p1) {
         int i10 = this.kind;
         Continuation continuation = (Continuation) p1;
         switch (i10) {
@@ -84,18 +87,18 @@ public final class McqListCoroutine extends SuspendLambda implements Function1<C
                 ActivePurchase activePurchase = (ActivePurchase) this.first;
                 // Premium needs a paid plan whose validity, in minutes, has not elapsed since
                 // activation.
-                boolean z10 = com.bumptech.glide.c_2.q(activePurchase.planId) instanceof PaidPlan;
-                int epochMinutes = ViewStateFlow.toEpochMinutes(activePurchase.planActivationTime);
-                int epochMinutes2 = ViewStateFlow.toEpochMinutes(System.currentTimeMillis());
-                ColorTokens colorTokens = AppState.ColorTokens;
+                boolean z10 = PlanDetails.of(activePurchase.getPlanId()) instanceof PlanDetailsPaid;
+                int epochMinutes = TimeUtils.toEpochDays(activePurchase.getPlanActivationTime());
+                int epochMinutes2 = TimeUtils.toEpochDays(System.currentTimeMillis());
+                ColorTokens colorTokens = AppState.colors;
                 // Example: activated at minute 1000, now 1500, validity 600 gives 500 < 600, so
                 // premium stays true.
-                if (!z10 || epochMinutes2 - epochMinutes >= com.bumptech.glide.c_2.q(activePurchase.planId).validity) {
+                if (!z10 || epochMinutes2 - epochMinutes >= PlanDetails.of(activePurchase.getPlanId()).validity) {
                     isPremium = false;
                 }
-                AppState.premium = isPremium;
+                AppState.isPremium = isPremium;
                 AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.second;
-                com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 16));
+                UiState.launchOnMain(accountViewModel2, new FlowActions(accountViewModel2, 16));
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -136,8 +139,8 @@ public final class McqListCoroutine extends SuspendLambda implements Function1<C
                                     // A non-numeric code throws NumberFormatException, and no
                                     // match throws NoSuchElementException; both are swallowed
                                     // below.
-                                    if (((PreviousExam) next).examCode == Integer.parseInt(str)) {
-                                        str2 = ((PreviousExam) next).title;
+                                    if (((PreviousExam) next).getItemId() == Integer.parseInt(str)) {
+                                        str2 = ((PreviousExam) next).getItemTitle();
                                         break;
                                     }
                                 }
@@ -245,7 +248,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function1<C
                     arrayList.add(new Space(i28));
                     i13 = i14;
                 }
-                com.bumptech.glide.c_2.A(cloudViewModel, new ViewModelAction(cloudViewModel, 3));
+                UiState.launchOnMain(cloudViewModel, new ViewModelAction(cloudViewModel, 3));
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import base.UiState
-import callbacks.StateCallback
+import common.UiState
+import app.ui.helpers.SwitchSupplier
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo
 import app.event.FetchActivePlan
 import app.purchase.ui.FetchPurchasePlanProgress
@@ -17,22 +17,22 @@ class PaymentCoroutine(
             val result = viewModel.appSharedPrefUseCases.savePaymentInfo.store(
                 PaymentInfo(
                     System.currentTimeMillis(),
-                    viewModel.plan.id
+                    viewModel.purchasePlan.id
                 )
             )
             result.onSuccess {
                 viewModel.emitState(ShowOtherFixedMessage())
-                viewModel.onEvent(FetchActivePlan)
+                viewModel.handleEvent(FetchActivePlan.instance)
             }
         } else {
-            viewModel.emitState(FetchPurchasePlanProgress)
+            viewModel.emitState(FetchPurchasePlanProgress.INSTANCE)
 
             val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
 
             result.onSuccess {
-                UiState.launchInBackground(viewModel, ViewModelTask(viewModel, it, 5))
+                UiState.launch(viewModel, ViewModelTask(viewModel, it, 5))
             }.onFailure {
-                com.bumptech.glide.c_2.A(viewModel, StateCallback(viewModel, 13))
+                UiState.launchOnMain(viewModel, SwitchSupplier(viewModel, 13))
             }
         }
     }

@@ -2,14 +2,16 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.ActionDispatcher;
 import app.exam.result.ExamViewModelAction;
-import appstate.AppState;
+import state.AppState;
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo;
 import app.purchase.ui.InitiateGdprConsent;
 import app.purchase.ui.InitiateGoogleSignIn;
-import flows.ViewStateFlow;
+import timeutils.TimeUtils;
 import helpers.ExamUiHelper;
-import paging.PageItem;
-import plans.PaidPlan;
+import app.ui.McqPageModal;
+import common.UiState;
+import plandetails.PlanDetails;
+import plans.PlanDetailsPaid;
 import theme.ColorTokens;
 
 import java.util.ArrayList;
@@ -18,12 +20,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind selects the job: 0 premium from saved payment info, 1 and 3 network-gated sign-in or
  * consent, 2 page numbering.
  */
-public final class PaymentStateCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class PaymentStateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object target;
 
@@ -34,7 +38,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Continuation<? super Unit> p1) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> p1) {
         int i10 = this.kind;
         Continuation continuation = (Continuation) p1;
         switch (i10) {
@@ -66,17 +70,17 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
             case 0:
                 ResultKt.throwOnFailure(obj);
                 PaymentInfo paymentInfo = (PaymentInfo) this.target;
-                boolean z10 = com.bumptech.glide.c_2.q(paymentInfo.paymentPlan) instanceof PaidPlan;
-                int epochMinutes = ViewStateFlow.toEpochMinutes(paymentInfo.activationTime);
-                int epochMinutes2 = ViewStateFlow.toEpochMinutes(System.currentTimeMillis());
-                ColorTokens colorTokens = AppState.ColorTokens;
+                boolean z10 = PlanDetails.of(paymentInfo.getPaymentPlan()) instanceof PlanDetailsPaid;
+                int epochMinutes = TimeUtils.toEpochDays(paymentInfo.getActivationTime());
+                int epochMinutes2 = TimeUtils.toEpochDays(System.currentTimeMillis());
+                ColorTokens colorTokens = AppState.colors;
                 int i11 = epochMinutes2 - epochMinutes;
                 // Premium holds only for a paid plan while elapsed minutes stay below validity; a
                 // minute count equal to validity already expires it.
-                if (z10 && i11 < com.bumptech.glide.c_2.q(paymentInfo.paymentPlan).validity) {
+                if (z10 && i11 < PlanDetails.of(paymentInfo.getPaymentPlan()).validity) {
                     isPremium = true;
                 }
-                AppState.premium = isPremium;
+                AppState.isPremium = isPremium;
                 break;
             case 1:
                 AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.target;
@@ -87,14 +91,14 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                     accountViewModel2.showSnackbar(InitiateGoogleSignIn.INSTANCE);
                     break;
                 } else {
-                    com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 24));
+                    UiState.launchOnMain(accountViewModel2, new FlowActions(accountViewModel2, 24));
                     break;
                 }
             case 2:
                 ResultKt.throwOnFailure(obj);
                 ItemListViewModel itemListViewModel = (ItemListViewModel) this.target;
-                int itemsCount = itemListViewModel.itemsCount;
-                int i12 = itemListViewModel.pageSize;
+                int itemsCount = itemListViewModel.getCurrentPage();
+                int i12 = itemListViewModel.getPageSize();
                 // A pageSize of zero throws ArithmeticException here.
                 int i13 = itemsCount / i12;
                 int i14 = itemsCount % i12;
@@ -103,21 +107,21 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 // "1","2" plus "3" for the 5 left over.
                 for (int i15 = 0; i15 < i13; i15++) {
                     int i16 = i15 + 1;
-                    arrayList.add(new PageItem(i15, String.valueOf(i16)));
+                    arrayList.add(new McqPageModal(i15, String.valueOf(i16)));
                 }
                 if (i14 > 0) {
-                    arrayList.add(new PageItem(i13, String.valueOf(i13 + 1)));
+                    arrayList.add(new McqPageModal(i13, String.valueOf(i13 + 1)));
                 }
-                com.bumptech.glide.c_2.A(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
+                UiState.launchOnMain(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
                 break;
             default:
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 ResultKt.throwOnFailure(obj);
                 if (ExamUiHelper.isNetworkAvailable()) {
-                    com.bumptech.glide.c_2.A(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
+                    UiState.launchOnMain(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
                     break;
                 } else {
-                    com.bumptech.glide.c_2.A(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
+                    UiState.launchOnMain(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
                     break;
                 }
         }

@@ -3,17 +3,17 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coroutine.UiState
+import common.UiState
 import app.event.FetchSettingsEvent
 import app.event.SetAppSoundState
 import app.event.SetAppThemeState
-import app.exam.ExamUiHelper
+import app.settings.ExamUiHelper
 import app.settings.AppSharedPrefUseCases
-import app.theme.ThemeDefaultObject
-import app.theme.ThemeSetting
+import theme.ThemeDefaultObject
+import theme.ThemeSetting
 
 class PreferenceViewModel(
-    private val appSharedPrefUseCases: AppSharedPrefUseCases
+    val appSharedPrefUseCases: AppSharedPrefUseCases
 ) : ViewModel() {
 
     /**
@@ -22,18 +22,23 @@ class PreferenceViewModel(
     private val _state = MutableLiveData<ThemeSetting>(ThemeDefaultObject)
     val state: LiveData<ThemeSetting> = _state
 
+    /** The theme and sound flags under the names the Java actions write them (ConfigUpdateAction, FlagUpdateAction). */
+    @JvmField val mutableState = _state
+
     private val _flag = MutableLiveData(true)
     val flag: LiveData<Boolean> = _flag
+
+    @JvmField val mutableFlag = _flag
 
     /**
      * Events other than the three handled here are ignored.
      */
-    fun onEvent(event: ExamUiHelper) {
+    fun handleEvent(event: ExamUiHelper) {
         when (event) {
             is FetchSettingsEvent -> {
                 UiState.launch(this) {
                     // A failed theme load falls back to the default instead of surfacing an error.
-                    _state.postValue(appSharedPrefUseCases.loadTheme().getOrDefault(ThemeDefaultObject))
+                    LoadSettingsCoroutine(this@PreferenceViewModel).run()
                 }
             }
             is SetAppSoundState -> {
@@ -43,7 +48,7 @@ class PreferenceViewModel(
                     appSharedPrefUseCases.setSoundState(state)
                     // The flag is set on the main path only after the sound state has been stored,
                     // so the UI never shows a state that was not saved.
-                    com.bumptech.glide.c_2.A(this) { _flag.value = state }
+                    UiState.launchOnMain(this@PreferenceViewModel, FlagUpdateAction(this@PreferenceViewModel, state, 1))
                 }
             }
             is SetAppThemeState -> {
@@ -51,6 +56,9 @@ class PreferenceViewModel(
                 // postValue is used because this may run off the main thread; rapid calls can
                 // coalesce to the last one.
                 UiState.launch(this) { _state.postValue(state) }
+                // The choice is saved and made the app-wide setting (ConfigUpdateAction kind 1).
+                UiState.launch(this) { appSharedPrefUseCases.saveTheme(state) }
+                ConfigUpdateAction(this, state, 1).invoke()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import appstate.AppState;
-import remote.RemoteConfig;
+import state.AppState;
+import plandetails.PlanDetails;
 import theme.ColorTokens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,13 +18,13 @@ public final class PremiumCheckAction implements Function0 {
 
     public final int activationMinutes;
 
-    public final RemoteConfig remoteConfig;
+    public final PlanDetails remoteConfig;
 
     public final AccountViewModel2 viewModel;
 
     public final FlowActions action;
 
-    public PremiumCheckAction(boolean z10, int i10, int i11, RemoteConfig remoteConfig, AccountViewModel2 accountViewModel2, FlowActions flowActions) {
+    public PremiumCheckAction(boolean z10, int i10, int i11, PlanDetails remoteConfig, AccountViewModel2 accountViewModel2, FlowActions flowActions) {
         this.isPaidPlan = z10;
         this.currentMinutes = i10;
         this.activationMinutes = i11;
@@ -35,9 +35,9 @@ public final class PremiumCheckAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ColorTokens colorTokens = AppState.ColorTokens;
+        ColorTokens colorTokens = AppState.colors;
         // Expiry is strict: elapsed minutes equal to validity already clear premium.
-        AppState.premium = this.isPaidPlan && this.currentMinutes - this.activationMinutes < this.remoteConfig.validity;
+        AppState.isPremium = this.isPaidPlan && this.currentMinutes - this.activationMinutes < this.remoteConfig.validity;
         AccountViewModel2 accountViewModel2 = this.viewModel;
         accountViewModel2.mutableIsEnabled.setValue(Boolean.FALSE);
         // Runs only after premium and the enabled flag are set, so the action sees the updated

@@ -20,12 +20,15 @@ import app.event.OpenPrivacyPolicy
 import app.event.PurchasePremiumPlan
 import app.event.SetUiEventCallback
 import loginusecases.AccountLoginUseCases
-import messages.ErrorMessage
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage
 import plans.PlanDetailsPaid
-import prefusecases.AppSharedPrefUseCases
+import app.settings.AppSharedPrefUseCases
 import app.purchase.ui.PrepareGoogleBillingPurchaseTaskResponse
 import purchaseusecases.ItemPurchaseUseCases
-import uiaction.UiAction
+import app.exam.result.ActionDispatcher
+import billing.BillingProduct
+import com.android.billingclient.api.Purchase
+import common.UiState
 
 class PremiumViewModel(
     val appSharedPrefUseCases: AppSharedPrefUseCases,
@@ -38,6 +41,9 @@ class PremiumViewModel(
     lateinit var googlePlayPurchaseUpdateListener: PurchasesUpdatedListener
 
     var uiEventCallback: app.ui.helpers.ButtonHolder? = null
+
+    /** The order id of the purchase being activated (VerifyPurchaseCoroutine sets it). */
+    var purchaseId = ""
 
     val tag = "FragmentPremiumViewModel"
 
@@ -57,7 +63,7 @@ class PremiumViewModel(
     fun handleBillingSetupFinished(billingResult: BillingResult) {
         sendEffect(
             PrepareGoogleBillingPurchaseTaskResponse(
-                ErrorMessage(
+                ShowMessage(
                     when (billingResult.responseCode) {
                         BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> 2131951902
                         BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> 2131951901
@@ -74,7 +80,7 @@ class PremiumViewModel(
         )
     }
 
-    fun onEvent(event: com.bumptech.glide.c_2) {
+    fun handleEvent(event: com.bumptech.glide.c_2) {
         when (event) {
             is EnterCountryCode -> {
                 promoCode = event.value
@@ -83,8 +89,8 @@ class PremiumViewModel(
                 amount = "1000"
             }
             is FetchActivePlan -> {
-                UiAction.launchInViewModel(this) {
-                    itemPurchaseUseCases.fetchActivePlan()
+                UiState.launch(this) {
+                    PaymentCoroutine(1, this@PremiumViewModel).invoke()
                 }
             }
             is OpenPrivacyPolicy -> {
@@ -107,13 +113,13 @@ class PremiumViewModel(
                 }
             }
             is PurchasePremiumPlan -> {
-                val activity = event.activity
+                val activity = event.premiumPlan
                 selectedProduct = ""
                 if (!::googlePlayPurchaseUpdateListener.isInitialized) {
                     try {
                         googlePlayPurchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                itemPurchaseUseCases.handlePurchases(purchases)
+                                UiState.launch(this, StateUpdateCoroutine(this, BillingProduct(billingResult, purchases), null))
                             } else {
                                 handleBillingSetupFinished(billingResult)
                             }
@@ -134,7 +140,7 @@ class PremiumViewModel(
                     googlePlayBillingClient.startConnection(object : BillingClientStateListener {
                         override fun onBillingSetupFinished(billingResult: BillingResult) {
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                UiAction.launchInViewModel(this@PremiumViewModel) {
+                                UiState.launch(this@PremiumViewModel) {
                                     PurchaseCoroutine.allowMakingPayment(this@PremiumViewModel, activity)
                                 }
                             } else {
@@ -153,9 +159,23 @@ class PremiumViewModel(
         }
     }
 
-    fun sendEffect(effect: UiAction) {
-        com.bumptech.glide.c_2.A(this) {
-            uiEventCallback?.onUiAction(effect)
+    fun sendEffect(effect: state.UiState) {
+        UiState.launchOnMain(this, ActionDispatcher(14, this, effect))
+    }
+
+    /** The Java actions' name for [sendEffect]. */
+    fun emitState(effect: state.UiState) = sendEffect(effect)
+
+    /**
+     * The outcome of a purchase flow (ActionDispatcher kind 15): a bought product is consumed and
+     * activated (ProcessPurchasesCoroutine); a failed or empty result shows its billing message.
+     */
+    fun handlePurchaseUpdate(update: BillingProduct) {
+        val purchases: List<Purchase>? = update.purchases
+        if (update.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
+            UiState.launch(this) { ProcessPurchasesCoroutine(this@PremiumViewModel, purchases).invoke() }
+        } else {
+            handleBillingSetupFinished(update.billingResult)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import messages.ShowProgress
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowProgress
 import app.purchase.ui.ConsumeGoogleBillingPurchaseTaskResponse
 
 class ProcessPurchasesCoroutine(

@@ -10,23 +10,57 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlog
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountoperations.GetCreateAccountReqBody
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin
-import globals.AppGlobals
-import messages.ErrorMessage
+import state.AppState
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage
 import plandetails.PlanDetails
 import plans.PlanDetailsFree
 import plans.PlanDetailsPaid
 import app.purchase.ui.PrepareGoogleBillingPurchaseTaskResponse
 import timeutils.TimeUtils
-import uiaction.UiAction
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import common.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-object PurchaseCoroutine {
+class PurchaseCoroutine private constructor(
+    private val kind: Int,
+    private val viewModel: ViewModel,
+    private val value: Any,
+    private val onCallback: Function0<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun savePurchaseAndCreateAccount(viewModel: PutPaymentInfoViewModel, user: UserGoogleLogin, onCallback: () -> Unit) {
+    /**
+     * As the Java actions start the account steps: kind 0 creates the account of a Google user
+     * ([value] a UserGoogleLogin), 1 saves a signed-in account and 2 saves it with its plan ([value]
+     * an AccountLoginWithPurchase); [onCallback] runs when the step is done.
+     */
+    constructor(viewModel: AccountViewModel2, value: Any, onCallback: Function0<*>?, continuation: Continuation<*>?, kind: Int) :
+        this(kind, viewModel, value, onCallback)
+
+    /** As the premium screen starts the Play purchase of [activity]. */
+    constructor(viewModel: PremiumViewModel, activity: FragmentActivity, continuation: Continuation<*>?) :
+        this(3, viewModel, activity, null)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The callbacks are view-model actions (LiveData writes): they run on the main thread.
+        val callback = { UiState.launchOnMain(viewModel) { onCallback?.invoke() }; Unit }
+        when (kind) {
+            0 -> savePurchaseAndCreateAccount(viewModel as AccountViewModel2, value as UserGoogleLogin, callback)
+            1 -> savePurchasedAccount(viewModel as AccountViewModel2, value as AccountLoginWithPurchase, callback)
+            2 -> syncPurchasedAccount(viewModel as AccountViewModel2, value as AccountLoginWithPurchase, callback)
+            else -> allowMakingPayment(viewModel as PremiumViewModel, value as FragmentActivity)
+        }
+    }
+
+    companion object {
+
+    suspend fun savePurchaseAndCreateAccount(viewModel: AccountViewModel2, user: UserGoogleLogin, onCallback: () -> Unit) {
         val paymentInfo =
             viewModel.appSharedPrefUseCases.paymentInfoPref.getPaymentInformation().getOrNull()
         val purchasePlan: PlanDetails = if (paymentInfo != null) {
             val index = paymentInfo.paymentPlan
-            com.bumptech.glide.c_2.q(index)
+            PlanDetails.of(index)
         } else {
             PlanDetailsFree
         }
@@ -41,35 +75,35 @@ object PurchaseCoroutine {
         val remainingDays = purchasePlan.validity
         val isPurchaseValid = isPurchasePlan && purchaseDays < remainingDays
         val purchaseAccount = GetCreateAccountReqBody(
-            accountEmailId = user.accountEmail,
-            accountStatus = 10,
+            emailId = user.accountEmail,
+            authPlatform = 10,
             countryCode = viewModel.countryCode,
-            purchaseStatus = 10,
-            purchaseType = 60,
+            appPlatform = 10,
+            appId = 60,
             userProfileName = user.accountProfileName,
-            planActive = isPurchaseValid,
+            isProUser = isPurchaseValid,
             planId = purchasePlan.id,
             planActivationTime = paymentInfo?.activationTime ?: -1L,
             planValidity = purchasePlan.validity,
-            paymentPending = false
+            freeTrialUsage = false
         )
         val accountResponse = viewModel.accountLoginUseCases.accountOperations.getCreateAccount(purchaseAccount)
         accountResponse.fold(
             onSuccess = { createPurchasedAccount ->
-                com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
-                UiAction.launchInViewModel(viewModel) {
+                UiState.launchOnMain(viewModel) { viewModel.stopLoading() }
+                UiState.launch(viewModel) {
                     syncPurchasedAccount(viewModel, createPurchasedAccount, onCallback)
                 }
             },
             onFailure = { error ->
-                com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
+                UiState.launchOnMain(viewModel) { viewModel.stopLoading() }
                 val retry = { viewModel.retryAccountCreation() }
-                com.bumptech.glide.c_2.A(viewModel) { viewModel.showError(error, retry) }
+                UiState.launchOnMain(viewModel) { viewModel.showError(error, retry) }
             }
         )
     }
 
-    suspend fun savePurchasedAccount(viewModel: PutPaymentInfoViewModel, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
+    suspend fun savePurchasedAccount(viewModel: AccountViewModel2, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
         val account = AccountLogin(
             id = value.id,
             emailId = value.emailId,
@@ -78,20 +112,20 @@ object PurchaseCoroutine {
             authPlatform = value.authPlatform,
             countryCode = value.countryCode ?: "NA",
             appId = value.appId,
-            accountStatus = value.accountStatus,
+            accStatus = value.accountStatus,
             timestamp = value.timestamp
         )
         viewModel.appSharedPrefUseCases.accountLoginPref.saveProfile(account)
-        val isPurchasePlan = com.bumptech.glide.c_2.q(value.planId) is PlanDetailsPaid
+        val isPurchasePlan = PlanDetails.of(value.planId) is PlanDetailsPaid
         val purchaseDays = TimeUtils.toEpochDays(value.planActivationTime)
         val todayDays = TimeUtils.toEpochDays(System.currentTimeMillis())
-        val isPurchaseValid = isPurchasePlan && (todayDays - purchaseDays) < com.bumptech.glide.c_2.q(value.planId).validity
-        AppGlobals.isPremiumAccount = isPurchaseValid
-        com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
+        val isPurchaseValid = isPurchasePlan && (todayDays - purchaseDays) < PlanDetails.of(value.planId).validity
+        AppState.isPremium = isPurchaseValid
+        UiState.launchOnMain(viewModel) { viewModel.stopLoading() }
         onCallback()
     }
 
-    suspend fun syncPurchasedAccount(viewModel: PutPaymentInfoViewModel, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
+    suspend fun syncPurchasedAccount(viewModel: AccountViewModel2, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
         val prefUseCases = viewModel.appSharedPrefUseCases
         val account = AccountLogin(
             id = value.id,
@@ -101,18 +135,18 @@ object PurchaseCoroutine {
             authPlatform = value.authPlatform,
             countryCode = value.countryCode ?: "NA",
             appId = value.appId,
-            accountStatus = value.accountStatus,
+            accStatus = value.accountStatus,
             timestamp = value.timestamp
         )
         prefUseCases.accountLoginPref.saveProfile(account)
         val paymentInfo = PaymentInfo(value.planActivationTime, value.planId)
         prefUseCases.paymentInfoUpdatePref.savePaymentInformation(paymentInfo)
-        val premiumCurrent = com.bumptech.glide.c_2.q(value.planId)
+        val premiumCurrent = PlanDetails.of(value.planId)
         val isPurchasePlan: Boolean = premiumCurrent is PlanDetailsPaid
         val todayDays = TimeUtils.toEpochDays(System.currentTimeMillis())
         val activationDays = TimeUtils.toEpochDays(value.planActivationTime)
-        com.bumptech.glide.c_2.A(viewModel) {
-            AppGlobals.isPremiumAccount = isPurchasePlan && todayDays - activationDays < premiumCurrent.validity
+        UiState.launchOnMain(viewModel) {
+            AppState.isPremium = isPurchasePlan && todayDays - activationDays < premiumCurrent.validity
             viewModel.stopLoading()
             onCallback()
         }
@@ -135,15 +169,15 @@ object PurchaseCoroutine {
         val productDetailsList = productDetailsResult.productDetailsList
         if (productDetailsList != null) {
             if (productDetailsList.isEmpty()) {
-                com.bumptech.glide.c_2.v(TAG, "Empty myList.")
+                Log.e(TAG, "Empty myList.")
             }
             val productDetailsList2 = productDetailsList.filter { it.productId == productId }
             if (productDetailsList2.isEmpty()) {
-                com.bumptech.glide.c_2.v(TAG, "Empty Product list.")
+                Log.e(TAG, "Empty Product list.")
                 // 2131951904 is a string resource id
                 fragment.sendEffect(
                     PrepareGoogleBillingPurchaseTaskResponse(
-                        ErrorMessage(2131951904)
+                        ShowMessage(2131951904)
                     )
                 )
             } else {
@@ -160,9 +194,10 @@ object PurchaseCoroutine {
         } else {
             fragment.sendEffect(
                 PrepareGoogleBillingPurchaseTaskResponse(
-                    ErrorMessage(2131951904)
+                    ShowMessage(2131951904)
                 )
             )
         }
     }
+}
 }

@@ -20,6 +20,16 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
         this.viewModel = accountViewModel2;
     }
 
+    /** As the view model starts it inside its own coroutine. */
+    public RefreshCoroutine2(AccountViewModel2 accountViewModel2) {
+        this(accountViewModel2, null);
+    }
+
+    /** Runs the step at once; it does not suspend (it only posts and launches). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         return ((RefreshCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -35,7 +45,7 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         AccountViewModel2 accountViewModel2 = this.viewModel;
         // Posted before the launch so that state is queued ahead of the startup work.
-        com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 22));
+        UiState.launchOnMain(accountViewModel2, new FlowActions(accountViewModel2, 22));
         UiState.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 3));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.LoadingFlagAction;
-import support.UiState;
+import common.UiState;
 import work.LoadTask;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,6 +21,16 @@ public final class RefreshCoroutine3 extends SuspendLambda implements Function2<
         this.viewModel = viewModel;
     }
 
+    /** As the view model starts it inside its own coroutine. */
+    public RefreshCoroutine3(LearnViewModel viewModel) {
+        this(viewModel, null);
+    }
+
+    /** Runs the step at once; it does not suspend (it only posts and launches). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine3(this.viewModel, continuation);
@@ -36,7 +46,7 @@ public final class RefreshCoroutine3 extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         LearnViewModel model = this.viewModel;
         // Loading is flagged first so the screen shows progress before the background task starts.
-        com.bumptech.glide.c_2.A(model, new LoadingFlagAction(model, 1));
+        UiState.launchOnMain(model, new LoadingFlagAction(model, 1));
         UiState.launch(model, new LoadTask(model, null, 5));
         return Unit.INSTANCE;
     }

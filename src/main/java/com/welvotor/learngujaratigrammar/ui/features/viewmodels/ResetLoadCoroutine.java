@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import support.UiState;
+import common.UiState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +17,16 @@ public final class ResetLoadCoroutine extends SuspendLambda implements Function2
     public ResetLoadCoroutine(TestListViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
+    }
+
+    /** As the view model starts it inside its own coroutine. */
+    public ResetLoadCoroutine(TestListViewModel viewModel) {
+        this(viewModel, null);
+    }
+
+    /** Runs the step at once; it does not suspend (it only posts and launches). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
@@ -36,7 +46,7 @@ public final class ResetLoadCoroutine extends SuspendLambda implements Function2
         // Re-enables paging, since a finished list may have cleared the flag.
         model.pagingState.hasMore = true;
         // Step 4 only sets the loading flag and adds no row, so nothing later has to remove one.
-        com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 4));
+        UiState.launchOnMain(model, new ResultsTaskAction(model, 4));
         UiState.launch(model, new LoadPageCoroutine(model, null, 1));
         return Unit.INSTANCE;
     }

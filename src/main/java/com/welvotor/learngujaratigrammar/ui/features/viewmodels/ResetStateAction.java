@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import helpers.ContextHelper;
-import models.ResultSummary;
+import stats.StatsSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,13 +25,13 @@ public final class ResetStateAction implements Function0 {
                 this.viewModel.mutableIsLoading.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                ResultSummary emptyResult = new ResultSummary("NA", "NA");
+                StatsSummary emptyResult = new StatsSummary("NA", "NA");
                 TestResultViewModel model = this.viewModel;
                 // The placeholder is stored before loading is cleared, so observers reacting to
                 // the loading change already see it.
                 model.emptyResult = emptyResult;
                 model.mutableIsLoading.setValue(Boolean.FALSE);
-                model.mutableResult.setValue(com.bumptech.glide.d_2.g(ContextHelper.get()));
+                model.mutableResult.setValue(ContextHelper.create());
                 return Unit.INSTANCE;
         }
     }

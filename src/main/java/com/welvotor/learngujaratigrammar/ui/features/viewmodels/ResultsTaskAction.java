@@ -4,10 +4,11 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAllTestR
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import adapters.ResultItem;
-import adapters.ResultsAdapter;
+import app.results.adapter.ProgressRow;
+import app.results.adapter.ResultsAdapter;
+import common.UiState;
 import app.quiz.card.CardDiffCallback;
-import listeners.AdListener;
+import app.ui.listeners.AdListener;
 import paging.PagingState;
 
 import java.util.ArrayList;
@@ -47,23 +48,23 @@ public final class ResultsTaskAction implements Function0 {
                 TestListViewModel model = this.viewModel;
                 // Appends a loading row at the end of the page list; step 3 later removes the last
                 // element on the assumption that it is still this row.
-                model.pagedResults.add(ResultItem.LOADING);
-                com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 0));
+                model.pagedResults.add(ProgressRow.INSTANCE);
+                UiState.launchOnMain(model, new ResultsTaskAction(model, 0));
                 return Unit.INSTANCE;
             case 2:
                 TestListViewModel model2 = this.viewModel;
                 PagingState state = model2.pagingState;
-                state.hasMore = false;
+                state.isLoading = false;
                 // Advances the offset by one page of 10, so three pages in gives an offset of 30.
                 state.nextOffset += 10;
-                com.bumptech.glide.c_2.A(model2, new ResultsTaskAction(model2, 0));
+                UiState.launchOnMain(model2, new ResultsTaskAction(model2, 0));
                 return Unit.INSTANCE;
             case 3:
                 TestListViewModel model3 = this.viewModel;
                 ArrayList arrayList = model3.pagedResults;
                 // Throws on an empty list, so step 3 must only follow a step 1 that added the row.
                 arrayList.remove(arrayList.size() - 1);
-                com.bumptech.glide.c_2.A(model3, new ResultsTaskAction(model3, 0));
+                UiState.launchOnMain(model3, new ResultsTaskAction(model3, 0));
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.mutableIsLoading.setValue(Boolean.TRUE);
@@ -71,11 +72,11 @@ public final class ResultsTaskAction implements Function0 {
             case 5:
                 TestListViewModel model4 = this.viewModel;
                 PagingState state2 = model4.pagingState;
-                state2.hasMore = false;
+                state2.isLoading = false;
                 state2.nextOffset += 10;
                 // Unlike step 2, this hands off to the default branch, which also clears the
                 // loading flag before refreshing the adapter.
-                com.bumptech.glide.c_2.A(model4, new ResultsTaskAction(model4, 7));
+                UiState.launchOnMain(model4, new ResultsTaskAction(model4, 7));
                 return Unit.INSTANCE;
             case 6:
                 this.viewModel.mutableIsLoading.setValue(Boolean.FALSE);
@@ -83,7 +84,7 @@ public final class ResultsTaskAction implements Function0 {
             default:
                 TestListViewModel model5 = this.viewModel;
                 model5.mutableIsLoading.setValue(Boolean.FALSE);
-                com.bumptech.glide.c_2.A(model5, new ResultsTaskAction(model5, 0));
+                UiState.launchOnMain(model5, new ResultsTaskAction(model5, 0));
                 return Unit.INSTANCE;
         }
     }

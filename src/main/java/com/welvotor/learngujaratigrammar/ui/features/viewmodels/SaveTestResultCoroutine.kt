@@ -1,9 +1,10 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import answer.options.ExamStateResult
+import answer.options.EndResult
 import app.common.UiEvent
-import app.exam.ExamUiHelper
-import app.util.ImageLoader
+import android.util.Log
+import common.UiState
+import helpers.ExamUiHelper
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult
 
 internal suspend fun TestViewModel.saveTestResult() {
@@ -17,29 +18,29 @@ internal suspend fun TestViewModel.saveTestResult() {
     val correct = "${examMcqs.countMatched()}/${examMcqs.entries.size}"
     val wrong = "${examMcqs.countMismatched()}/${examMcqs.entries.size}"
     val skipped = "${examMcqs.countOptionE()}/${examMcqs.entries.size}"
-    val now = ExamUiHelper.time(System.currentTimeMillis())
-    val dateTime = ImageLoader.format(now)
+    val dateTime = ExamUiHelper.formatDate(System.currentTimeMillis())
     /** Save Test Result **/
     val liveTestResult = LiveTestResult(
-        subjectCode = subjectCode,
+        name = subjectCode,
         title = customTitle,
-        remark = "",
-        score = examMcqs.elapsedSeconds,
-        maxScore = examMcqs.entries.size,
-        correct = examMcqs.countMatched(),
-        wrong = examMcqs.countMismatched(),
-        skipped = examMcqs.countOptionE(),
-        attemptTime = System.currentTimeMillis(),
+        subTitle = "",
+        finishTime = examMcqs.elapsedSeconds,
+        totalMcqs = examMcqs.entries.size,
+        totalCorrectAttempts = examMcqs.countMatched(),
+        totalIncorrectAttempts = examMcqs.countMismatched(),
+        totalOptionEAttempts = examMcqs.countOptionE(),
+        dateAndTime = System.currentTimeMillis(),
     )
     // A save failure is only logged; the result screen is still shown.
     testResultUseCases.saveLiveTestResult(liveTestResult)
-        .onSuccess { com.bumptech.glide.c_2.w("Save-Test-Result", "Saved Successfully.") }
-        .onFailure { com.bumptech.glide.c_2.v("Save-Test-Result", it.message ?: "ERROR") }
+        .onSuccess { Log.d("Save-Test-Result", "Saved Successfully.") }
+        .onFailure { Log.e("Save-Test-Result", it.message ?: "ERROR") }
     /** Send Ui Update **/
-    com.bumptech.glide.c_2.A(this) {
+    UiState.launchOnMain(this) {
         // The result state is set after saving, so it appears whether or not the save worked.
-        _screenState.value = ExamStateResult(
+        _screenState.value = EndResult(
             customTitle,
+            subjectName,
             score,
             correct,
             wrong,

@@ -3,11 +3,14 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import common.UiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class SplashViewModel : ViewModel() {
 
-    private val mutableIsVisible = MutableLiveData(true)
-    val isVisible: LiveData<Boolean> = mutableIsVisible
+    @JvmField val mutableIsVisible = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = mutableIsVisible
 
     /**
      * The splash operation starts when the view model is built, so it runs once per instance and

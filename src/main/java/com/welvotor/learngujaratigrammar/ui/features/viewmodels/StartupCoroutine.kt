@@ -2,15 +2,24 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import app.exam.result.ActionDispatcher
 import androidx.lifecycle.viewModelScope
-import base.UiState
+import common.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.event.FetchAction
 import kotlinx.coroutines.launch
 import tasks.ViewModelTask
 
 class StartupCoroutine(
     private val caseId: Int,
-    private val viewModel: FlowActions,
-) {
+    private val viewModel: AccountViewModel2,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the view model and the Java suspend lambdas start it: (view model, [continuation slot,] case). */
+    constructor(viewModel: AccountViewModel2, variant: Int) : this(variant, viewModel)
+    constructor(viewModel: AccountViewModel2, continuation: Continuation<*>?, variant: Int) : this(variant, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (caseId) {
             0 -> {
@@ -18,43 +27,43 @@ class StartupCoroutine(
                 val useCases = viewModel.appSharedPrefUseCases
                 useCases.saveAccountLogin.store(null)
                 useCases.savePaymentInfo.store(null)
-                viewModel.onEvent(FetchAction)
+                viewModel.handleEvent(FetchAction.instance)
             }
 
             1 -> {
                 val result = viewModel.appSharedPrefUseCases.fetchPaymentInfo.load()
 
                 result.onSuccess {
-                    UiState.launchInBackground(viewModel, PaymentInfoTask(it, 0))
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 17))
+                    UiState.launch(viewModel, PaymentStateCoroutine(it, null, 0))
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 17))
                 }.onFailure {
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 18))
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 18))
                 }
             }
 
             2 -> {
-                com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 19))
+                UiState.launchOnMain(viewModel, FlowActions(viewModel, 19))
                 val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
                 result.onSuccess {
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 20))
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 9))
-                    UiState.launchInBackground(viewModel, ViewModelTask(viewModel, it, 1))
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 20))
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 9))
+                    UiState.launch(viewModel, ViewModelTask(viewModel, it, 1))
                 }.onFailure {
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 21))
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 8))
-                    UiState.launchInBackground(viewModel) { StartupCoroutine(1, viewModel).invoke() }
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 21))
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 8))
+                    UiState.launch(viewModel) { StartupCoroutine(1, viewModel).invoke() }
                 }
             }
 
             else -> {
                 val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
                 result.onSuccess {
-                    com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(4, viewModel, it))
+                    UiState.launchOnMain(viewModel, ActionDispatcher(4, viewModel, it))
 
                     viewModel.reloadJob?.cancel()
-                    viewModel.reloadJob = viewModel.viewModelScope.launch(block = ReloadTask(viewModel))
+                    viewModel.reloadJob = UiState.launch(viewModel, ReloadCoroutine(viewModel, null))
                 }.onFailure {
-                    com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 23))
+                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 23))
                 }
             }
         }

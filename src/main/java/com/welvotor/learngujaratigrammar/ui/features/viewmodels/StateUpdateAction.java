@@ -1,12 +1,12 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.error.NoDataError;
-import app.purchase.model.PurchasePlan;
+import plans.PurchasePlan;
 import app.purchase.ui.NoPurchasePlanActive;
 import app.purchase.ui.PurchasePlanActive;
 import app.purchase.ui.PurchasePlanExpired;
 import app.result.ErrorInfo;
-import common.UiState;
+import state.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

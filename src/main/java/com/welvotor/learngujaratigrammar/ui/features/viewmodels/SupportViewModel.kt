@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.event.FetchEvent
 import app.event.OpenPrivacyPolicyAction
-import prefusecases.AppSharedPrefUseCases
-import uiaction.UiAction
+import app.settings.AppSharedPrefUseCases
+import common.UiState
+import app.exam.result.ActionDispatcher
 
 class SupportViewModel(
     private val appSharedPrefUseCases: AppSharedPrefUseCases
@@ -15,17 +16,22 @@ class SupportViewModel(
 
     val loading = MutableLiveData(false)
     val loadingState = loading
-    var actionName = ""
-    var error = ""
+    /** The loading flag under the name the Java actions write it (ActionDispatcher 16, LoadingResetAction). */
+    @JvmField val mutableLoading = loading
+    /** The signed-in account's name and e-mail for the settings card (ActionDispatcher 16). */
+    @JvmField var title = ""
+    @JvmField var message = ""
 
-    fun onEvent(event: com.bumptech.glide.d_2) {
+    fun handleEvent(event: com.bumptech.glide.d_2) {
         when (event) {
             is FetchEvent -> {
-                com.bumptech.glide.c_2.A(this) {
+                UiState.launchOnMain(this) {
                     loading.value = true
                 }
-                UiAction.launchInViewModel(this) {
-                    loading.postValue(false)
+                UiState.launch(this) {
+                    appSharedPrefUseCases.loadAccountLogin()
+                        .onSuccess { UiState.launchOnMain(this@SupportViewModel, ActionDispatcher(16, this@SupportViewModel, it)) }
+                        .onFailure { UiState.launchOnMain(this@SupportViewModel, LoadingResetAction(this@SupportViewModel, 0)) }
                 }
             }
             is OpenPrivacyPolicyAction -> {

@@ -7,6 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.event.FetchNext
 import app.event.RefreshNext
 import app.event.SetListenerState
+import app.mcq.ViewStateFlow
+import app.result.TestResultUseCases
+import app.ui.listeners.AdListener
+import paging.PagingState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -14,17 +18,17 @@ class TestListViewModel(
     val testResultUseCases: TestResultUseCases
 ) : ViewModel() {
 
-    val pagedResults = arrayListOf<Any>()
-    private var selectedTest: UiEventListener? = null
-    private val mutableIsLoading = MutableLiveData(false)
+    @JvmField val pagedResults = arrayListOf<Any>()
+    @JvmField var selectedTest: AdListener? = null
+    @JvmField val mutableIsLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = mutableIsLoading
     var loadJob: Job? = null
     /**
      * Paging starts with hasMore true, so the first FetchNext is not skipped.
      */
-    val pagingState = PagingState().apply { hasMore = true }
+    @JvmField val pagingState = PagingState().apply { hasMore = true }
 
-    fun handleEvent(event: ItemTextChoice) {
+    fun handleEvent(event: ViewStateFlow) {
         when (event) {
             is RefreshNext -> {
                 // A refresh cancels any running load, which keeps a stale page from arriving after

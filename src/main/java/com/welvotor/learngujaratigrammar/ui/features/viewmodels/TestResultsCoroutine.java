@@ -1,12 +1,14 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import callbacks.ActionInvoker;
+import app.common.UiEvent;
+import app.results.adapter.ResultRow;
+import app.results.adapter.SpaceRow;
+import app.ui.helpers.SwitchSupplier;
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLoginWithPurchase;
 import common.UiState;
 import helpers.ExamUiHelper;
-import images.ImageLoader;
-import utils.CoroutineUtils;
+import livetest.LiveTestResult2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +19,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot suspend lambda; kind 0 starts a purchase flow for an account, any other kind appends
  * test results to a list model.
  */
-public final class TestResultsCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class TestResultsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,7 +41,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Continuation<? super Unit> obj) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> obj) {
         int i10 = this.kind;
         Continuation continuation = (Continuation) obj;
         // Each invocation builds a fresh instance with the new continuation so captured state is
@@ -69,7 +73,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                 // the view model first.
                 final FlowActions flowActions = new FlowActions(accountViewModel2, 13);
                 FlowActions flowActions2 = new FlowActions(accountViewModel2, 2);
-                com.bumptech.glide.c_2.A(accountViewModel2, flowActions2);
+                UiState.launchOnMain(accountViewModel2, flowActions2);
                 UiState.launch(accountViewModel2, new PurchaseCoroutine(accountViewModel2, accountLoginWithPurchase, flowActions, null, 2));
                 ((FlowActions) obj2).invoke();
                 return Unit.INSTANCE;
@@ -94,37 +98,37 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                     // stay unique across all lists using it.
                     int i12 = UiState.idCounter + 1;
                     UiState.idCounter = i12;
-                    String str = liveTestResult.title;
-                    int i13 = liveTestResult.totalMcqs;
-                    String str2 = liveTestResult.subTitle;
-                    String str3 = liveTestResult.testName;
-                    String strFormatDateTime = CoroutineUtils.formatDateTime(liveTestResult.finishTime);
+                    String str = liveTestResult.getTitle();
+                    int i13 = liveTestResult.getTotalMcqs();
+                    String str2 = liveTestResult.getSubTitle();
+                    String str3 = liveTestResult.getName();
+                    String strFormatDateTime = UiEvent.scoreText(liveTestResult.getFinishTime());
                     // Scores are rendered as "correct/total"; for example 7 correct of 10 gives
                     // "7/10".
                     String strValueOf = String.valueOf(i13);
                     StringBuilder sb = new StringBuilder();
-                    sb.append(liveTestResult.totalCorrectAttempts);
+                    sb.append(liveTestResult.getTotalCorrectAttempts());
                     sb.append('/');
                     sb.append(i13);
                     String string = sb.toString();
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(liveTestResult.totalIncorrectAttempts);
+                    sb2.append(liveTestResult.getTotalIncorrectAttempts());
                     sb2.append('/');
                     sb2.append(i13);
                     String string2 = sb2.toString();
                     StringBuilder sb3 = new StringBuilder();
-                    sb3.append(liveTestResult.totalOptionEAttempts);
+                    sb3.append(liveTestResult.getTotalOptionEAttempts());
                     sb3.append('/');
                     sb3.append(i13);
                     // A dateAndTime of -1 marks a missing timestamp and is shown as "NA".
-                    rows.ResultRow row = new rows.ResultRow(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.dateAndTime == -1L ? "NA" : ImageLoader.format(ExamUiHelper.formatDate(liveTestResult.dateAndTime)));
-                    arrayList.add(new results.ResultItem(i12, row));
+                    LiveTestResult2 row = new LiveTestResult2(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.getDateAndTime() == -1L ? "NA" : ExamUiHelper.formatDate(liveTestResult.getDateAndTime()));
+                    arrayList.add(new ResultRow(i12, row));
                     int i14 = UiState.idCounter + 1;
                     UiState.idCounter = i14;
-                    arrayList.add(new results.ResultSpacer(i14));
+                    arrayList.add(new SpaceRow(i14));
                     i10 = i11;
                 }
-                com.bumptech.glide.c_2.A(testListViewModel, new ActionInvoker(action, 10));
+                UiState.launchOnMain(testListViewModel, new SwitchSupplier(action, 10));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import answer.options.ExamState
 import answer.options.ExamStateSuccess
 import answer.options.ScoreCounter
 import app.cloud.CommonCloudUseCases
-import app.coroutine.UiState
+import common.UiState
 import app.event.FinishExam
 import app.event.SetExamConfig
 import app.event.SetSubject
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TestViewModel(
-    private val commonCloudUseCases: CommonCloudUseCases,
+    val commonCloudUseCases: CommonCloudUseCases,
     val testResultUseCases: TestResultUseCases,
 ) : ViewModel() {
 
@@ -40,7 +40,13 @@ class TestViewModel(
     internal val _progressText = MutableLiveData("--/--")
     val progressText: LiveData<String> = _progressText
 
-    val examState = ScoreCounter()
+    /** The screen state, question, timer and progress LiveData under the names the Java actions write them. */
+    @JvmField val screenStateData = _screenState
+    @JvmField val selectedOptionData = _currentMcq
+    @JvmField val timerTextData = _timerText
+    @JvmField val progressTextData = _progressText
+
+    @JvmField val examState = ScoreCounter()
 
     var isLoading = false
     val examGate = AppState()
@@ -93,19 +99,24 @@ class TestViewModel(
         if (nextMcq != null) {
             /** Dispatch Next Question **/
             val mcq = nextMcq
-            com.bumptech.glide.c_2.A(this) { _currentMcq.value = mcq }
+            UiState.launchOnMain(this) { _currentMcq.value = mcq }
         } else {
             // No unanswered question left: the timer gate closes and the exam is marked finished.
             examJob?.cancel()
             examGate.isRunning = false
             examFinished = true
-            com.bumptech.glide.c_2.A(this) { _currentMcq.value = null }
+            UiState.launchOnMain(this) { _currentMcq.value = null }
         }
     }
 
     fun onEvent(event: ExamEvent) {
         when (event) {
             is StartExam -> {
+                // The first start loads the questions (UiEventAction 4); the exam then starts itself (StateCoroutine 1).
+                if (examState.questions.isEmpty()) {
+                    UiState.launchOnMain(this, UiEventAction(this, 4))
+                    return
+                }
                 // Any earlier timer is cancelled first so two tickers never double the count.
                 questionJob?.cancel()
                 questionJob = viewModelScope.launch { timerTick() }
@@ -140,7 +151,7 @@ class TestViewModel(
             }
             is FinishExam -> {
                 // Progress is reset before the result is saved and shown.
-                com.bumptech.glide.c_2.A(this) { _progressText.value = "--/--" }
+                UiState.launchOnMain(this) { _progressText.value = "--/--" }
                 UiState.launch(this) { saveTestResult() }
             }
         }

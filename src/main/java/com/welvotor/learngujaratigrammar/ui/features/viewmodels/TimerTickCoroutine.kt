@@ -1,6 +1,9 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import app.common.UiEvent
+import common.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun TestViewModel.timerTick() {
@@ -12,7 +15,7 @@ internal suspend fun TestViewModel.timerTick() {
     while (true) {
         // The tick is counted before checking the gate, so the last second is included.
         examState.elapsedSeconds++
-        com.bumptech.glide.c_2.A(this) {
+        UiState.launchOnMain(this) {
             _timerText.value = UiEvent.scoreText(examState.elapsedSeconds)
             _progressText.value = "${examState.currentIndex + 1}/${examState.entries.size}"
         }
@@ -20,4 +23,9 @@ internal suspend fun TestViewModel.timerTick() {
         /** Delay the Tick for 1 second **/
         delay(1000L)
     }
+}
+
+/** [timerTick] as a launch block, as the Java suspend lambdas start it (LoadDataCoroutine). */
+class TimerTickCoroutine(private val viewModel: TestViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.timerTick()
 }

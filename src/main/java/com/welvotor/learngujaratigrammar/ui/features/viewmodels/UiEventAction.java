@@ -2,6 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
+import app.common.UiEvent;
 import common.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public final class UiEventAction implements Function0 {
             // unknown kind lands here silently.
             default: {
                 TestViewModel viewModel = this.viewModel;
-                viewModel.timerTextData.setValue(M5.b_2.t(viewModel.examState.remainingTime));
+                viewModel.timerTextData.setValue(UiEvent.scoreText(viewModel.examState.elapsedSeconds));
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,12 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import base.UiState
+import common.UiState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.consumePurchase
-import messages.ShowMessage
+import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage
 import app.purchase.ui.ConsumeGoogleBillingPurchaseTaskResponse
 import app.purchase.ui.PlanActivateProgress
 import tasks.ViewModelTask
@@ -27,8 +27,8 @@ class VerifyPurchaseCoroutine(
         // The message values are string resource ids.
         when (billingResult.responseCode) {
             BillingResponseCode.OK -> {
-                viewModel.emitState(PlanActivateProgress)
-                UiState.launchInBackground(viewModel, ViewModelTask(viewModel, 4))
+                viewModel.emitState(PlanActivateProgress.INSTANCE)
+                UiState.launch(viewModel, ViewModelTask(viewModel, 4))
             }
 
             BillingResponseCode.FEATURE_NOT_SUPPORTED -> {

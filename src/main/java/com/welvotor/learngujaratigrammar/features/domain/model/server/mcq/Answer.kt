@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Answer(
-    @Json(name = "o_index") val optionIndex: String,
-    @Json(name = "img_url") val explainedSolution: String? = null
+    @Json(name = "o_index") @JvmField val optionIndex: String,
+    @Json(name = "img_url") @JvmField val explainedSolution: String? = null
 )

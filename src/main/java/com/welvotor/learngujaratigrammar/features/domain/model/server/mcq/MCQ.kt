@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MCQ(
-    @Json(name = "mcq_id") val mcqId: Int,
-    @Json(name = "mcq_stuff") val mcqStuff: McqStuff,
-    @Json(name = "mcq_exam_codes") val mcqExamCodes: McqExamCodes? = null
+    @Json(name = "mcq_id") @JvmField val mcqId: Int,
+    @Json(name = "mcq_stuff") @JvmField val mcqStuff: McqStuff,
+    @Json(name = "mcq_exam_codes") @JvmField val mcqExamCodes: McqExamCodes? = null
 )

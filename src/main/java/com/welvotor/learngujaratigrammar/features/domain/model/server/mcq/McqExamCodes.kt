@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class McqExamCodes(
-    @Json(name = "items") val items: List<String>
+    @Json(name = "items") @JvmField val items: List<String>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class McqStuff(
-    @Json(name = "mcq") val question: Question,
-    @Json(name = "mcq_a") val answer: Answer,
-    @Json(name = "options") val options: List<Option>
+    @Json(name = "mcq") @JvmField val question: Question,
+    @Json(name = "mcq_a") @JvmField val answer: Answer,
+    @Json(name = "options") @JvmField val options: List<Option>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Option(
-    @Json(name = "text") val text: String? = null,
-    @Json(name = "index") val index: Int,
-    @Json(name = "img_url") val imgUrl: String? = null
+    @Json(name = "text") @JvmField val text: String? = null,
+    @Json(name = "index") @JvmField val index: Int,
+    @Json(name = "img_url") @JvmField val imgUrl: String? = null
 )

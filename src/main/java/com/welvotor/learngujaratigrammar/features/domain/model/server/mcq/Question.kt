@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Question(
-    @Json(name = "text") val text: String? = null,
-    @Json(name = "img_url") val imgUrl: String? = null
+    @Json(name = "text") @JvmField val text: String? = null,
+    @Json(name = "img_url") @JvmField val imgUrl: String? = null
 )

@@ -1,0 +1,30 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels
+
+import app.exam.result.ActionDispatcher
+import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin
+import common.UiState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The server sign-in of a Google user (make-login-by-email). A known account is saved with its plan
+ * (TestResultsCoroutine kind 0); a failure is shown by ExceptionMessageAction of kind [variant], whose
+ * 404 ("no such account") creates the account (ActionDispatcher kind 5).
+ */
+class ProceedLoginCoroutine(
+    private val viewModel: AccountViewModel2,
+    private val userProvider: UserGoogleLogin,
+    private val variant: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.accountLoginUseCases.makeLoginByEmailId(userProvider.accountEmail, APP_ID)
+            .onSuccess { UiState.launch(viewModel, TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0)) }
+            .onFailure {
+                UiState.launchOnMain(viewModel, ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant))
+            }
+    }
+
+    companion object {
+        /** The app's id on the server (the appId PurchaseCoroutine creates accounts with). */
+        const val APP_ID = 60
+    }
+}

@@ -1,0 +1,7 @@
+package planvariants
+
+import plantypes.PlanType
+
+data object StandardPlan : PlanType()
+
+data object SpecialPlan : PlanType()

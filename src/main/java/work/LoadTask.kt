@@ -1,0 +1,30 @@
+package work
+
+import app.exam.result.ActionDispatcher
+import app.exam.result.LoadingFlagAction
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel
+import common.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the tag list of the view model's subject (get-tags) into its items, then ends the refresh
+ * and tells the list (LoadingFlagAction kind 2); a failure ends the refresh and is shown by
+ * ActionDispatcher kind 19. [kind] is the job number the refresh passes (5, the only one).
+ */
+class LoadTask(private val viewModel: LearnViewModel, continuation: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.commonCloudUseCases.fetchTags(viewModel.errorCode)
+            .onSuccess { tags ->
+                UiState.launchOnMain(viewModel) {
+                    viewModel.items.clear()
+                    viewModel.items.addAll(tags)
+                    LoadingFlagAction(viewModel, 2).invoke()
+                }
+            }
+            .onFailure {
+                UiState.launchOnMain(viewModel, LoadingFlagAction(viewModel, 3))
+                UiState.launchOnMain(viewModel, ActionDispatcher(19, it, viewModel))
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package work
+
+import app.exam.result.ActionDispatcher
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ResetStateAction
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel
+import common.UiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the statistics of the saved exam results: loading is shown (ResetStateAction kind 0), then
+ * the figures (ActionDispatcher kind 17) or, when they cannot be read, "NA" (ResetStateAction kind 1).
+ * [kind] is the job number the statistics screen passes (4, the only one).
+ */
+class ViewModelJob(private val viewModel: TestResultViewModel, continuation: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        UiState.launchOnMain(viewModel, ResetStateAction(viewModel, 0))
+        viewModel.testResultUseCases.loadStats()
+            .onSuccess { UiState.launchOnMain(viewModel, ActionDispatcher(17, viewModel, it)) }
+            .onFailure { UiState.launchOnMain(viewModel, ResetStateAction(viewModel, 1)) }
+    }
+}
