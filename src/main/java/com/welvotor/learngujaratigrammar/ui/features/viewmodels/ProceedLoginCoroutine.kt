@@ -17,7 +17,8 @@ class ProceedLoginCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.accountLoginUseCases.makeLoginByEmailId(userProvider.accountEmail, APP_ID)
-            .onSuccess { UiState.launch(viewModel, TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0)) }
+            // TestResultsCoroutine kind 0 runs its view-model actions at once: it runs on the main thread.
+            .onSuccess { UiState.launchOnMain(viewModel) { TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0).invokeSuspend(Unit) } }
             .onFailure {
                 UiState.launchOnMain(viewModel, ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant))
             }
