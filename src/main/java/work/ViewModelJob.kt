@@ -8,17 +8,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Background job of the statistics screen, run on the view model's scope. Kind 4 (the only kind
- * built) reloads the totals: loading on, then the formatted totals (ActionDispatcher kind 17), or
- * the "NA" placeholder when the database read fails. The continuation argument is not used.
+ * Loads the statistics of the saved exam results: loading is shown (ResetStateAction kind 0), then
+ * the figures (ActionDispatcher kind 17) or, when they cannot be read, "NA" (ResetStateAction kind 1).
+ * [kind] is the job number the statistics screen passes (4, the only one).
  */
-class ViewModelJob(
-    private val viewModel: TestResultViewModel,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+class ViewModelJob(private val viewModel: TestResultViewModel, continuation: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind != 4) return
         UiState.launchOnMain(viewModel, ResetStateAction(viewModel, 0))
         viewModel.testResultUseCases.loadStats()
             .onSuccess { UiState.launchOnMain(viewModel, ActionDispatcher(17, viewModel, it)) }
