@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * How view models start their work: [launch] runs a suspend block (use cases, network, database)
- * on the IO dispatcher, [launchOnMain] runs a plain block (LiveData updates) on the main thread.
- * Both are tied to the view model's scope and end with it.
+ * on the IO dispatcher, tied to the view model's scope (com.bumptech.glide.c_2.A runs a plain block
+ * on the main thread).
  */
 object UiState {
 
@@ -29,8 +29,4 @@ object UiState {
         @Suppress("UNCHECKED_CAST")
         return launch(viewModel, operation as suspend CoroutineScope.() -> Unit)
     }
-
-    @JvmStatic
-    fun launchOnMain(viewModel: ViewModel, block: Function0<*>): Job =
-        viewModel.viewModelScope.launch { block.invoke() }
 }

@@ -16,15 +16,15 @@ class LoadTask(private val viewModel: LearnViewModel, continuation: Continuation
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.commonCloudUseCases.fetchTags(viewModel.errorCode)
             .onSuccess { tags ->
-                UiState.launchOnMain(viewModel) {
+                com.bumptech.glide.c_2.A(viewModel) {
                     viewModel.items.clear()
                     viewModel.items.addAll(tags)
                     LoadingFlagAction(viewModel, 2).invoke()
                 }
             }
             .onFailure {
-                UiState.launchOnMain(viewModel, LoadingFlagAction(viewModel, 3))
-                UiState.launchOnMain(viewModel, ActionDispatcher(19, it, viewModel))
+                com.bumptech.glide.c_2.A(viewModel, LoadingFlagAction(viewModel, 3))
+                com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(19, it, viewModel))
             }
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ViewModelJob(private val viewModel: TestResultViewModel, continuation: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        UiState.launchOnMain(viewModel, ResetStateAction(viewModel, 0))
+        com.bumptech.glide.c_2.A(viewModel, ResetStateAction(viewModel, 0))
         viewModel.testResultUseCases.loadStats()
-            .onSuccess { UiState.launchOnMain(viewModel, ActionDispatcher(17, viewModel, it)) }
-            .onFailure { UiState.launchOnMain(viewModel, ResetStateAction(viewModel, 1)) }
+            .onSuccess { com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(17, viewModel, it)) }
+            .onFailure { com.bumptech.glide.c_2.A(viewModel, ResetStateAction(viewModel, 1)) }
     }
 }

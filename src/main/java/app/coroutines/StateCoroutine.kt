@@ -22,7 +22,7 @@ class StateCoroutine(private val target: Any, continuation: Continuation<*>?, pr
     }
 
     private fun startExam(viewModel: TestViewModel) {
-        UiState.launchOnMain(viewModel) {
+        com.bumptech.glide.c_2.A(viewModel) {
             val session = viewModel.examState
             if (session.questions.isNotEmpty()) {
                 viewModel.examGate.isRunning = true
@@ -42,6 +42,6 @@ class StateCoroutine(private val target: Any, continuation: Continuation<*>?, pr
         }
         cloud.fetchMcqs(viewModel.topicId * viewModel.topicNumber, viewModel.topicNumber, viewModel.cycleNumber, viewModel.chapterId)
             .onSuccess { UiState.launch(viewModel, McqListCoroutine(viewModel, it, null, 1)) }
-            .onFailure { UiState.launchOnMain(viewModel, ActionDispatcher(12, it, viewModel)) }
+            .onFailure { com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(12, it, viewModel)) }
     }
 }

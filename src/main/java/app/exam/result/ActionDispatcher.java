@@ -296,7 +296,7 @@ public final class ActionDispatcher implements Function0 {
                 // The error action is built here and passed into the coroutine, which may use it
                 // as its failure path.
                 final FlowActions error = new FlowActions(accountViewModel4, 28);
-                UiState.launchOnMain(accountViewModel4, new FlowActions(accountViewModel4, 1));
+                c_2.A(accountViewModel4, new FlowActions(accountViewModel4, 1));
                 UiState.launch(accountViewModel4, new PurchaseCoroutine(accountViewModel4, googleUser, error, null, 0));
                 return instance;
             }
@@ -404,13 +404,13 @@ public final class ActionDispatcher implements Function0 {
                 // Only the three listed failure types and ApiFailure are handled. Any other
                 // throwable is ignored without a message.
                 if (t2 instanceof UnknownFailure) {
-                    UiState.launchOnMain(testViewModel2, new UiEventAction(testViewModel2, 6));
+                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 6));
                 }
                 else if (t2 instanceof InternetFailure) {
-                    UiState.launchOnMain(testViewModel2, new UiEventAction(testViewModel2, 7));
+                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 7));
                 }
                 else if (t2 instanceof ServerRequestConnect) {
-                    UiState.launchOnMain(testViewModel2, new UiEventAction(testViewModel2, 5));
+                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 5));
                 }
                 else if (t2 instanceof ApiFailure) {
                     // An API failure carries a server response, which goes to the shared switch

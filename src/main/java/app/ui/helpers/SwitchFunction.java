@@ -142,15 +142,15 @@ public final class SwitchFunction implements Function1 {
                // ignored and unit is still returned.
                int errorCode = response.getErrorCode();
                if (errorCode == 400) {
-                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 3));
+                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 3));
                } else if (errorCode == 500) {
-                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 2));
+                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 2));
                } else if (errorCode == 501) {
-                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 8));
+                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 8));
                } else if (errorCode == 404) {
-                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 1));
+                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 1));
                } else if (errorCode == 602) {
-                  UiState.launchOnMain(viewModel, new UiEventAction(viewModel, 9));
+                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 9));
                }
                return unit;
             }

@@ -47,7 +47,7 @@ class AccountViewModel(
             is CheckInternetConnection -> {
                 // Loading is shown before the plan check; nothing in this class sets it back to
                 // false.
-                UiState.launchOnMain(this) { _loading.value = true }
+                com.bumptech.glide.c_2.A(this) { _loading.value = true }
                 /** Update Plan **/
                 UiState.launch(this, PaymentStateCoroutine(this, null, 3))
             }
@@ -62,7 +62,7 @@ class AccountViewModel(
         /** Apply saved theme **/
         val theme = appSharedPrefUseCases.loadTheme().getOrDefault(ThemeDefaultObject)
         // The saved theme is applied before navigation so the next screen opens with it.
-        UiState.launchOnMain(this) { ThemeSetting.apply(theme) }
+        com.bumptech.glide.c_2.A(this) { ThemeSetting.apply(theme) }
         /** Load cache time **/
         val cacheTime = appSharedPrefUseCases.loadCacheTime().getOrDefault(-1L)
         // When the stored flag cannot be read, premium preference defaults to true.
@@ -87,7 +87,7 @@ class AccountViewModel(
         /** Updating App Preference **/
         AppState.flagEnabled = premium
         /** Proceed to Next **/
-        UiState.launchOnMain(this, ActionDispatcher(7, this, ProceedToHome.INSTANCE))
+        com.bumptech.glide.c_2.A(this, ActionDispatcher(7, this, ProceedToHome.INSTANCE))
     }
 
 }

@@ -85,7 +85,7 @@ class AccountViewModel2(
                 val userProvider: UserGoogleLogin = event.userGoogleLogin
                 // The flow action is dispatched before the login coroutine is launched, so variant
                 // 5 is applied before the login work starts.
-                UiState.launchOnMain(
+                com.bumptech.glide.c_2.A(
                     this,
                     FlowActions(this, 5)
                 )
@@ -103,7 +103,7 @@ class AccountViewModel2(
             }
             is InitiateGoogleSignIn -> {
                 // Starting sign-in only dispatches a flow action here and launches no coroutine.
-                UiState.launchOnMain(
+                com.bumptech.glide.c_2.A(
                     this,
                     FlowActions(this, 6)
                 )
@@ -114,19 +114,19 @@ class AccountViewModel2(
             is GoogleSignInFailed -> {
                 // Failure, invalid data and user cancellation each dispatch their own variant (0,
                 // 3 and 4), so they stay separate outcomes.
-                UiState.launchOnMain(
+                com.bumptech.glide.c_2.A(
                     this,
                     FlowActions(this, 0)
                 )
             }
             is InvalidDataFromGoogleSignIn -> {
-                UiState.launchOnMain(
+                com.bumptech.glide.c_2.A(
                     this,
                     FlowActions(this, 3)
                 )
             }
             is LoginProcessCancelledByUser -> {
-                UiState.launchOnMain(
+                com.bumptech.glide.c_2.A(
                     this,
                     FlowActions(this, 4)
                 )
@@ -138,7 +138,7 @@ class AccountViewModel2(
      * Passes the payload to the dispatcher with variant 3 and changes no LiveData directly.
      */
     fun showSnackbar(payload: ExamUiHelper) {
-        UiState.launchOnMain(
+        com.bumptech.glide.c_2.A(
             this,
             ActionDispatcher(
                 3,

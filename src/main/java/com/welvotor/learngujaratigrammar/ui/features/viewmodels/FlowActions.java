@@ -90,7 +90,7 @@ public final class FlowActions implements Function0 {
             // StartupCoroutine mode 1.
             case 15: {
                 AccountViewModel2 accountViewModel25 = this.viewModel;
-                UiState.launchOnMain(accountViewModel25, new FlowActions(accountViewModel25, 8));
+                com.bumptech.glide.c_2.A(accountViewModel25, new FlowActions(accountViewModel25, 8));
                 UiState.launch(accountViewModel25, new StartupCoroutine(accountViewModel25, null, 1));
                 return Unit.INSTANCE;
             }

@@ -39,7 +39,7 @@ public final class InitializeCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         TestViewModel testViewModel = this.viewModel;
-        UiState.launchOnMain(testViewModel, new UiEventAction(testViewModel, 10));
+        com.bumptech.glide.c_2.A(testViewModel, new UiEventAction(testViewModel, 10));
         UiState.launch(testViewModel, new StateCoroutine(testViewModel, null, 1));
         return Unit.INSTANCE;
     }

@@ -110,7 +110,7 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
                 // The total is padded like the answered count, so 7 gives "07" and 15 stays "15".
                 Object totalText = questions.size() < 10 ? "0" + questions.size() : Integer.valueOf(questions.size());
                 String progress = answeredText + "/" + totalText;
-                UiState.launchOnMain(viewModel, new ActionDispatcher(10, viewModel, progress));
+                com.bumptech.glide.c_2.A(viewModel, new ActionDispatcher(10, viewModel, progress));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -222,7 +222,7 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
                     int spaceId = ++UiState.idCounter;
                     list.add(new Space(spaceId));
                 }
-                UiState.launchOnMain(viewModel, new ActionDispatcher(11, viewModel, list));
+                com.bumptech.glide.c_2.A(viewModel, new ActionDispatcher(11, viewModel, list));
                 return Unit.INSTANCE;
             }
         }

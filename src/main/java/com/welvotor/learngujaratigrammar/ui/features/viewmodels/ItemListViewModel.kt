@@ -39,7 +39,7 @@ class ItemListViewModel : ViewModel() {
             is RefreshState -> {
                 // The supplier action is dispatched before the payment-state operation is
                 // launched, so this order is kept.
-                UiState.launchOnMain(
+                com.bumptech.glide.c_2.A(
                     this,
                     SwitchSupplier(this, 11)
                 )

@@ -59,7 +59,7 @@ class LearnViewModel(
      * is decided there.
      */
     fun notifyUser(payload: com.bumptech.glide.c_2) {
-        UiState.launchOnMain(
+        com.bumptech.glide.c_2.A(
             this,
             ActionDispatcher(
                 18,

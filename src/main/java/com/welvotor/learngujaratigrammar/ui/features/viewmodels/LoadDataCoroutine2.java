@@ -48,7 +48,7 @@ public final class LoadDataCoroutine2 extends SuspendLambda implements Function2
         model.pagingState.hasMore = true;
         // Step 1 appends the loading row before the load is launched, so the row is in place
         // before any result can remove it.
-        UiState.launchOnMain(model, new ResultsTaskAction(model, 1));
+        com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 1));
         UiState.launch(model, new LoadPageCoroutine(model, null, 0));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ class LoadExamCoroutine(private val viewModel: TestViewModel, continuation: Cont
         val vm = viewModel
         vm.commonCloudUseCases.fetchMcqs(vm.pageIndex * vm.countdown, vm.countdown, vm.questionCount, vm.testId)
             .onSuccess { mcqs ->
-                UiState.launchOnMain(vm) {
+                com.bumptech.glide.c_2.A(vm) {
                     val questions = vm.examState.questions
                     questions.clear()
                     mcqs.forEachIndexed { i, mcq ->
@@ -33,7 +33,7 @@ class LoadExamCoroutine(private val viewModel: TestViewModel, continuation: Cont
                     UiState.launch(vm, InitializeCoroutine(vm, null))
                 }
             }
-            .onFailure { UiState.launchOnMain(vm, ActionDispatcher(9, it, vm)) }
+            .onFailure { com.bumptech.glide.c_2.A(vm, ActionDispatcher(9, it, vm)) }
     }
 
     /** The option the server marks correct (answer index 1 to 4 is A to D, anything else E). */

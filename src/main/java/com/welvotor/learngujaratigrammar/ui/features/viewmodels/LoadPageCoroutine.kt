@@ -54,7 +54,7 @@ class LoadPageCoroutine(
                 )
             )
         } else {
-            UiState.launchOnMain(
+            com.bumptech.glide.c_2.A(
                 viewModel,
                 ResultsTaskAction(viewModel, 3)
             )
@@ -95,7 +95,7 @@ class LoadPageCoroutine(
                 )
             )
         } else {
-            UiState.launchOnMain(
+            com.bumptech.glide.c_2.A(
                 viewModel,
                 ResultsTaskAction(viewModel, 6)
             )

@@ -14,7 +14,7 @@ class LoadSettingsCoroutine(
         // as it is.
         val theme = useCases.loadThemeSetting().getOrNull()
         if (theme != null) {
-            UiState.launchOnMain(
+            com.bumptech.glide.c_2.A(
                 viewModel,
                 ConfigUpdateAction(viewModel, theme, 0)
             )
@@ -24,7 +24,7 @@ class LoadSettingsCoroutine(
         // own.
         val flag = useCases.loadFlag().getOrNull()
         if (flag != null) {
-            UiState.launchOnMain(
+            com.bumptech.glide.c_2.A(
                 viewModel,
                 FlagUpdateAction(viewModel, flag, 0)
             )

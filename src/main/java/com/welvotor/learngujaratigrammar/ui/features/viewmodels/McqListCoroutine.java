@@ -98,7 +98,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                 }
                 AppState.isPremium = isPremium;
                 AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.second;
-                UiState.launchOnMain(accountViewModel2, new FlowActions(accountViewModel2, 16));
+                com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 16));
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -248,7 +248,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                     arrayList.add(new Space(i28));
                     i13 = i14;
                 }
-                UiState.launchOnMain(cloudViewModel, new ViewModelAction(cloudViewModel, 3));
+                com.bumptech.glide.c_2.A(cloudViewModel, new ViewModelAction(cloudViewModel, 3));
                 return unit;
         }
     }

@@ -32,7 +32,7 @@ class PaymentCoroutine(
             result.onSuccess {
                 UiState.launch(viewModel, ViewModelTask(viewModel, it, 5))
             }.onFailure {
-                UiState.launchOnMain(viewModel, SwitchSupplier(viewModel, 13))
+                com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 13))
             }
         }
     }

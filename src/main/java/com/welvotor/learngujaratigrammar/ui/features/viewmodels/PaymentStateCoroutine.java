@@ -91,7 +91,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                     accountViewModel2.showSnackbar(InitiateGoogleSignIn.INSTANCE);
                     break;
                 } else {
-                    UiState.launchOnMain(accountViewModel2, new FlowActions(accountViewModel2, 24));
+                    com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 24));
                     break;
                 }
             case 2:
@@ -112,16 +112,16 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 if (i14 > 0) {
                     arrayList.add(new McqPageModal(i13, String.valueOf(i13 + 1)));
                 }
-                UiState.launchOnMain(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
+                com.bumptech.glide.c_2.A(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
                 break;
             default:
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 ResultKt.throwOnFailure(obj);
                 if (ExamUiHelper.isNetworkAvailable()) {
-                    UiState.launchOnMain(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
+                    com.bumptech.glide.c_2.A(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
                     break;
                 } else {
-                    UiState.launchOnMain(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
+                    com.bumptech.glide.c_2.A(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
                     break;
                 }
         }

@@ -48,7 +48,7 @@ class PreferenceViewModel(
                     appSharedPrefUseCases.setSoundState(state)
                     // The flag is set on the main path only after the sound state has been stored,
                     // so the UI never shows a state that was not saved.
-                    UiState.launchOnMain(this@PreferenceViewModel, FlagUpdateAction(this@PreferenceViewModel, state, 1))
+                    com.bumptech.glide.c_2.A(this@PreferenceViewModel, FlagUpdateAction(this@PreferenceViewModel, state, 1))
                 }
             }
             is SetAppThemeState -> {

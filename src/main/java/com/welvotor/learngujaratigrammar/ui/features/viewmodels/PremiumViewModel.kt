@@ -160,7 +160,7 @@ class PremiumViewModel(
     }
 
     fun sendEffect(effect: state.UiState) {
-        UiState.launchOnMain(this, ActionDispatcher(14, this, effect))
+        com.bumptech.glide.c_2.A(this, ActionDispatcher(14, this, effect))
     }
 
     /** The Java actions' name for [sendEffect]. */

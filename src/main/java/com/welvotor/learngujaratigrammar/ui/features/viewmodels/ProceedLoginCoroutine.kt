@@ -18,9 +18,9 @@ class ProceedLoginCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.accountLoginUseCases.makeLoginByEmailId(userProvider.accountEmail, APP_ID)
             // TestResultsCoroutine kind 0 runs its view-model actions at once: it runs on the main thread.
-            .onSuccess { UiState.launchOnMain(viewModel) { TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0).invokeSuspend(Unit) } }
+            .onSuccess { com.bumptech.glide.c_2.A(viewModel) { TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0).invokeSuspend(Unit) } }
             .onFailure {
-                UiState.launchOnMain(viewModel, ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant))
+                com.bumptech.glide.c_2.A(viewModel, ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant))
             }
     }
 

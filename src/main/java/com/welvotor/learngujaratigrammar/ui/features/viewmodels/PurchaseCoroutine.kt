@@ -44,7 +44,7 @@ class PurchaseCoroutine private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The callbacks are view-model actions (LiveData writes): they run on the main thread.
-        val callback = { UiState.launchOnMain(viewModel) { onCallback?.invoke() }; Unit }
+        val callback = { com.bumptech.glide.c_2.A(viewModel) { onCallback?.invoke() }; Unit }
         when (kind) {
             0 -> savePurchaseAndCreateAccount(viewModel as AccountViewModel2, value as UserGoogleLogin, callback)
             1 -> savePurchasedAccount(viewModel as AccountViewModel2, value as AccountLoginWithPurchase, callback)
@@ -90,15 +90,15 @@ class PurchaseCoroutine private constructor(
         val accountResponse = viewModel.accountLoginUseCases.accountOperations.getCreateAccount(purchaseAccount)
         accountResponse.fold(
             onSuccess = { createPurchasedAccount ->
-                UiState.launchOnMain(viewModel) { viewModel.stopLoading() }
+                com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
                 UiState.launch(viewModel) {
                     syncPurchasedAccount(viewModel, createPurchasedAccount, onCallback)
                 }
             },
             onFailure = { error ->
-                UiState.launchOnMain(viewModel) { viewModel.stopLoading() }
+                com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
                 val retry = { viewModel.retryAccountCreation() }
-                UiState.launchOnMain(viewModel) { viewModel.showError(error, retry) }
+                com.bumptech.glide.c_2.A(viewModel) { viewModel.showError(error, retry) }
             }
         )
     }
@@ -121,7 +121,7 @@ class PurchaseCoroutine private constructor(
         val todayDays = TimeUtils.toEpochDays(System.currentTimeMillis())
         val isPurchaseValid = isPurchasePlan && (todayDays - purchaseDays) < PlanDetails.of(value.planId).validity
         AppState.isPremium = isPurchaseValid
-        UiState.launchOnMain(viewModel) { viewModel.stopLoading() }
+        com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
         onCallback()
     }
 
@@ -145,7 +145,7 @@ class PurchaseCoroutine private constructor(
         val isPurchasePlan: Boolean = premiumCurrent is PlanDetailsPaid
         val todayDays = TimeUtils.toEpochDays(System.currentTimeMillis())
         val activationDays = TimeUtils.toEpochDays(value.planActivationTime)
-        UiState.launchOnMain(viewModel) {
+        com.bumptech.glide.c_2.A(viewModel) {
             AppState.isPremium = isPurchasePlan && todayDays - activationDays < premiumCurrent.validity
             viewModel.stopLoading()
             onCallback()

@@ -45,7 +45,7 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         AccountViewModel2 accountViewModel2 = this.viewModel;
         // Posted before the launch so that state is queued ahead of the startup work.
-        UiState.launchOnMain(accountViewModel2, new FlowActions(accountViewModel2, 22));
+        com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 22));
         UiState.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 3));
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class RefreshCoroutine3 extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         LearnViewModel model = this.viewModel;
         // Loading is flagged first so the screen shows progress before the background task starts.
-        UiState.launchOnMain(model, new LoadingFlagAction(model, 1));
+        com.bumptech.glide.c_2.A(model, new LoadingFlagAction(model, 1));
         UiState.launch(model, new LoadTask(model, null, 5));
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Cor
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CloudViewModel cloudViewModel = this.viewModel;
-        UiState.launchOnMain(cloudViewModel, new ViewModelAction(cloudViewModel, 1));
+        com.bumptech.glide.c_2.A(cloudViewModel, new ViewModelAction(cloudViewModel, 1));
         UiState.launch(cloudViewModel, new StateCoroutine(cloudViewModel, null, 2));
         return Unit.INSTANCE;
     }

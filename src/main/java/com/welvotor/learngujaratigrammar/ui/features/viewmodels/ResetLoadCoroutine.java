@@ -46,7 +46,7 @@ public final class ResetLoadCoroutine extends SuspendLambda implements Function2
         // Re-enables paging, since a finished list may have cleared the flag.
         model.pagingState.hasMore = true;
         // Step 4 only sets the loading flag and adds no row, so nothing later has to remove one.
-        UiState.launchOnMain(model, new ResultsTaskAction(model, 4));
+        com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 4));
         UiState.launch(model, new LoadPageCoroutine(model, null, 1));
         return Unit.INSTANCE;
     }

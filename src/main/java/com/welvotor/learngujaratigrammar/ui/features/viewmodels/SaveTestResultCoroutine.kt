@@ -36,7 +36,7 @@ internal suspend fun TestViewModel.saveTestResult() {
         .onSuccess { Log.d("Save-Test-Result", "Saved Successfully.") }
         .onFailure { Log.e("Save-Test-Result", it.message ?: "ERROR") }
     /** Send Ui Update **/
-    UiState.launchOnMain(this) {
+    com.bumptech.glide.c_2.A(this) {
         // The result state is set after saving, so it appears whether or not the save worked.
         _screenState.value = EndResult(
             customTitle,

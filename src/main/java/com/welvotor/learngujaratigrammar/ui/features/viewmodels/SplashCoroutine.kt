@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SplashCoroutine(private val viewModel: SplashViewModel, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        UiState.launchOnMain(viewModel, SwitchSupplier(viewModel, 14))
+        com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 14))
     }
 }

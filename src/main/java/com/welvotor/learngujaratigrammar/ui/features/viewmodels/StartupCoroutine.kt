@@ -35,22 +35,22 @@ class StartupCoroutine(
 
                 result.onSuccess {
                     UiState.launch(viewModel, PaymentStateCoroutine(it, null, 0))
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 17))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 17))
                 }.onFailure {
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 18))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 18))
                 }
             }
 
             2 -> {
-                UiState.launchOnMain(viewModel, FlowActions(viewModel, 19))
+                com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 19))
                 val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
                 result.onSuccess {
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 20))
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 9))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 20))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 9))
                     UiState.launch(viewModel, ViewModelTask(viewModel, it, 1))
                 }.onFailure {
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 21))
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 8))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 21))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 8))
                     UiState.launch(viewModel) { StartupCoroutine(1, viewModel).invoke() }
                 }
             }
@@ -58,12 +58,12 @@ class StartupCoroutine(
             else -> {
                 val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
                 result.onSuccess {
-                    UiState.launchOnMain(viewModel, ActionDispatcher(4, viewModel, it))
+                    com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(4, viewModel, it))
 
                     viewModel.reloadJob?.cancel()
                     viewModel.reloadJob = UiState.launch(viewModel, ReloadCoroutine(viewModel, null))
                 }.onFailure {
-                    UiState.launchOnMain(viewModel, FlowActions(viewModel, 23))
+                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 23))
                 }
             }
         }

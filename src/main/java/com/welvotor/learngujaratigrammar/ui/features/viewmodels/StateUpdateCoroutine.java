@@ -41,7 +41,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         PremiumViewModel premiumViewModel = this.viewModel;
         ActionDispatcher actionDispatcher = new ActionDispatcher(15, premiumViewModel, this.product);
-        UiState.launchOnMain(premiumViewModel, actionDispatcher);
+        com.bumptech.glide.c_2.A(premiumViewModel, actionDispatcher);
         return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ class SupportViewModel(
     fun handleEvent(event: com.bumptech.glide.d_2) {
         when (event) {
             is FetchEvent -> {
-                UiState.launchOnMain(this) {
+                com.bumptech.glide.c_2.A(this) {
                     loading.value = true
                 }
                 UiState.launch(this) {
                     appSharedPrefUseCases.loadAccountLogin()
-                        .onSuccess { UiState.launchOnMain(this@SupportViewModel, ActionDispatcher(16, this@SupportViewModel, it)) }
-                        .onFailure { UiState.launchOnMain(this@SupportViewModel, LoadingResetAction(this@SupportViewModel, 0)) }
+                        .onSuccess { com.bumptech.glide.c_2.A(this@SupportViewModel, ActionDispatcher(16, this@SupportViewModel, it)) }
+                        .onFailure { com.bumptech.glide.c_2.A(this@SupportViewModel, LoadingResetAction(this@SupportViewModel, 0)) }
                 }
             }
             is OpenPrivacyPolicyAction -> {

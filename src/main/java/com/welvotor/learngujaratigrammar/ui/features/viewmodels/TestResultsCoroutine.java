@@ -73,7 +73,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                 // the view model first.
                 final FlowActions flowActions = new FlowActions(accountViewModel2, 13);
                 FlowActions flowActions2 = new FlowActions(accountViewModel2, 2);
-                UiState.launchOnMain(accountViewModel2, flowActions2);
+                com.bumptech.glide.c_2.A(accountViewModel2, flowActions2);
                 UiState.launch(accountViewModel2, new PurchaseCoroutine(accountViewModel2, accountLoginWithPurchase, flowActions, null, 2));
                 ((FlowActions) obj2).invoke();
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                     arrayList.add(new SpaceRow(i14));
                     i10 = i11;
                 }
-                UiState.launchOnMain(testListViewModel, new SwitchSupplier(action, 10));
+                com.bumptech.glide.c_2.A(testListViewModel, new SwitchSupplier(action, 10));
                 return Unit.INSTANCE;
         }
     }

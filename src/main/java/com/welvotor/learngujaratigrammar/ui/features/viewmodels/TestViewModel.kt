@@ -99,13 +99,13 @@ class TestViewModel(
         if (nextMcq != null) {
             /** Dispatch Next Question **/
             val mcq = nextMcq
-            UiState.launchOnMain(this) { _currentMcq.value = mcq }
+            com.bumptech.glide.c_2.A(this) { _currentMcq.value = mcq }
         } else {
             // No unanswered question left: the timer gate closes and the exam is marked finished.
             examJob?.cancel()
             examGate.isRunning = false
             examFinished = true
-            UiState.launchOnMain(this) { _currentMcq.value = null }
+            com.bumptech.glide.c_2.A(this) { _currentMcq.value = null }
         }
     }
 
@@ -114,7 +114,7 @@ class TestViewModel(
             is StartExam -> {
                 // The first start loads the questions (UiEventAction 4); the exam then starts itself (StateCoroutine 1).
                 if (examState.questions.isEmpty()) {
-                    UiState.launchOnMain(this, UiEventAction(this, 4))
+                    com.bumptech.glide.c_2.A(this, UiEventAction(this, 4))
                     return
                 }
                 // Any earlier timer is cancelled first so two tickers never double the count.
@@ -151,7 +151,7 @@ class TestViewModel(
             }
             is FinishExam -> {
                 // Progress is reset before the result is saved and shown.
-                UiState.launchOnMain(this) { _progressText.value = "--/--" }
+                com.bumptech.glide.c_2.A(this) { _progressText.value = "--/--" }
                 UiState.launch(this) { saveTestResult() }
             }
         }

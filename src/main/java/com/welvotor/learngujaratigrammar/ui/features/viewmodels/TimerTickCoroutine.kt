@@ -15,7 +15,7 @@ internal suspend fun TestViewModel.timerTick() {
     while (true) {
         // The tick is counted before checking the gate, so the last second is included.
         examState.elapsedSeconds++
-        UiState.launchOnMain(this) {
+        com.bumptech.glide.c_2.A(this) {
             _timerText.value = UiEvent.scoreText(examState.elapsedSeconds)
             _progressText.value = "${examState.currentIndex + 1}/${examState.entries.size}"
         }
