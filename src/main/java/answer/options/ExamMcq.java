@@ -1,7 +1,5 @@
 package answer.options;
 
-import navigation.NavRouter;
-
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.MCQ;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExamMcq {
     public final String index;
     public final MCQ mcq;
-    public final NavRouter mcqStatus;
+    public final McqStatus mcqStatus;
     public final AnswerOption selectedAnswerOption;
     public final int timeTaken;
     public final AnswerOption trueAnswerOption;
 
-    public ExamMcq(int timeTaken, NavRouter mcqStatus, AnswerOption selectedAnswerOption, AnswerOption trueAnswerOption, MCQ mcq, String index) {
+    public ExamMcq(int timeTaken, McqStatus mcqStatus, AnswerOption selectedAnswerOption, AnswerOption trueAnswerOption, MCQ mcq, String index) {
         this.timeTaken = timeTaken;
         this.mcqStatus = mcqStatus;
         this.selectedAnswerOption = selectedAnswerOption;
@@ -35,9 +33,9 @@ public final class ExamMcq {
         } else {
             newTimeTaken = timeTaken;
         }
-        // The status is not a parameter. When bit 2 is clear it resets to AnsweredState.UNANSWERED
+        // The status is not a parameter. When bit 2 is clear it resets to UnansweredState
         // instead of taking a caller value.
-        NavRouter navRouter = (mask & 2) != 0 ? examMcq.mcqStatus : AnsweredState.UNANSWERED;
+        McqStatus navRouter = (mask & 2) != 0 ? examMcq.mcqStatus : UnansweredState.INSTANCE;
         if ((mask & 4) != 0) {
             selectedAnswerOption = examMcq.selectedAnswerOption;
         }

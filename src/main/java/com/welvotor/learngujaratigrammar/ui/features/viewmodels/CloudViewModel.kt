@@ -80,7 +80,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
     }
 
     fun observeState(navRouter: NavRouter) {
-        common.com.bumptech.glide.c_2.A(this, ActionDispatcher(13, this, navRouter))
+        com.bumptech.glide.c_2.A(this, ActionDispatcher(13, this, navRouter))
     }
 
 }
