@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import actions.ClickAction
+import app.ui.ClickAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import components.CardLayoutHelper
-import navigation.NavRouter
+import router.NavRouter
 import state.AppState
 
 class FragmentAbout : Fragment() {

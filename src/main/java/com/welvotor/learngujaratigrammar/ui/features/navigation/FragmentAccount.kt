@@ -12,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.exam.result.AccountClickListener
 import app.exam.result.CallbackHandler
 import app.exam.result.ObserverAdapter2
@@ -29,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.event.FetchAction
 import app.event.SetCountryCode
 import app.event.SetUiEventListenerState
-import navigation.NavRouter
+import router.NavRouter
 import state.AppState
 import java.util.Locale
 
@@ -37,11 +39,18 @@ import java.util.Locale
 class FragmentAccount : Fragment() {
 
     val viewModel: AccountViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
     /**
      * Registration happens at construction, as the result API requires it before the fragment
      * reaches STARTED. Moving this into a lifecycle callback would throw.
      */
-    val activityResultLauncher =
+    @JvmField val signInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
 
     override fun onResume() {

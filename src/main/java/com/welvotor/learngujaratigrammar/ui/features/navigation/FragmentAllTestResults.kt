@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import actions.ClickAction
+import app.ui.ClickAction
 import adapters.ResultsAdapter
 import ads.AdListener
 import android.os.Bundle
@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.exam.result.BackPressedCallback
@@ -26,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decorations.RecyclerItemDecoration
 import app.event.SetListenerState
 import app.ui.helpers.SwitchSupplier
-import navigation.NavRouter
+import router.NavRouter
 import state.AppState
 import threading.RunnableWrapper
 import java.lang.ref.WeakReference
@@ -35,6 +37,13 @@ import java.lang.ref.WeakReference
 class FragmentAllTestResults : Fragment() {
 
     val viewModel: TestListViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onResume() {
         super.onResume()

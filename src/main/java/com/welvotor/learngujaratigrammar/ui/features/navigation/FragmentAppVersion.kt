@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import actions.ClickAction
+import app.ui.ClickAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import com.welvotor.learngujaratigrammar.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavRouter
+import router.NavRouter
 import state.AppState
 
 @AndroidEntryPoint

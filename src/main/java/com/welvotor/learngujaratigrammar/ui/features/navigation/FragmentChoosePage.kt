@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.navigation
 import app.exam.result.ScreenStateBinder
 import screens.ExamLaunchHandler
 
-import helpers.NavRouter
+import router.NavRouter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -47,6 +49,13 @@ class FragmentChoosePage : Fragment() {
 
     private val viewModel: ItemListViewModel by viewModels()
 
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,7 +69,7 @@ class FragmentChoosePage : Fragment() {
         val activity = requireActivity() as AppCompatActivity
         // Navigation is hidden every time the page resumes, so it stays hidden when returning here
         // from another screen.
-        NavRouter.showNavigation(activity, false)
+        NavRouter.setNavigationBarVisible(activity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import screens.TextChangeSetter
 
 import state.AppState
 
-import helpers.NavRouter
+import router.NavRouter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +50,7 @@ class FragmentContact : Fragment() {
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as AppCompatActivity
-        NavRouter.showNavigation(activity, false)
+        NavRouter.setNavigationBarVisible(activity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

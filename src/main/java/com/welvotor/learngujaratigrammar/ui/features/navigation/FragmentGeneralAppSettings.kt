@@ -7,7 +7,7 @@ import app.exam.result.MultiPurposeAction
 import app.exam.result.ToolbarColorAction
 import app.exam.result.CallbackHandler
 
-import helpers.NavRouter
+import router.NavRouter
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
@@ -38,7 +40,14 @@ import state.AppState
 @AndroidEntryPoint
 class FragmentGeneralAppSettings : Fragment() {
 
-    private val viewModel: PreferenceViewModel by viewModels()
+    val viewModel: PreferenceViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +62,7 @@ class FragmentGeneralAppSettings : Fragment() {
         val activity = requireActivity() as AppCompatActivity
         // Navigation is hidden on every resume so it stays hidden when coming back from a screen
         // this page opened.
-        NavRouter.showNavigation(activity, false)
+        NavRouter.setNavigationBarVisible(activity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

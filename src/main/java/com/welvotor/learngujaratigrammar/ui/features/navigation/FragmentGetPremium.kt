@@ -28,7 +28,7 @@ import app.exam.result.ObserverAdapter
 import app.exam.result.PremiumClickListener
 import app.exam.result.PurchaseClickListener
 import app.exam.result.ThemeColorUpdater
-import nav.NavRouter
+import router.NavRouter
 import state.AppState
 import app.ui.helpers.ButtonHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -147,7 +147,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val currentActivity = requireActivity() as AppCompatActivity
         // Applied on every resume, so that returning to this screen resets the navigation setup
         // for the activity.
-        NavRouter.configure(currentActivity, false)
+        NavRouter.setNavigationBarVisible(currentActivity, false)
     }
 
     val viewModel: PremiumViewModel by viewModels()

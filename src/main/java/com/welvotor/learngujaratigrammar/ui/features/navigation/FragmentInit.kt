@@ -21,9 +21,9 @@ import dagger.hilt.internal.Preconditions
 import result.FragmentInitInjector
 import app.exam.result.ObserverAdapter2
 import app.exam.result.StateBinder
-import nav.NavRouter
+import router.NavRouter
 import state.AppState
-import actions.ClickAction
+import app.ui.ClickAction
 import app.ui.helpers.SwitchFunction
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -133,7 +133,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
     override fun onResume() {
         super.onResume()
         val currentActivity = requireActivity() as AppCompatActivity
-        NavRouter.configure(currentActivity, false)
+        NavRouter.setNavigationBarVisible(currentActivity, false)
     }
 
     val viewModel: AccountViewModel by viewModels()
@@ -153,7 +153,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
 
         val launcher = BottomSheetDialog(currentContext)
 
-        exploreNowCard.setOnClickListener(ClickAction<Any>(this, 21))
+        exploreNowCard.setOnClickListener(ClickAction(this, 21))
 
         val loginViewModel: AccountViewModel = viewModel
 

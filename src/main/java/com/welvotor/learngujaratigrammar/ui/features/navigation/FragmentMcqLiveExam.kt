@@ -22,9 +22,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.navigation.fragment.findNavController
 import callbacks.FragmentCallback
-import clicks.ClickAction
+import app.ui.ClickAction
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -33,7 +35,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import display.ActivityUi
+import router.NavRouter
 import app.event.EnterFetchConfigData
 import events.EnterTitleData
 import events.LoadExam
@@ -46,16 +48,23 @@ import screens.ScreenStateHelper
 import screens.ScreenUpdate
 import screens.SummaryScreen
 import state.AppState
-import utils.ViewUtils
+import dialogs.ExamUiHelper
 
 @AndroidEntryPoint
 class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
     val viewModel: TestViewModel by viewModels()
-    private val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+    @JvmField val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     override fun onResume() {
         super.onResume()
-        ActivityUi.setBarsVisible(requireActivity() as AppCompatActivity, false)
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,11 +169,11 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         )
         // Title data lives in shared app state rather than the view model, so the toolbar follows
         // updates made from elsewhere.
-        AppState.titleData.observe(viewLifecycleOwner, ObserverAdapter2(toolbarBinder, 6))
+        AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(toolbarBinder, 6))
 
         // The interstitial loads only when the isAdsEnabled flag is false and this placement is
         // listed in the ad config; the listener is set after load starts.
-        if (!AppState.isAdsEnabled && AdConfig.enabledPlacements.contains(McqExamPlacement)) {
+        if (!AppState.isPremium && AdConfig.enabledPlacements.contains(McqExamPlacement)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentCallback(this, 6)
         }
@@ -172,6 +181,11 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
     }
 
     companion object {
+        /** The name the Java callers (back press, result actions) use. */
+        @JvmStatic
+        fun buildExamCard(context: Context, exam: FragmentMcqLiveExam, launcher: BottomSheetDialog) =
+            setExamCardState(context, exam, launcher)
+
         /**
          * Builds and shows the exam card dialog; the header reads view result when the exam is
          * finished and exam otherwise.
@@ -199,13 +213,13 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             headerText.setText(examCardText)
             // Colors come from the shared palette, so cards and labels follow the current theme
             // each time the dialog is built.
-            headerCard.setCardBackgroundColor(context.getColor(AppState.palette.headerCardColor))
-            headerText.setTextColor(context.getColor(AppState.palette.headerTextColor))
-            examCard.setCardBackgroundColor(context.getColor(AppState.palette.primaryCardColor))
-            examCardLabel.setTextColor(context.getColor(AppState.palette.primaryTextColor))
-            dismissCard.setCardBackgroundColor(context.getColor(AppState.palette.secondaryCardColor))
-            dismissCardLabel.setTextColor(context.getColor(AppState.palette.secondaryTextColor))
-            ViewUtils.showWithContent(launcher, view)
+            headerCard.setCardBackgroundColor(context.getColor(AppState.colors.headerCardColor))
+            headerText.setTextColor(context.getColor(AppState.colors.headerTextColor))
+            examCard.setCardBackgroundColor(context.getColor(AppState.colors.primaryCardColor))
+            examCardLabel.setTextColor(context.getColor(AppState.colors.primaryTextColor))
+            dismissCard.setCardBackgroundColor(context.getColor(AppState.colors.secondaryCardColor))
+            dismissCardLabel.setTextColor(context.getColor(AppState.colors.secondaryTextColor))
+            ExamUiHelper.showDialog(launcher, view)
         }
     }
 }

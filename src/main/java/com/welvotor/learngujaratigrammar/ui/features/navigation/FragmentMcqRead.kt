@@ -16,16 +16,18 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import clicks.ClickAction
+import app.ui.ClickAction
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import display.ActivityUi
+import router.NavRouter
 import events.FetchMcqData
 import app.event.SetUiEventListener
 import fragmentcallbacks.FragmentAction
@@ -39,12 +41,19 @@ import utils.ViewUtils
 
 @AndroidEntryPoint
 class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
-    private val viewModel: CloudViewModel by viewModels()
+    val viewModel: CloudViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
     private val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     override fun onResume() {
         super.onResume()
-        ActivityUi.setBarsVisible(requireActivity() as AppCompatActivity, false)
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onViewCreated(
@@ -106,22 +115,27 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
             // Runs the same empty check again after the listener is set, since the fetch above may
             // not have filled the list yet.
             ViewUtils.runWithContext(context, ViewModelAction(viewModel, 0))
-        AppState.titleData.observe(
+        AppState.ThemeProvider.observe(
             viewLifecycleOwner,
             ObserverAdapter2(MultiPurposeAction(toolbar, context, adapter, this, 2), 7)
         )
 
-        if (!AppState.isAdsEnabled && AdConfig.enabledPlacements.contains(McqReadPlacement)) {
+        if (!AppState.isPremium && AdConfig.enabledPlacements.contains(McqReadPlacement)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentAction(this, 7)
         }
     }
 
     companion object {
+        /** Back press (BackPressedCallback kind 1) leaves the same way as the toolbar's back. */
+        @JvmStatic
+        fun hostFragment(read: FragmentMcqRead) = exitWithAd(read)
+
         /**
          * Leaving shows the interstitial only when it is a Google ad that has loaded and items
          * were shown; otherwise it navigates up at once.
          */
+        @JvmStatic
         fun exitWithAd(read: FragmentMcqRead){
             with(read.interstitialAdLoader){
                 if( provider == AdProvider.GOOGLE &&  interstitialAd != null && read.viewModel.items.isNotEmpty()) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import cards.CardLayoutHelper
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SupportViewModel
@@ -31,7 +33,14 @@ import state.AppState
 @AndroidEntryPoint
 class FragmentSettingsHome : Fragment() {
 
-    private val viewModel :SupportViewModel by viewModels()
+    val viewModel :SupportViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +56,7 @@ class FragmentSettingsHome : Fragment() {
         super.onResume()
         // Runs on every resume, not only on first creation, so returning from another screen hides
         // the navigation again; the cast fails if the host is not an AppCompatActivity.
-        NavRouter.hide(requireActivity() as AppCompatActivity, true)
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +105,7 @@ class FragmentSettingsHome : Fragment() {
 
         // Every card is passed to one updater, so a card added to the layout must also be added
         // here or it keeps the old theme colours.
-        AppState.THEME_LIVE_DATA.observe(
+        AppState.ThemeProvider.observe(
             viewLifecycleOwner,
             ObserverAdapter2(
                 ThemeUpdater(

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import ads.AdRequest
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel
@@ -21,7 +23,7 @@ import app.exam.result.ObserverAdapter2
 import app.exam.result.StatisticsClickListener
 import app.exam.result.ThemeColorUpdater
 import router.NavRouter
-import scope.UiState
+import common.UiState
 import state.AppState
 import tasks.ImageResetRunnable2
 
@@ -31,7 +33,14 @@ import tasks.ImageResetRunnable2
 @AndroidEntryPoint
 class FragmentStatistics : Fragment() {
 
-    private val viewModel : TestResultViewModel by viewModels()
+    val viewModel : TestResultViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +54,7 @@ class FragmentStatistics : Fragment() {
     override fun onResume() {
         super.onResume()
         // Repeated on each resume so the navigation stays hidden after coming back to this screen.
-        NavRouter.hide(requireActivity() as AppCompatActivity, true)
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +110,7 @@ class FragmentStatistics : Fragment() {
 
         // ---------------- THEME MODE ----------------
 
-        AppState.THEME_LIVE_DATA.observe(
+        AppState.ThemeProvider.observe(
             viewLifecycleOwner,
             ObserverAdapter2(
                 ThemeColorUpdater(

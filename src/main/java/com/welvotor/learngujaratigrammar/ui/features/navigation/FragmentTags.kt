@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import adapters.ClickAction
+import app.ui.ClickAction
 import adapters.TagAdapter
 import ads.AdRequest
 import callbacks.ResultCallback
@@ -9,13 +9,15 @@ import app.exam.result.LoadingFlagAction
 import app.exam.result.ObserverAdapter2
 import app.exam.result.RefreshingConsumer
 import app.exam.result.ResultsUiUpdater
-import helpers.ExamUiHelper
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import router.NavRouter
 import state.AppState
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvotor.learngujaratigrammar.R
@@ -36,7 +38,14 @@ import app.event.SetUiEventListenerAction
 @AndroidEntryPoint
 class FragmentTags : Fragment() {
 
-    private val viewModel: CloudViewModel2 by viewModels()
+    val viewModel: CloudViewModel2 by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,7 +58,7 @@ class FragmentTags : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        NavRouter.hide(requireActivity() as AppCompatActivity, true)
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +99,7 @@ class FragmentTags : Fragment() {
         // keeps its tags does not fetch again.
         if (viewModel.tags.isEmpty()) {
 
-            ExamUiHelper.runWhenReady(context, LoadingFlagAction(viewModel, 0))
+            ViewUtils.runWithContext(context, LoadingFlagAction(viewModel, 0))
 
         }
 
@@ -98,7 +107,7 @@ class FragmentTags : Fragment() {
         // ---------- ThemeMode ----------
 
 
-        AppState.THEME_LIVE_DATA.observe(
+        AppState.ThemeProvider.observe(
             viewLifecycleOwner,
             ObserverAdapter2(ResultsUiUpdater(toolbarLesson, context, tagAdapter, this, 3), 10)
         )
