@@ -2,10 +2,10 @@ package app.prefs
 
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo
-import theme.ThemeDarkObject
-import theme.ThemeDefaultObject
-import theme.ThemeLightObject
-import theme.ThemeSetting
+import app.theme.ThemeDarkObject
+import app.theme.ThemeDefaultObject
+import app.theme.ThemeLightObject
+import app.theme.ThemeSetting
 
 /**
  * Each call fetches the SharedPreferences from the provider again rather than caching it.

@@ -14,7 +14,7 @@ import com.welvotor.learngujaratigrammar.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import components.CardLayoutHelper
+import cards.CardLayoutHelper
 import router.NavRouter
 import state.AppState
 

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import ads.AdListener
+import app.ui.listeners.AdListener
 import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -22,7 +22,7 @@ import app.exam.result.TextBinder
 import app.exam.result.ThemeUpdater
 import callbacks.ResultCallback
 import com.welvotor.learngujaratigrammar.R
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -38,7 +38,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class FragmentAccount : Fragment() {
 
-    val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountViewModel2 by viewModels()
 
     /**
      * @AndroidEntryPoint has no code generator here: view models come from the app's component

@@ -1,8 +1,8 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.ui.ClickAction
-import adapters.ResultsAdapter
-import ads.AdListener
+import app.results.adapter.ResultsAdapter
+import app.ui.listeners.AdListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -25,7 +25,7 @@ import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestListViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.RecyclerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.event.SetListenerState
 import app.ui.helpers.SwitchSupplier
 import router.NavRouter
@@ -78,7 +78,7 @@ class FragmentAllTestResults : Fragment() {
 
         val adapter = ResultsAdapter()
         rvResults.adapter = adapter
-        rvResults.addItemDecoration(RecyclerItemDecoration(this, 1))
+        rvResults.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
         toolbar.setNavigationOnClickListener(ClickAction(this, 16))
         swipeLayout.setOnRefreshListener(ResultCallback(this, 2))

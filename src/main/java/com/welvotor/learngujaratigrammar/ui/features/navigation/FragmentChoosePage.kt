@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.exam.result.ScreenStateBinder
-import screens.ExamLaunchHandler
+import app.exam.result.PageClickHandler as ExamLaunchHandler
 
 import router.NavRouter
 
@@ -34,9 +34,9 @@ import app.event.EnterMcqsCount
 import app.event.EnterTagId
 import app.event.RefreshState
 
-import adapters.ItemAdapter
-import adapters.SpacingDecoration
-import widgets.ViewBinder
+import app.ui.TagsAdapter as ItemAdapter
+import app.ui.SpacingDecoration
+import ads.AdRequest as ViewBinder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import state.AppState
 

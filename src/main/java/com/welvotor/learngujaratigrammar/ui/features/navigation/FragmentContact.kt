@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import watchers.FieldTextWatcher
 
 import widgets.ViewBinder
+import ads.AdRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -70,7 +71,7 @@ class FragmentContact : Fragment() {
         val toolbar = view.findViewById<MaterialToolbar>(R.id.contact_toolbar)
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         val adContainerFrame = view.findViewById<LinearLayoutCompat>(R.id.ad_container)
-        val bannerAd = ViewBinder(adContainerFrame, R.string.banner_mcqs)
+        val bannerAd = AdRequest(adContainerFrame, R.string.banner_mcqs)
         // Both fields start empty, so their observers fire once at once with empty text and set
         // the button's initial state.
         val liveData1 = MutableLiveData("")

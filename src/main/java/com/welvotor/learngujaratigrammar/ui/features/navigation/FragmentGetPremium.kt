@@ -24,7 +24,7 @@ import app.event.SetUiEventCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.internal.Preconditions
 import result.FragmentGetPremiumInjector
-import app.exam.result.ObserverAdapter
+import app.exam.result.ObserverAdapter2
 import app.exam.result.PremiumClickListener
 import app.exam.result.PurchaseClickListener
 import app.exam.result.ThemeColorUpdater
@@ -162,7 +162,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val adWrapper = view.findViewById<LinearLayoutCompat>(R.id.adWrapper)
         // The same request is passed to the theme updater below, so the ad area is restyled along
         // with the rest of the screen.
-        val adRequest = AdRequest<Any>(adWrapper, R.string.ad_unit_id_topic_quiz_one)
+        val adRequest = AdRequest(adWrapper, R.string.ad_unit_id_topic_quiz_one)
         val cardGreen = view.findViewById<MaterialCardView>(R.id.card_green)
         val innerGreen = view.findViewById<FrameLayout>(R.id.inner_green)
         val cardWhite = view.findViewById<MaterialCardView>(R.id.card_white)
@@ -215,7 +215,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         // though the fragment lives on.
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter<Any>(
+            ObserverAdapter2(
                 ThemeColorUpdater(
                     topAppBar,
                     currentContext,

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import ads.AdRequest
+import app.ui.events.AdRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -171,7 +171,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         // The UI listener is registered before the connectivity check, so the check's result can
         // reach the screen.
         loginViewModel.handleEvent(
-            SetUiEventListenerEvent(AdRequest<Any>(r, currentContext, launcher, loginViewModel, 5))
+            SetUiEventListenerEvent(AdRequest(r, currentContext, launcher, loginViewModel, 5))
         )
         loginViewModel.handleEvent(CheckInternetConnection.instance)
 

@@ -1,18 +1,18 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import actions.DialogAction
+import app.exam.result.ClickListener as DialogAction
 import app.exam.result.ExamBackCallback
-import actions.ExamCardAction
-import actions.ExamFlowAction
+import app.exam.result.ActionDispatcher as ExamCardAction
+import app.exam.result.ResultAdAction as ExamFlowAction
 import app.exam.result.ExamToolbarBinder
 import app.exam.result.LiveExamAction
 import app.exam.result.MultiPurposeAction
 import app.exam.result.ObserverAdapter2
-import app.exam.result.ResultAdAction
+import app.exam.result.ResultCardHandler
 import app.exam.result.ScreenStateBinder
 import adcallbacks.AdLoadListener
-import adconfig.AdConfig
-import ads.InterstitialController
+import ads.AdConfig
+import app.ads.AdRequest
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,13 +40,13 @@ import app.event.EnterFetchConfigData
 import events.EnterTitleData
 import events.LoadExam
 import answer.options.ItemClickListener
-import placements.McqExamPlacement
-import screens.CallbackAction
+import placements.PlacementFirst
+import app.ui.helpers.SwitchFunction as CallbackAction
 import app.ui.helpers.LazyViewModel
-import screens.QuestionsScreen
+import app.ui.helpers.BackHolder as QuestionsScreen
 import screens.ScreenStateHelper
-import screens.ScreenUpdate
-import screens.SummaryScreen
+import app.ui.helpers.ImageUrlBinder as ScreenUpdate
+import app.ui.helpers.ColorRowHolder as SummaryScreen
 import state.AppState
 import dialogs.ExamUiHelper
 
@@ -60,7 +60,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
-    @JvmField val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+    @JvmField val interstitialAdLoader = AdRequest("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     override fun onResume() {
         super.onResume()
@@ -103,11 +103,11 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             LiveExamAction(this, 2),
             CallbackAction(this, 7)
         )
-        val adScreen = InterstitialController(
+        val adScreen = screens.AdRequest(
             context,
             toolbarView,
             adFrameLayout,
-            ResultAdAction(context, launcher, this, 2),
+            ResultCardHandler(context, launcher, this, 2),
             LiveExamAction(this, 0)
         )
         val summaryScreen = SummaryScreen(
@@ -115,7 +115,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             toolbarView,
             adFrameLayout,
             ExamFlowAction(context, launcher, this),
-            ResultAdAction(context, this, launcher)
+            ResultCardHandler(context, this, launcher)
         )
 
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
@@ -173,7 +173,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
 
         // The interstitial loads only when the isAdsEnabled flag is false and this placement is
         // listed in the ad config; the listener is set after load starts.
-        if (!AppState.isPremium && AdConfig.enabledPlacements.contains(McqExamPlacement)) {
+        if (!AppState.isPremium && AdConfig.placements.contains(PlacementFirst)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentCallback(this, 6)
         }

@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.exam.result.BackPressedCallback
-import actions.ExamStartAction
+import app.exam.result.ResultsUiUpdater
 import app.exam.result.McqItemBinder
 import app.exam.result.MultiPurposeAction
 import app.exam.result.ObserverAdapter2
@@ -9,8 +9,8 @@ import app.exam.result.RefreshingConsumer
 import app.exam.result.ViewModelAction
 import app.quiz.card.CardAdapter
 import adcallbacks.AdLoadListener
-import adconfig.AdConfig
-import ads.InterstitialController
+import ads.AdConfig
+import app.ads.AdRequest as InterstitialController
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -28,14 +28,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import router.NavRouter
-import events.FetchMcqData
+import app.event.EnterFetchConfigData as FetchMcqData
 import app.event.SetUiEventListener
-import fragmentcallbacks.FragmentAction
-import placements.AdProvider
-import placements.McqReadPlacement
-import refresh.ResultCallback
-import screens.CallbackAction
-import screens.ItemAction
+import callbacks.FragmentCallback as FragmentAction
+import adstates.AdLoadedState
+import placements.PlacementSecond
+import callbacks.ResultCallback
+import app.ui.helpers.SwitchFunction as CallbackAction
+import app.ui.helpers.SwitchSupplier as ItemAction
 import state.AppState
 import utils.ViewUtils
 
@@ -91,8 +91,8 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         val recyclerView: RecyclerView = view.findViewById(R.id.mcqRead_recyclerview)
         val adapter = CardAdapter(
             ArrayList(),
-            McqItemBinder(context, launcher, this, 1),
-            ExamStartAction(context, launcher, subTitle, title, examTime, pageOffset, this),
+            MultiPurposeAction(context, launcher, this, 1),
+            McqItemBinder(context, launcher, subTitle, title, examTime, pageOffset, this),
             ItemAction(this, 6),
             CallbackAction(context, 8)
         )
@@ -108,7 +108,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // A fresh UI event listener is registered on every view creation so events reach the
         // current adapter, not one from a destroyed view.
         viewModel.handleEvent(
-            SetUiEventListener(InterstitialController(adapter, viewModel, context, launcher, 6))
+            SetUiEventListener(app.ui.events.AdRequest(adapter, viewModel, context, launcher, 6))
         )
 
         if (viewModel.items.isEmpty())
@@ -117,10 +117,10 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
             ViewUtils.runWithContext(context, ViewModelAction(viewModel, 0))
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(MultiPurposeAction(toolbar, context, adapter, this, 2), 7)
+            ObserverAdapter2(ResultsUiUpdater(toolbar, context, adapter, this, 2), 7)
         )
 
-        if (!AppState.isPremium && AdConfig.enabledPlacements.contains(McqReadPlacement)) {
+        if (!AppState.isPremium && AdConfig.placements.contains(PlacementSecond)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentAction(this, 7)
         }
@@ -138,7 +138,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         @JvmStatic
         fun exitWithAd(read: FragmentMcqRead){
             with(read.interstitialAdLoader){
-                if( provider == AdProvider.GOOGLE &&  interstitialAd != null && read.viewModel.items.isNotEmpty()) {
+                if( state == AdLoadedState &&  interstitialAd != null && read.viewModel.items.isNotEmpty()) {
                     val activity = read.requireActivity()
                     show(activity)
                 }else read.findNavController().navigateUp()

@@ -88,7 +88,7 @@ class FragmentSettingsHome : Fragment() {
 
         val openSourceLicense = CardLayoutHelper(view.findViewById<MaterialCardView>(R.id.btn_open_source_license), R.string.open_source_licenses, R.drawable.ic_license, ActionDispatcher(this, 5))
 
-        val versionName = CardLayoutHelper(view.findViewById<MaterialCardView>(R.id.btn_version_info), R.string.app_version, R.drawable.ic_game, AccountActionHandler(2, this, context))
+        val versionName = CardLayoutHelper(view.findViewById<MaterialCardView>(R.id.btn_version_info), R.string.app_version, R.drawable.ic_game, AccountActionHandler(this, 2))
         // Only the version card sets marked, and it is set before the theme observer first styles
         // the cards.
         versionName.marked = true

@@ -25,7 +25,7 @@ import app.exam.result.ThemeColorUpdater
 import router.NavRouter
 import common.UiState
 import state.AppState
-import tasks.ImageResetRunnable2
+import work.ViewModelJob
 
 /**
  * Statistics screen with four cards, an ad slot and theme styling.
@@ -106,7 +106,7 @@ class FragmentStatistics : Fragment() {
         viewModel.result.observe(viewLifecycleOwner, ObserverAdapter2(CallbackHandler(3, adRequest, context), 9))
 
         // Started after the observers are attached, so the values it produces reach them.
-        UiState.launch(viewModel, ImageResetRunnable2(viewModel, null, 4))
+        UiState.launch(viewModel, ViewModelJob(viewModel, null, 4))
 
         // ---------------- THEME MODE ----------------
 

@@ -1,8 +1,8 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.ui.ClickAction
-import adapters.TagAdapter
-import ads.AdRequest
+import app.ui.TagsAdapter as TagAdapter
+import app.ui.events.AdRequest
 import callbacks.ResultCallback
 import app.exam.result.CallbackHandler
 import app.exam.result.LoadingFlagAction
