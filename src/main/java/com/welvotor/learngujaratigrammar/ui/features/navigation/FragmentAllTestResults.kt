@@ -1,8 +1,8 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import actions.ClickAction
-import adapters.ResultsAdapter
-import ads.AdListener
+import app.ui.ClickAction
+import app.results.adapter.ResultsAdapter
+import app.ui.listeners.AdListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.exam.result.BackPressedCallback
@@ -23,10 +25,10 @@ import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestListViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.RecyclerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.event.SetListenerState
 import app.ui.helpers.SwitchSupplier
-import navigation.NavRouter
+import router.NavRouter
 import state.AppState
 import threading.RunnableWrapper
 import java.lang.ref.WeakReference
@@ -35,6 +37,13 @@ import java.lang.ref.WeakReference
 class FragmentAllTestResults : Fragment() {
 
     val viewModel: TestListViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onResume() {
         super.onResume()
@@ -69,7 +78,7 @@ class FragmentAllTestResults : Fragment() {
 
         val adapter = ResultsAdapter()
         rvResults.adapter = adapter
-        rvResults.addItemDecoration(RecyclerItemDecoration(this, 1))
+        rvResults.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
         toolbar.setNavigationOnClickListener(ClickAction(this, 16))
         swipeLayout.setOnRefreshListener(ResultCallback(this, 2))

@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.exam.result.BackPressedCallback
-import actions.ExamStartAction
+import app.exam.result.ResultsUiUpdater
 import app.exam.result.McqItemBinder
 import app.exam.result.MultiPurposeAction
 import app.exam.result.ObserverAdapter2
@@ -9,42 +9,51 @@ import app.exam.result.RefreshingConsumer
 import app.exam.result.ViewModelAction
 import app.quiz.card.CardAdapter
 import adcallbacks.AdLoadListener
-import adconfig.AdConfig
-import ads.InterstitialController
+import ads.AdConfig
+import app.ads.AdRequest as InterstitialController
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import clicks.ClickAction
+import app.ui.ClickAction
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import display.ActivityUi
-import events.FetchMcqData
+import router.NavRouter
+import app.event.EnterFetchConfigData as FetchMcqData
 import app.event.SetUiEventListener
-import fragmentcallbacks.FragmentAction
-import placements.AdProvider
-import placements.McqReadPlacement
-import refresh.ResultCallback
-import screens.CallbackAction
-import screens.ItemAction
+import callbacks.FragmentCallback as FragmentAction
+import adstates.AdLoadedState
+import placements.PlacementSecond
+import callbacks.ResultCallback
+import app.ui.helpers.SwitchFunction as CallbackAction
+import app.ui.helpers.SwitchSupplier as ItemAction
 import state.AppState
 import utils.ViewUtils
 
 @AndroidEntryPoint
 class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
-    private val viewModel: CloudViewModel by viewModels()
+    val viewModel: CloudViewModel by viewModels()
+
+    /**
+     * @AndroidEntryPoint has no code generator here: view models come from the app's component
+     * through the activity's Hilt factory (the same factory Hilt gives a fragment).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
     private val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     override fun onResume() {
         super.onResume()
-        ActivityUi.setBarsVisible(requireActivity() as AppCompatActivity, false)
+        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onViewCreated(
@@ -82,8 +91,8 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         val recyclerView: RecyclerView = view.findViewById(R.id.mcqRead_recyclerview)
         val adapter = CardAdapter(
             ArrayList(),
-            McqItemBinder(context, launcher, this, 1),
-            ExamStartAction(context, launcher, subTitle, title, examTime, pageOffset, this),
+            MultiPurposeAction(context, launcher, this, 1),
+            McqItemBinder(context, launcher, subTitle, title, examTime, pageOffset, this),
             ItemAction(this, 6),
             CallbackAction(context, 8)
         )
@@ -99,32 +108,37 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // A fresh UI event listener is registered on every view creation so events reach the
         // current adapter, not one from a destroyed view.
         viewModel.handleEvent(
-            SetUiEventListener(InterstitialController(adapter, viewModel, context, launcher, 6))
+            SetUiEventListener(app.ui.events.AdRequest(adapter, viewModel, context, launcher, 6))
         )
 
         if (viewModel.items.isEmpty())
             // Runs the same empty check again after the listener is set, since the fetch above may
             // not have filled the list yet.
             ViewUtils.runWithContext(context, ViewModelAction(viewModel, 0))
-        AppState.titleData.observe(
+        AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(MultiPurposeAction(toolbar, context, adapter, this, 2), 7)
+            ObserverAdapter2(ResultsUiUpdater(toolbar, context, adapter, this, 2), 7)
         )
 
-        if (!AppState.isAdsEnabled && AdConfig.enabledPlacements.contains(McqReadPlacement)) {
+        if (!AppState.isPremium && AdConfig.placements.contains(PlacementSecond)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentAction(this, 7)
         }
     }
 
     companion object {
+        /** Back press (BackPressedCallback kind 1) leaves the same way as the toolbar's back. */
+        @JvmStatic
+        fun hostFragment(read: FragmentMcqRead) = exitWithAd(read)
+
         /**
          * Leaving shows the interstitial only when it is a Google ad that has loaded and items
          * were shown; otherwise it navigates up at once.
          */
+        @JvmStatic
         fun exitWithAd(read: FragmentMcqRead){
             with(read.interstitialAdLoader){
-                if( provider == AdProvider.GOOGLE &&  interstitialAd != null && read.viewModel.items.isNotEmpty()) {
+                if( state == AdLoadedState &&  interstitialAd != null && read.viewModel.items.isNotEmpty()) {
                     val activity = read.requireActivity()
                     show(activity)
                 }else read.findNavController().navigateUp()
