@@ -22,6 +22,7 @@ import app.exam.result.TextBinder
 import app.exam.result.ThemeUpdater
 import callbacks.ResultCallback
 import com.welvotor.learngujaratigrammar.R
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
@@ -120,7 +121,7 @@ class FragmentAccount : Fragment() {
         // The listener is handed over before FetchAction, so events produced by the fetch have a
         // listener to reach.
         viewModel.handleEvent(SetUiEventListenerState(AdListener(this, context, 16, false)))
-        viewModel.handleEvent(FetchAction)
+        viewModel.handleEvent(FetchAction.instance)
 
         AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(ThemeUpdater(toolbar, context, cardMain, tvCode, tvName,
             iconFlag, cardSecondary, tvSecondaryName, cardButton, this, tvButtonText, countryProgress), 0))

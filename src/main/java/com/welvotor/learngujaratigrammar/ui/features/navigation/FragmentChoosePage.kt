@@ -109,7 +109,7 @@ class FragmentChoosePage : Fragment() {
         spacingDecoration.spacing = context.resources.getDimensionPixelSize(R.dimen.card_padding_small)
         recyclerView.addItemDecoration(spacingDecoration)
         swipeRefreshLayout.setOnRefreshListener {
-            viewModel.handleEvent(RefreshState)
+            viewModel.handleEvent(RefreshState.instance)
         }
         // The count and tag id are sent before the refresh below, so the first load already has
         // both values to work with.
@@ -123,7 +123,7 @@ class FragmentChoosePage : Fragment() {
         }
         // The load only starts when the view model holds no items yet, so after a configuration
         // change the existing list is reused rather than fetched again.
-        if (viewModel.items.isEmpty()) viewModel.handleEvent(RefreshState)
+        if (viewModel.items.isEmpty()) viewModel.handleEvent(RefreshState.instance)
 
         viewModel.hasMore.observe(viewLifecycleOwner) { hasMore ->
             adapter.setHasMore(hasMore)

@@ -123,7 +123,7 @@ class FragmentGeneralAppSettings : Fragment() {
         )
         // The settings are requested after both observers are attached, so the first result
         // updates the cards rather than being seen only later.
-        viewModel.handleEvent(FetchSettingsEvent)
+        viewModel.handleEvent(FetchSettingsEvent.instance)
         // Every option card and both section titles are restyled when the app theme changes, along
         // with the toolbar.
         AppState.ThemeProvider.observe(

@@ -24,6 +24,7 @@ import app.event.SetUiEventCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.internal.Preconditions
 import result.FragmentGetPremiumInjector
+import app.exam.result.ObserverAdapter
 import app.exam.result.ObserverAdapter2
 import app.exam.result.PremiumClickListener
 import app.exam.result.PurchaseClickListener

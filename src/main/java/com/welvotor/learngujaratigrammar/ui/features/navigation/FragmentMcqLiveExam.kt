@@ -8,7 +8,9 @@ import app.exam.result.ExamToolbarBinder
 import app.exam.result.LiveExamAction
 import app.exam.result.MultiPurposeAction
 import app.exam.result.ObserverAdapter2
+import app.exam.result.ResultAdAction
 import app.exam.result.ResultCardHandler
+import app.exam.result.ResultsUiUpdater
 import app.exam.result.ScreenStateBinder
 import adcallbacks.AdLoadListener
 import ads.AdConfig
@@ -36,9 +38,9 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import router.NavRouter
-import app.event.EnterFetchConfigData
-import events.EnterTitleData
-import events.LoadExam
+import app.event.SetExamConfig
+import app.event.SetSubject
+import app.event.StartExam
 import answer.options.ItemClickListener
 import placements.PlacementFirst
 import app.ui.helpers.SwitchFunction as CallbackAction
@@ -48,7 +50,13 @@ import screens.ScreenStateHelper
 import app.ui.helpers.ImageUrlBinder as ScreenUpdate
 import app.ui.helpers.ColorRowHolder as SummaryScreen
 import state.AppState
+import utils.ViewUtils
 import dialogs.ExamUiHelper
+import theme.ColorTokens
+
+/** The exam card reads the palette (AppState.colors) under this name. */
+private val AppState.palette: ColorTokens
+    get() = colors
 
 @AndroidEntryPoint
 class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
@@ -125,23 +133,23 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         viewModel.run {
             // The view model outlives view recreation, so config and title events are sent only on
             // first setup; on recreation the stored state is reused instead of fetched again.
-            if (!isConfigured) {
-                handleEvent(
-                    EnterFetchConfigData(tagId, examId, pageOffset)
+            if (pageIndex == -1) {
+                onEvent(
+                    SetExamConfig(tagId, examId, pageOffset)
                 )
 
-                handleEvent(
-                    EnterTitleData(subTitle ?: examTime ?: "", title ?: "")
+                onEvent(
+                    SetSubject(subTitle ?: examTime ?: "", title ?: "")
                 )
             }
             // All observers use viewLifecycleOwner so they are dropped with the view and not
             // stacked on a retained fragment after rotation.
-            examState.observe(
+            currentMcq.observe(
                 viewLifecycleOwner,
-                ObserverAdapter2(MultiPurposeAction(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
+                ObserverAdapter2(ResultsUiUpdater(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
             )
-            questionState.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 4), 6))
-            answerState.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 5), 6))
+            timerText.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 4), 6))
+            progressText.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 5), 6))
             // The screen state observer switches among loading, ad, summary, helper and questions
             // screens, all sharing adFrameLayout as their container.
             screenState.observe(
@@ -154,7 +162,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
 
             // Loading is skipped once the exam is finished so that returning to the screen does
             // not restart a completed exam.
-            if (!examFinished) handleEvent(LoadExam)
+            if (!examFinished) onEvent(StartExam.instance)
         }
 
         val toolbarBinder = ExamToolbarBinder(
@@ -213,12 +221,12 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             headerText.setText(examCardText)
             // Colors come from the shared palette, so cards and labels follow the current theme
             // each time the dialog is built.
-            headerCard.setCardBackgroundColor(context.getColor(AppState.colors.headerCardColor))
-            headerText.setTextColor(context.getColor(AppState.colors.headerTextColor))
-            examCard.setCardBackgroundColor(context.getColor(AppState.colors.primaryCardColor))
-            examCardLabel.setTextColor(context.getColor(AppState.colors.primaryTextColor))
-            dismissCard.setCardBackgroundColor(context.getColor(AppState.colors.secondaryCardColor))
-            dismissCardLabel.setTextColor(context.getColor(AppState.colors.secondaryTextColor))
+            headerCard.setCardBackgroundColor(context.getColor(AppState.palette.headerCardColor))
+            headerText.setTextColor(context.getColor(AppState.palette.headerTextColor))
+            examCard.setCardBackgroundColor(context.getColor(AppState.palette.primaryCardColor))
+            examCardLabel.setTextColor(context.getColor(AppState.palette.primaryTextColor))
+            dismissCard.setCardBackgroundColor(context.getColor(AppState.palette.secondaryCardColor))
+            dismissCardLabel.setTextColor(context.getColor(AppState.palette.secondaryTextColor))
             ExamUiHelper.showDialog(launcher, view)
         }
     }

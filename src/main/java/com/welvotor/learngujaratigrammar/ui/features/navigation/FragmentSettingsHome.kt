@@ -101,7 +101,7 @@ class FragmentSettingsHome : Fragment() {
 
         // The fetch is sent after the loading observer is attached, so the observer is already in
         // place when loading starts.
-        viewModel.handleEvent(FetchEvent)
+        viewModel.handleEvent(FetchEvent.instance)
 
         // Every card is passed to one updater, so a card added to the layout must also be added
         // here or it keeps the old theme colours.

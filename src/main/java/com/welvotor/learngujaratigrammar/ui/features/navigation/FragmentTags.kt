@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvotor.learngujaratigrammar.R
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
@@ -38,7 +38,7 @@ import app.event.SetUiEventListenerAction
 @AndroidEntryPoint
 class FragmentTags : Fragment() {
 
-    val viewModel: CloudViewModel2 by viewModels()
+    val viewModel: LearnViewModel by viewModels()
 
     /**
      * @AndroidEntryPoint has no code generator here: view models come from the app's component
@@ -85,7 +85,7 @@ class FragmentTags : Fragment() {
         // depends on that observer being attached.
         refreshLayoutExam.setOnRefreshListener(ResultCallback(this, 5))
 
-        viewModel.loading.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(refreshLayoutExam, 3), 10))
+        viewModel.isBusy.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(refreshLayoutExam, 3), 10))
 
 
         viewModel.handleEvent(EnterSubjectId())
@@ -97,7 +97,7 @@ class FragmentTags : Fragment() {
 
         // Loading runs only when no tags are held yet, so recreating the view while the view model
         // keeps its tags does not fetch again.
-        if (viewModel.tags.isEmpty()) {
+        if (viewModel.items.isEmpty()) {
 
             ViewUtils.runWithContext(context, LoadingFlagAction(viewModel, 0))
 
