@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.helpers.SwitchSupplier;
 import app.event.InitiateGoogleSignIn;
-import listeners.ResultCallback;
+import callbacks.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAccount;

@@ -8,7 +8,7 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveE
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 
 import app.ads.AdRequest;
-import app.examui.ExamUiHelper;
+import dialogs.ExamUiHelper;
 import app.quiz.card.LoadingHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -48,7 +48,7 @@ public final class AdResultCallback implements Function0 {
                 FragmentMcqLiveExam fragmentMcqLiveExam = (FragmentMcqLiveExam) this.fragment;
                 // The placeholder card is cleared before the image loads so it does not stay on
                 // screen behind the ad.
-                ExamUiHelper.clearCard(this.host);
+                ExamUiHelper.dismissDialog(this.host);
                 AdRequest adRequest = this.adRequest;
                 ActivityAdCallback activityAdCallback = new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 1);
                 Context context = this.context;
@@ -58,7 +58,7 @@ public final class AdResultCallback implements Function0 {
                 return unit;
             case 1:
                 FragmentMcqLiveExam fragmentMcqLiveExam2 = (FragmentMcqLiveExam) this.fragment;
-                ExamUiHelper.clearCard(this.host);
+                ExamUiHelper.dismissDialog(this.host);
                 AdRequest adRequest2 = this.adRequest;
                 ActivityAdCallback activityAdCallback2 = new ActivityAdCallback(adRequest2, fragmentMcqLiveExam2, 2);
                 Context context2 = this.context;
@@ -68,9 +68,9 @@ public final class AdResultCallback implements Function0 {
                 return unit;
             default:
                 FragmentMcqRead fragmentMcqRead = (FragmentMcqRead) this.fragment;
-                ExamUiHelper.clearCard(this.host);
+                ExamUiHelper.dismissDialog(this.host);
                 AdRequest adRequest3 = this.adRequest;
-                AdDelayCoroutine adDelayCoroutine = new AdDelayCoroutine(1, adRequest3, fragmentMcqRead);
+                ActionDispatcher adDelayCoroutine = new ActionDispatcher(1, adRequest3, fragmentMcqRead);
                 Context context3 = this.context;
                 String str3 = this.imageUrl;
                 new LoadingHolder(context3, str3, adDelayCoroutine);

@@ -22,7 +22,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
         switch (kind) {
             case 0: return (StateBinder) target;
             case 1: return (ScreenStateBinder) target;
-            case 2: return (ChoiceHolder) target;
+            case 2: return (ThemeColorUpdater) target;
             default: return (ViewStateCallback) target;
         }
     }
@@ -39,7 +39,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
                 break;
             }
             case 2: {
-                ((ChoiceHolder) target).accept(object);
+                ((ThemeColorUpdater) target).invoke(object);
                 break;
             }
             default: {
@@ -68,7 +68,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
             case 2: {
                 return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof FunctionAdapter) ?
                         false :
-                        ((ChoiceHolder) target).equals(((FunctionAdapter) object).getFunctionDelegate());
+                        ((ThemeColorUpdater) target).equals(((FunctionAdapter) object).getFunctionDelegate());
             }
             default:
                 return !(object instanceof androidx.lifecycle.Observer) || !(object instanceof FunctionAdapter) ?
@@ -88,7 +88,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
             case 1:
                 return ((ScreenStateBinder) target).hashCode();
             case 2:
-                return ((ChoiceHolder) target).hashCode();
+                return ((ThemeColorUpdater) target).hashCode();
             default:
                 return ((ViewStateCallback) target).hashCode();
         }

@@ -10,16 +10,16 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import app.ads.AdRequest;
-import app.billing.ProductId;
-import app.config.AdConfig;
+import placements.DetailedResultPlacement;
+import ads.AdConfig;
 import app.event.ViewDetailedResult;
-import app.examui.ExamUiHelper;
+import dialogs.ExamUiHelper;
 
-import app.listeners.AdListener;
-import app.state.AppState;
-import app.theme.DarkTheme;
-import app.theme.ThemeMode;
-import app.util.ViewInflater;
+import app.ui.listeners.AdListener;
+import state.AppState;
+import theme.DarkTheme;
+import theme.ThemeMode;
+import views.ViewInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -65,12 +65,12 @@ public final class ResultAdAction implements Function0 {
                 List list = AdConfig.productIds;
                 // The ad path runs only for non-premium users when the ad-free product is
                 // configured; otherwise the detailed result is shown straight away.
-                if (!AppState.isPremium && list.contains(ProductId.AD_FREE)) {
+                if (!AppState.isPremium && list.contains(DetailedResultPlacement.INSTANCE)) {
                     View adLayout = ViewInflater.inflate(context, R.layout.layout_ad_container, null, false, "inflate(...)");
                     View findViewById = adLayout.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    ExamUiHelper.attachCard(examLauncher, adLayout);
+                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    ExamUiHelper.showDialog(examLauncher, adLayout);
                     AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/0000000000");
                     adRequest.listener = new AdListener(examLauncher, fragmentMcqLiveExam, 18, false);
                     // The callback uses kind 0, so the ad is shown on the fragment's activity once

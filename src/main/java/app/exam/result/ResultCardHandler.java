@@ -8,14 +8,14 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveE
 import com.google.android.material.card.MaterialCardView;
 
 import app.ads.AdRequest;
-import app.config.AdConfig;
-import app.examui.ExamUiHelper;
+import ads.AdConfig;
+import dialogs.ExamUiHelper;
 
 import app.quiz.card.LoadingHolder;
-import app.state.AppState;
-import app.theme.DarkTheme;
-import app.theme.ThemeMode;
-import app.util.ViewInflater;
+import state.AppState;
+import theme.DarkTheme;
+import theme.ThemeMode;
+import views.ViewInflater;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -72,9 +72,9 @@ public final class ResultCardHandler implements Function1 {
                     View adLayout = ViewInflater.inflate(context, R.layout.layout_ad_container, null, false, "inflate(...)");
                     View findViewById = adLayout.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
                     BottomSheetDialog examLauncher = this.host;
-                    ExamUiHelper.attachCard(examLauncher, adLayout);
+                    ExamUiHelper.showDialog(examLauncher, adLayout);
                     AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/1111111111");
                     // Kind 1 here maps to AdResultCallback kind 1; the default branch below passes
                     // kind 0. The two branches differ only in that value.
@@ -92,9 +92,9 @@ public final class ResultCardHandler implements Function1 {
                     View adLayout2 = ViewInflater.inflate(context2, R.layout.layout_ad_container, null, false, "inflate(...)");
                     View findViewById2 = adLayout2.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                    ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.themeMode.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
+                    ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
                     BottomSheetDialog examLauncher2 = this.host;
-                    ExamUiHelper.attachCard(examLauncher2, adLayout2);
+                    ExamUiHelper.showDialog(examLauncher2, adLayout2);
                     AdRequest adRequest2 = new AdRequest("ca-app-pub-0000000000000000/1111111111");
                     // Same flow as kind 1 but with callback kind 0; both end up showing the ad
                     // through ActivityAdCallback.

@@ -3,8 +3,8 @@ package app.exam.result;
 import android.content.Context;
 import android.os.Bundle;
 
-import appearance.DarkTheme;
-import appearance.ThemeMode;
+import theme.DarkTheme;
+import theme.ThemeMode;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import cards.CardLayoutHelper;
@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import theme.AppTheme;
+import state.AppState;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -29,6 +29,8 @@ import java.util.List;
  * casts to.
  */
 public final class StateBinder implements Function1 {
+    /** The palette holder under the name this binder reads it by. */
+    private static final AppState AppTheme = AppState.INSTANCE;
     public final int kind;
     public final Object primaryView;
     public final Object context;
@@ -122,11 +124,25 @@ public final class StateBinder implements Function1 {
                     // unchanged.
                     tmp = CollectionsKt.emptyList();
                 }
-                handler.addEntryToBackStack(entry.getDestination(), bundle, entry, tmp);
+                addEntryToBackStack(handler, entry.getDestination(), bundle, entry, tmp);
                 break;
             }
         }
         // Every branch returns Unit, so callers must not read the result.
         return Unit.INSTANCE;
+    }
+
+    /**
+     * NavController's own addEntryToBackStack, which the served library keeps private: this branch
+     * is a copy of the library's restore-state step and no screen of the app builds it.
+     */
+    private static void addEntryToBackStack(NavController controller, androidx.navigation.NavDestination node, Bundle args, NavBackStackEntry entry, List restored) {
+        try {
+            java.lang.reflect.Method method = NavController.class.getDeclaredMethod("addEntryToBackStack", androidx.navigation.NavDestination.class, Bundle.class, NavBackStackEntry.class, List.class);
+            method.setAccessible(true);
+            method.invoke(controller, node, args, entry, restored);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

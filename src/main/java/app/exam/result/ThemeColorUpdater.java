@@ -27,7 +27,7 @@ public final class ThemeColorUpdater implements Function1 {
 
   public final Context context;
 
-  public final g1.h_2 refresher;
+  public final ads.AdRequest refresher;
 
   public final MaterialCardView cardOne;
 
@@ -54,7 +54,7 @@ public final class ThemeColorUpdater implements Function1 {
   public final View indicatorOrCard;
 
   public ThemeColorUpdater(
-          MaterialToolbar toolbar, Context context, g1.h_2 refresher,
+          MaterialToolbar toolbar, Context context, ads.AdRequest refresher,
           MaterialCardView cardOne, MaterialTextView labelOne,
           MaterialCardView cardTwo, MaterialTextView labelTwo,
           MaterialCardView cardThree, MaterialTextView labelThree,
@@ -86,7 +86,7 @@ public final class ThemeColorUpdater implements Function1 {
       this.labelSix = currentPosition;
   }
 
-  public ThemeColorUpdater(MaterialToolbar toolbar, Context context, g1.h_2 refresher, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialTextView labelOne, MaterialTextView labelTwo, MaterialCardView cardThree, MaterialTextView labelThree,  MaterialCardView cardFour, MaterialTextView labelFour, MaterialCardView cardFive, MaterialTextView labelFive, MaterialTextView labelSix, CircularProgressIndicator indicator) {
+  public ThemeColorUpdater(MaterialToolbar toolbar, Context context, ads.AdRequest refresher, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialTextView labelOne, MaterialTextView labelTwo, MaterialCardView cardThree, MaterialTextView labelThree,  MaterialCardView cardFour, MaterialTextView labelFour, MaterialCardView cardFive, MaterialTextView labelFive, MaterialTextView labelSix, CircularProgressIndicator indicator) {
 
     // Here indicatorOrCard holds a CircularProgressIndicator, which case 0 casts back.
     this.variantKind = 0;
@@ -133,7 +133,7 @@ public final class ThemeColorUpdater implements Function1 {
 
         // refresher.d() runs between the toolbar and card updates in both branches; keep that
         // order when changing either branch.
-        refresher.d();
+        refresher.redraw();
 
         int cardBgColor = ctx.getColor(isDark ? AppState.colors.primarySurface : AppState.colors.secondarySurface);
         cardOne.setCardBackgroundColor(cardBgColor);
@@ -189,7 +189,7 @@ public final class ThemeColorUpdater implements Function1 {
         toolbar.setBackgroundColor(toolbarBgColor);
         toolbar.setTitleTextColor(context.getColor(AppState.colors.textPrimary));
 
-        refresher.d();
+        refresher.redraw();
 
         int cardColor = isDarkTheme ? AppState.colors.primarySurface : AppState.colors.secondarySurface;
         int cardZeroTintPrimary = context.getColor(cardColor);

@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import navgraph.ImageUtils;
-import styles.ColorTokens;
+import nav.ImageUtils;
+import state.AppState;
 
 /**
  * Reapplies theme colors to one screen. kind 0 holds raw views of the account screen; kind 1 holds
@@ -103,11 +103,11 @@ public final class ThemeUpdater implements Function1 {
             // The dark theme takes the secondary background for the toolbar; any other value,
             // including null, counts as light.
             int colorId = currentTheme instanceof theme.DarkTheme
-                    ? ColorTokens.INSTANCE.secondaryBackground
-                    : ColorTokens.INSTANCE.primaryBackground;
+                    ? AppState.colors.secondaryBackground
+                    : AppState.colors.primaryBackground;
             this.toolbar.setBackgroundColor(this.context.getColor(colorId));
             this.toolbar.setTitleTextColor(
-                    this.context.getColor(ColorTokens.INSTANCE.primaryText));
+                    this.context.getColor(AppState.colors.primaryText));
 
             ((holders.ViewHolder) this.primaryCard).applyColors();
             ((cards.CardLayoutHelper) this.secondaryCard).applyColors();
@@ -128,11 +128,11 @@ public final class ThemeUpdater implements Function1 {
         boolean isDark = (theme.ThemeMode) currentTheme instanceof theme.DarkTheme;
 
         int toolbarColor =
-                isDark ? ColorTokens.INSTANCE.secondaryBackground : ColorTokens.INSTANCE.primaryBackground;
+                isDark ? AppState.colors.secondaryBackground : AppState.colors.primaryBackground;
         this.toolbar.setBackgroundColor(this.context.getColor(toolbarColor));
-        this.toolbar.setTitleTextColor(this.context.getColor(ColorTokens.INSTANCE.primaryText));
+        this.toolbar.setTitleTextColor(this.context.getColor(AppState.colors.primaryText));
         this.toolbar.setNavigationIconTint(
-                this.context.getColor(ColorTokens.INSTANCE.accent));
+                this.context.getColor(AppState.colors.accent));
 
         MaterialCardView primaryCard = (MaterialCardView) this.primaryCard;
         MaterialCardView secondaryCard = (MaterialCardView) this.secondaryCard;
@@ -141,26 +141,26 @@ public final class ThemeUpdater implements Function1 {
         // The cards use the opposite background from the toolbar, so they stand out from it in
         // both themes.
         int primaryCardColor =
-                isDark ? ColorTokens.INSTANCE.primaryBackground : ColorTokens.INSTANCE.secondaryBackground;
+                isDark ? AppState.colors.primaryBackground : AppState.colors.secondaryBackground;
         primaryCard.setCardBackgroundColor(
                 this.context.getColor(primaryCardColor));
 
         MaterialTextView titleView = (MaterialTextView) this.titleView;
-        titleView.setTextColor(this.context.getColor(ColorTokens.INSTANCE.primaryText));
+        titleView.setTextColor(this.context.getColor(AppState.colors.primaryText));
 
         MaterialTextView subtitleView = (MaterialTextView) this.subtitleView;
-        subtitleView.setTextColor(this.context.getColor(ColorTokens.INSTANCE.secondaryText));
+        subtitleView.setTextColor(this.context.getColor(AppState.colors.secondaryText));
 
-        ImageUtils.applyTint(
-                this.context, ColorTokens.INSTANCE.highlight, (ImageView) this.iconView);
+        ImageUtils.tint(
+                this.context, AppState.colors.highlight, (ImageView) this.iconView);
 
         int secondaryCardColor =
-                isDark ? ColorTokens.INSTANCE.secondaryBackground : ColorTokens.INSTANCE.highlight;
+                isDark ? AppState.colors.secondaryBackground : AppState.colors.highlight;
         secondaryCard.setCardBackgroundColor(
                 this.context.getColor(secondaryCardColor));
 
         MaterialTextView valueView = (MaterialTextView) this.valueView;
-        valueView.setTextColor(this.context.getColor(ColorTokens.INSTANCE.tertiaryText));
+        valueView.setTextColor(this.context.getColor(AppState.colors.tertiaryText));
 
         FragmentAccount accountFragment = (FragmentAccount) this.accountFragment;
         // Only an explicit TRUE counts as loading; null or an unset value gives the normal accent
@@ -169,7 +169,7 @@ public final class ThemeUpdater implements Function1 {
         boolean showLoading = Intrinsics.areEqual(isLoading, Boolean.TRUE);
 
         int tertiaryCardColor =
-                showLoading ? ColorTokens.INSTANCE.accentMuted : ColorTokens.INSTANCE.accent;
+                showLoading ? AppState.colors.accentMuted : AppState.colors.accent;
         tertiaryCard.setCardBackgroundColor(
                 this.context.getColor(tertiaryCardColor));
 
@@ -177,17 +177,17 @@ public final class ThemeUpdater implements Function1 {
         // Loading is read again here; in the same call it matches the earlier read unless the
         // value changes in between.
         int labelTextColor = Intrinsics.areEqual(accountFragment.getViewModel().isLoading.getValue(), Boolean.TRUE)
-                ? ColorTokens.INSTANCE.onAccentMuted
-                : ColorTokens.INSTANCE.onAccent;
+                ? AppState.colors.onAccentMuted
+                : AppState.colors.onAccent;
         labelView.setTextColor(this.context.getColor(labelTextColor));
 
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) this.progressIndicator;
-        int indicatorColor = ColorTokens.INSTANCE.accent;
+        int indicatorColor = AppState.colors.accent;
         progressIndicator.setIndicatorColor(this.context.getColor(indicatorColor));
 
         // The track uses the card background of the current theme.
         int trackColor =
-                isDark ? ColorTokens.INSTANCE.primaryBackground : ColorTokens.INSTANCE.secondaryBackground;
+                isDark ? AppState.colors.primaryBackground : AppState.colors.secondaryBackground;
         progressIndicator.setTrackColor(this.context.getColor(trackColor));
 
         return Unit.INSTANCE;

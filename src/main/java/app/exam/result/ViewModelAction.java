@@ -22,7 +22,7 @@ public final class ViewModelAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                viewModel.onEvent(RefreshEvent.instance);
+                viewModel.handleEvent(RefreshEvent.instance);
                 break;
             }
             case 1: {

@@ -2,7 +2,7 @@ package app.ui.helpers;
 
 import com.welvotor.learngujaratigrammar.R;
 import app.ui.ClickAction;
-import app.ads.AdRequest;
+import ads.AdRequest;
 import app.exam.result.ResultAdAction;
 import app.exam.result.ResultCardHandler;
 import state.AppState;

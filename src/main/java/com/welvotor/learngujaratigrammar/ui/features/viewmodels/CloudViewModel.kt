@@ -83,4 +83,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
         com.bumptech.glide.c_2.A(this, ActionDispatcher(13, this, navRouter))
     }
 
+    /** [observeState] under the name the error-code handler (SwitchFunction kind 8) calls. */
+    fun showMessage(message: NavRouter) = observeState(message)
+
 }

@@ -1,0 +1,8 @@
+package items;
+
+/** The divider row that closes the tag list (any view type but 10). */
+public final class ItemTagFooter extends ItemTextChoice {
+    public ItemTagFooter() {
+        super(11);
+    }
+}

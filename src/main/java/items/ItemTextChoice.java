@@ -1,0 +1,13 @@
+package items;
+
+/**
+ * One row of the tag list; {@link #type} is the adapter's view type (10 = a tag row, any other
+ * value = a divider).
+ */
+public abstract class ItemTextChoice {
+    public final int type;
+
+    protected ItemTextChoice(int type) {
+        this.type = type;
+    }
+}
