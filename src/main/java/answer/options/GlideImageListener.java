@@ -1,12 +1,10 @@
 package answer.options;
 
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import app.quiz.card.FailedState;
-import app.quiz.card.ImageOptionHolder;
+import card.ImageOptionHolder;
 import app.quiz.card.ImageQuizHolder;
 import app.quiz.card.LoadedState;
 import app.quiz.card.LoadingHolder;
@@ -15,9 +13,7 @@ import app.quiz.card.QuestionCardViewHolder;
 import app.quiz.card.ResultIconRunnable;
 import app.quiz.card.StatusIconRunnable;
 
-import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import helpers.ImageItemBinder;
@@ -29,7 +25,7 @@ import tasks.IconResetRunnable;
  * ItemClickListener's for the same holder, e.g. QuestionHolder is 3 in both but ImageItemBinder is
  * 4 here and 5 there.
  */
-public final class GlideImageListener implements RequestListener<Drawable> {
+public final class GlideImageListener {
     public final int type;
     public final Object holder;
 
@@ -38,7 +34,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
         this.holder = obj;
     }
 
-    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public final void onLoadFailed(GlideException exception, Target target) {
         switch (type) {
             case 0:
                 {
@@ -49,14 +45,14 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    Log.e("Load-Image", localizedMessage);
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
                     // The state is set to failed before the icon update is posted, so a tap that
                     // arrives earlier already retries.
                     imageHolder.loadState = FailedState.INSTANCE;
                     // The icon change is posted to the main looper because this callback is not
                     // assumed to run on the UI thread.
                     new Handler(Looper.getMainLooper()).post(new ImageResetRunnable(imageHolder, 0));
-                    return false;
+                    return;
                 }
             case 1:
                 {
@@ -65,10 +61,10 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    Log.e("Load-Image", localizedMessage);
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
                     featuredHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 1));
-                    return false;
+                    return;
                 }
             case 2:
                 {
@@ -77,10 +73,10 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    Log.e("Load-Image", localizedMessage);
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
                     compactHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 1));
-                    return false;
+                    return;
                 }
             case 3:
                 {
@@ -89,10 +85,10 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    Log.e("Load-Image", localizedMessage);
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
                     questionHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 0));
-                    return false;
+                    return;
                 }
             case 4:
                 {
@@ -100,21 +96,21 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     ImageItemBinder binder = (ImageItemBinder) this.holder;
                     binder.loadState = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(binder, 1));
-                    return false;
+                    return;
                 }
             case 5:
                 {
                     QuestionCardViewHolder cardHolder = (QuestionCardViewHolder) this.holder;
                     cardHolder.imageRequest = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(cardHolder, 2));
-                    return false;
+                    return;
                 }
             case 6:
                 {
                     OptionHolder optionHolder = (OptionHolder) this.holder;
                     optionHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(optionHolder, 3));
-                    return false;
+                    return;
                 }
             // For LoadingHolder the progress view is hidden (GONE) and the result view shown
             // (VISIBLE) on failure; on success both are hidden.
@@ -123,7 +119,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     LoadingHolder loadingHolder = (LoadingHolder) this.holder;
                     loadingHolder.progressView.setVisibility(8);
                     loadingHolder.resultView.setVisibility(0);
-                    return false;
+                    return;
                 }
             case 8:
                 {
@@ -132,18 +128,18 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    Log.e("Load-Image", localizedMessage);
+                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
                     quizHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 0));
-                    return false;
+                    return;
                 }
             default:
                 {
-                    Log.e("Load-Image", "Glide failed.");
+                    com.bumptech.glide.c_2.v("Load-Image", "Glide failed.");
                     ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
                     optionHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 0));
-                    return false;
+                    return;
                 }
         }
     }
@@ -152,67 +148,67 @@ public final class GlideImageListener implements RequestListener<Drawable> {
      * Mirrors onLoadFailed: marks the holder loaded so the next tap zooms, and for most types
      * posts the success icon.
      */
-    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final void onResourceReady(int dataSource, Object resource, Object model) {
         switch (type) {
             case 0:
                 {
                     ImageCardViewHolder imageHolder = (ImageCardViewHolder) this.holder;
                     imageHolder.loadState = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageResetRunnable(imageHolder, 1));
-                    return false;
+                    return;
                 }
             case 1:
                 {
                     FeaturedHolder featuredHolder = (FeaturedHolder) this.holder;
                     featuredHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 0));
-                    return false;
+                    return;
                 }
             case 2:
                 {
                     CompactHolder compactHolder = (CompactHolder) this.holder;
                     compactHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 0));
-                    return false;
+                    return;
                 }
             case 3:
                 {
                     QuestionHolder questionHolder = (QuestionHolder) this.holder;
                     questionHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 1));
-                    return false;
+                    return;
                 }
             // Types 4 to 6 only record the loaded state and post no icon change.
             case 4:
                 ((ImageItemBinder) this.holder).loadState = LoadedState.INSTANCE;
-                return false;
+                return;
             case 5:
                 ((QuestionCardViewHolder) this.holder).imageRequest = LoadedState.INSTANCE;
-                return false;
+                return;
             case 6:
                 ((OptionHolder) this.holder).state = LoadedState.INSTANCE;
-                return false;
+                return;
             case 7:
                 {
                     LoadingHolder loadingHolder = (LoadingHolder) this.holder;
                     loadingHolder.progressView.setVisibility(8);
                     loadingHolder.resultView.setVisibility(8);
-                    return false;
+                    return;
                 }
             case 8:
                 {
                     ImageQuizHolder quizHolder = (ImageQuizHolder) this.holder;
                     quizHolder.state = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 1));
-                    return false;
+                    return;
                 }
             default:
                 {
-                    Log.d("Load-Image", "Glide done.");
+                    com.bumptech.glide.c_2.w("Load-Image", "Glide done.");
                     ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
                     optionHolder.state = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 1));
-                    return false;
+                    return;
                 }
         }
     }

@@ -1,12 +1,16 @@
 package app.ui;
 
+import textfield.PasswordToggle;
+import textfield.TextInputField;
+import textfield.ToggleHandler;
+
+import navigation.NavRouter;
+
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.event.CheckInternetConnection;
 import app.exam.result.ActionDispatcher;
@@ -26,9 +30,8 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGeneralA
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentInit;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
-import android.widget.AutoCompleteTextView;
-
-import com.google.android.material.textfield.TextInputLayout;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
+import com.google.android.material.datepicker.m_2;
 
 /**
  * One listener class serves many buttons. kind picks the action, and target must be of the type
@@ -50,7 +53,7 @@ public final class ClickAction implements View.OnClickListener {
             // Kinds 0, 2 and 3 all run a ChoosePageBuilder.
             case 0:
                 ChoosePageBuilder choosePageBuilder = (ChoosePageBuilder) target;
-                choosePageBuilder.invoke();
+                choosePageBuilder.run();
                 break;
 
             // Kinds 1 and 5 both run a ClickListener.
@@ -61,17 +64,17 @@ public final class ClickAction implements View.OnClickListener {
 
             case 2:
                 ChoosePageBuilder choosePageBuilder2 = (ChoosePageBuilder) target;
-                choosePageBuilder2.invoke();
+                choosePageBuilder2.run();
                 break;
 
             case 3:
                 ChoosePageBuilder choosePageBuilder3 = (ChoosePageBuilder) target;
-                choosePageBuilder3.invoke();
+                choosePageBuilder3.run();
                 break;
 
             case 4:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) target;
-                actionDispatcher.invoke();
+                actionDispatcher.run();
                 break;
 
             case 5:
@@ -82,34 +85,32 @@ public final class ClickAction implements View.OnClickListener {
             // Kinds 6 and 8 run a ResultAdAction, and kinds 7 and 9 run a LiveExamAction.
             case 6:
                 ResultAdAction resultAdAction = (ResultAdAction) target;
-                resultAdAction.invoke();
+                resultAdAction.run();
                 break;
 
             case 7:
                 LiveExamAction liveExamAction = (LiveExamAction) target;
-                liveExamAction.invoke();
+                liveExamAction.run();
                 break;
 
             case 8:
                 ResultAdAction resultAdAction2 = (ResultAdAction) target;
-                resultAdAction2.invoke();
+                resultAdAction2.run();
                 break;
 
             case 9:
                 LiveExamAction liveExamAction2 = (LiveExamAction) target;
-                liveExamAction2.invoke();
+                liveExamAction2.run();
                 break;
 
             case 10:
                 McqNavigationAction actionHandler = (McqNavigationAction) target;
-                actionHandler.invoke();
+                actionHandler.run();
                 break;
 
             case 11:
-                // Kinds 11 to 13 are a text field's end-icon clicks (clear text, dropdown, password
-                // toggle), done through the field's public API.
-                TextInputLayout textInputField = (TextInputLayout) target;
-                EditText editText = textInputField.getEditText();
+                TextInputField textInputField = (TextInputField) target;
+                EditText editText = textInputField.editText;
                 // The text is cleared and the field refreshed only when an EditText is attached.
                 // Otherwise the click does nothing.
                 if (editText != null) {
@@ -117,40 +118,36 @@ public final class ClickAction implements View.OnClickListener {
                     if (directionParams != null) {
                         directionParams.clear();
                     }
-                    textInputField.refreshEndIconDrawableState();
+                    textInputField.refresh();
                     return;
                 }
                 break;
 
             case 12:
-                AutoCompleteTextView toggleHandler = (AutoCompleteTextView) target;
-                if (toggleHandler.isPopupShowing()) {
-                    toggleHandler.dismissDropDown();
-                } else {
-                    toggleHandler.showDropDown();
-                }
+                ToggleHandler toggleHandler = (ToggleHandler) target;
+                toggleHandler.toggle();
                 break;
 
             case 13:
-                TextInputLayout passwordToggle = (TextInputLayout) target;
-                TextView textView = passwordToggle.getEditText();
+                PasswordToggle passwordToggle = (PasswordToggle) target;
+                TextView textView = passwordToggle.passwordView;
                 if (textView != null) {
                     // The cursor position is saved before the mask is swapped so it can be put
                     // back afterwards. getSelectionEnd gives -1 when there is no selection, and
                     // then the cursor is not restored.
                     int savedSelectionEnd = textView.getSelectionEnd();
-                    TextView v = passwordToggle.getEditText();
+                    TextView v = passwordToggle.passwordView;
                     // If the text is masked, it is shown in plain form. In every other case,
                     // including having no method at all, it is masked.
                     if (v != null && v.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggle.getEditText().setTransformationMethod(null);
+                        passwordToggle.passwordView.setTransformationMethod(null);
                     } else {
-                        passwordToggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (savedSelectionEnd >= 0) {
-                        passwordToggle.getEditText().setSelection(savedSelectionEnd);
+                        passwordToggle.passwordView.setSelection(savedSelectionEnd);
                     }
-                    passwordToggle.refreshEndIconDrawableState();
+                    passwordToggle.refresh();
                 }
                 break;
 
@@ -163,39 +160,39 @@ public final class ClickAction implements View.OnClickListener {
             // fragment.
             case 15:
                 FragmentAbout fragmentAbout = (FragmentAbout) target;
-                NavHostFragment.findNavController(fragmentAbout).navigateUp();
+                NavRouter.forFragment(fragmentAbout).navigateUp();
                 break;
 
             case 16:
                 FragmentAllTestResults fragmentAllTestResults = (FragmentAllTestResults) target;
-                NavHostFragment.findNavController(fragmentAllTestResults).navigateUp();
+                NavRouter.forFragment(fragmentAllTestResults).navigateUp();
                 break;
 
             case 17:
                 FragmentAppVersion fragmentAppVersion = (FragmentAppVersion) target;
-                NavHostFragment.findNavController(fragmentAppVersion).navigateUp();
+                NavRouter.forFragment(fragmentAppVersion).navigateUp();
                 break;
 
             case 18:
                 FragmentChoosePage fragmentChoosePage = (FragmentChoosePage) target;
-                NavHostFragment.findNavController(fragmentChoosePage).navigateUp();
+                NavRouter.forFragment(fragmentChoosePage).navigateUp();
                 break;
 
             case 19:
                 FragmentContact fragmentContact = (FragmentContact) target;
-                NavHostFragment.findNavController(fragmentContact).navigateUp();
+                NavRouter.forFragment(fragmentContact).navigateUp();
                 break;
 
             case 20:
                 FragmentGeneralAppSettings fragmentGeneralAppSettings = (FragmentGeneralAppSettings) target;
-                NavHostFragment.findNavController(fragmentGeneralAppSettings).navigateUp();
+                NavRouter.forFragment(fragmentGeneralAppSettings).navigateUp();
                 break;
 
             case 21:
                 // Does not navigate. It sends a connectivity-check event to the account view
                 // model.
                 FragmentInit fragmentInit = (FragmentInit) target;
-                fragmentInit.getViewModel().handleEvent(CheckInternetConnection.instance);
+                ((AccountViewModel) fragmentInit.viewModel.getValue()).handleEvent(CheckInternetConnection.instance);
                 break;
 
             case 22:
@@ -206,12 +203,11 @@ public final class ClickAction implements View.OnClickListener {
 
             case 23:
                 FragmentTags fragmentTags = (FragmentTags) target;
-                NavHostFragment.findNavController(fragmentTags).navigateUp();
+                NavRouter.forFragment(fragmentTags).navigateUp();
                 break;
 
             default:
-                // No caller builds another kind (the first commit's default ran an obfuscated
-                // date-picker call here); it fails as before.
+                ((m_2) target).h();
                 throw null;
         }
     }

@@ -7,55 +7,67 @@ import app.exam.result.ResultCardHandler;
 
 import app.quiz.card.LoadingHolder;
 
+import database.DatabaseBase;
+import database.DatabaseConfig;
+import database.DatabaseHolder;
 
 import app.purchase.ui.ShowMessageByCode;
 import app.purchase.ui.ShowMessageById;
 
-import android.content.Context;
+import core.Unit;
 
-import androidx.recyclerview.widget.RecyclerView;
+import errors.NoMatchingBranchException;
+
+import android.content.Context;
 
 import com.welvotor.learngujaratigrammar.MainActivity;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.UiEventAction;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.color.DynamicColors;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.AbstractCollection;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.MatchGroupCollection;
-import kotlin.text.StringsKt;
+import functions.Callback;
 
+import navigation.BackStackEntry;
+import navigation.ImageUtils;
 
-import app.ui.TagsAdapter;
+import sqlite.SqlDatabase;
 
-import app.event.SubmitAnswer;
+import adapters.TagListAdapter;
+import recycler.RecyclerAdapter;
 
-import theme.DarkTheme;
-import theme.LightTheme;
-import theme.ThemeDarkObject;
-import theme.ThemeDefaultObject;
-import theme.ThemeLightObject;
-import theme.ThemeSetting;
+import actions.SelectOption;
+
+import collections.BaseCollection;
+
+import themes.DarkMode;
+import themes.DarkThemeSetting;
+import themes.DynamicThemeSetting;
+import themes.LightMode;
+import themes.LightThemeSetting;
+import themes.ThemeSetting;
 
 import state.AppState;
 
-import common.UiState;
+import styling.ActivityStyler;
 
+import text.MatchGroups;
+import text.Strings;
 
+import fragments.FragmentScreenNavigator;
 
-import kotlinx.coroutines.CompletableDeferred;
+import callbacks.EntryCallback;
+
+import coroutines.Completer;
+import coroutines.JobNode;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class SwitchFunction implements Function1 {
+public final class SwitchFunction implements Callback {
    public final int kind;
    public final Object arg;
 
@@ -68,14 +80,9 @@ public final class SwitchFunction implements Function1 {
     * The exception argument is ignored; this form always builds a kind 17 callback, which falls to
     * the default branch and completes the continuation with null.
     */
-   public SwitchFunction(CompletableDeferred continuation, Throwable exception) {
+   public SwitchFunction(Completer continuation, JobNode exception) {
       this.kind = 17;
       this.arg = continuation;
-   }
-
-   /** Kind 7 as the option rows of the question screen call it (ItemClickHandler). */
-   public final void onOptionClick(AnswerOption option) {
-      invoke(option);
    }
 
    @Override
@@ -90,22 +97,35 @@ public final class SwitchFunction implements Function1 {
             {
                ResultCardHandler handler = (ResultCardHandler)arg;
                String imageUrl = (String)input;
-               handler.invoke(imageUrl);
+               handler.handle(imageUrl);
                return unit;
+            }
+         case 1:
+            {
+               DatabaseHolder holder = (DatabaseHolder)arg;
+               SqlDatabase db = (SqlDatabase)input;
+               holder.database = db;
+               return unit;
+            }
+         case 2:
+            {
+               DatabaseBase database = (DatabaseBase)arg;
+               DatabaseConfig config = (DatabaseConfig)input;
+               return database.createOpenHelper(config);
             }
          case 3:
             {
-               TagsAdapter adapter = (TagsAdapter)arg;
+               TagListAdapter adapter = (TagListAdapter)arg;
                Tag tag = (Tag)input;
-               ((CallbackHandler)adapter.listener).invoke(tag);
+               ((CallbackHandler)adapter.listener).onTagSelected(tag);
                return unit;
             }
          case 4:
             {
                // Only the shared observable of the adapter is touched, so every registered
                // observer is told the whole data set changed.
-               RecyclerView.Adapter adapter = (TagsAdapter)arg;
-               adapter.notifyDataSetChanged();
+               RecyclerAdapter adapter = (TagListAdapter)arg;
+               adapter.observable.notifyChanged();
                return unit;
             }
          case 5:
@@ -118,7 +138,7 @@ public final class SwitchFunction implements Function1 {
             {
                FragmentMcqLiveExam exam = (FragmentMcqLiveExam)arg;
                AnswerOption option = (AnswerOption)input;
-               exam.getViewModel().onEvent(new SubmitAnswer(option));
+               exam.getViewModel().onAction(new SelectOption(option));
                return unit;
             }
          case 8:
@@ -133,7 +153,7 @@ public final class SwitchFunction implements Function1 {
          case 9:
             // A collection that contains itself prints a marker instead of recursing into its own
             // string form.
-            return input == (AbstractCollection)arg ? "(this Collection)" : String.valueOf(input);
+            return input == (BaseCollection)arg ? "(this Collection)" : String.valueOf(input);
          case 10:
             {
                TestViewModel viewModel = (TestViewModel)arg;
@@ -175,7 +195,7 @@ public final class SwitchFunction implements Function1 {
             }
          case 12:
             {
-               LearnViewModel viewModel = (LearnViewModel)arg;
+               CloudViewModel2 viewModel = (CloudViewModel2)arg;
                ErrorResponse response = (ErrorResponse)input;
                int errorCode = response.getErrorCode();
                // Mirrors kind 11 but goes through notifyUser, and 404 and 602 use a different
@@ -197,42 +217,48 @@ public final class SwitchFunction implements Function1 {
             {
                MainActivity activity = (MainActivity)arg;
                ThemeSetting setting = (ThemeSetting)input;
-               if (setting instanceof ThemeLightObject) {
-                  AppState.applyThemeMode(LightTheme.INSTANCE);
-               } else if (setting instanceof ThemeDarkObject) {
-                  AppState.applyThemeMode(DarkTheme.INSTANCE);
+               if (setting instanceof LightThemeSetting) {
+                  AppState.applyThemeMode(LightMode.INSTANCE);
+               } else if (setting instanceof DarkThemeSetting) {
+                  AppState.applyThemeMode(DarkMode.INSTANCE);
                } else {
                   // Every theme setting must be light, dark or dynamic; any other subtype fails
-                  // with NoWhenBranchMatchedException instead of being ignored.
-                  if (!(setting instanceof ThemeDefaultObject)) {
-                     throw new NoWhenBranchMatchedException();
+                  // with NoMatchingBranchException instead of being ignored.
+                  if (!(setting instanceof DynamicThemeSetting)) {
+                     throw new NoMatchingBranchException();
                   }
-                  DynamicColors.applyToActivityIfAvailable(activity);
+                  ActivityStyler.applyDynamicColors(activity);
                }
                return unit;
             }
          case 14:
             // The input must be a boxed Integer group index; null fails on unboxing.
-            return ((MatchGroupCollection)arg).get((Integer)input);
+            return ((MatchGroups)arg).getGroup((Integer)input);
          case 15:
             {
                String indent = (String)arg;
                String line = (String)input;
                // Blank lines keep the longer of indent and line; other lines get the indent prepended.
-               if (StringsKt.isBlank(line)) {
+               if (Strings.isBlank(line)) {
                   if (line.length() >= indent.length()) {
                      indent = line;
                   }
                } else {
-                  indent = indent + line;
+                  indent = ImageUtils.concat(indent, line);
                }
                return indent;
+            }
+         case 16:
+            {
+               FragmentScreenNavigator navigator = (FragmentScreenNavigator)arg;
+               BackStackEntry entry = (BackStackEntry)input;
+               return new EntryCallback(2, navigator, entry);
             }
          // Kind 17 and every unlisted kind land here, so arg must be a Completer for any kind
          // above 16.
          default:
             {
-               CompletableDeferred completer = (CompletableDeferred)arg;
+               Completer completer = (Completer)arg;
                completer.complete(null);
                return unit;
             }

@@ -1,5 +1,7 @@
 package app.ui.helpers;
 
+import database.DatabaseBase;
+import database.SharedStatement;
 
 import app.exam.result.LiveExamAction;
 
@@ -10,6 +12,10 @@ import app.event.RefreshNext;
 import app.purchase.ui.NoPurchasePlanActive;
 import app.purchase.ui.UserNotLoggedIn;
 
+import core.LazyValue;
+import core.Unit;
+
+import routing.NavRouter;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -18,26 +24,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.NavBackStackEntryState;
-import androidx.navigation.NavDeepLink;
-import androidx.navigation.NavHostController;
-import androidx.navigation.NavInflater;
-import androidx.navigation.NavigatorProvider;
-import androidx.navigation.fragment.DialogFragmentNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
+import androidx.lifecycle.f0_2;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.savedstate.Recreator;
-import androidx.savedstate.SavedStateRegistryOwner;
-import androidx.sqlite.SQLiteDriver;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.features.data.source.database.MyDatabase_Impl;
@@ -54,10 +45,35 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import navigation.BackStackEntryState;
+import navigation.DeepLink;
+import navigation.GraphInflater;
+import navigation.HostController;
+import navigation.NavigatorRegistry;
+
+import navcore.ControllerState;
+
+import observers.NavLifecycleObserver;
+
+import fragments.DialogScreenNavigator;
+import fragments.FragmentScreenNavigator;
+
+import collections.ArrayQueue;
+
 import imaging.ImageLoader;
 
 import providers.StateProvider;
 
+import registry.StateOwner;
+import registry.StateRestoreObserver;
+
+import sqlite.OpenCallback;
+import sqlitehelper.OpenHelper;
+import sqlitehelper.SqliteOpenHelperHolder;
+
+import holders.RefHolder;
+
+import drivers.DatabaseOpener;
 
 import dao.AppDaoImpl;
 
@@ -65,14 +81,12 @@ import themes.ThemeSetting;
 
 import state.AppState;
 
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
+
+import functions.Action;
 
 // No-argument action whose behaviour is selected by kind.
-public final class SwitchSupplier implements Function0 {
+public final class SwitchSupplier implements Action {
    public final int kind;
    public final Object arg;
 
@@ -89,23 +103,23 @@ public final class SwitchSupplier implements Function0 {
       switch (kind) {
          case 0:
             {
-               ((LiveExamAction)arg).invoke();
+               ((LiveExamAction)arg).execute();
                return unit;
             }
          case 1:
             {
-               SharedSQLiteStatement statement = (SharedSQLiteStatement)arg;
+               SharedStatement statement = (SharedStatement)arg;
                // The query is built before the thread and transaction checks, but the statement is
                // compiled only after both pass.
                String query = statement.createQuery();
-               RoomDatabase database = statement.database;
-               database.assertNotMainThread();
-               database.assertNotSuspendingTransaction();
+               DatabaseBase database = statement.database;
+               database.ensureNotMainThread();
+               database.ensureNotInTransaction();
                return database.getOpenHelper().getWritableDatabase().compileStatement(query);
             }
          case 2:
             // The special name opens a database held only in memory, not a file.
-            return ((SQLiteDriver)arg).open(":memory:");
+            return ((DatabaseOpener)arg).open(":memory:");
          case 3:
             ((FragmentAccount)arg).getViewModel().onEvent(ClearUserProfile.instance);
             return unit;
@@ -116,18 +130,18 @@ public final class SwitchSupplier implements Function0 {
             ((DashboardRootViewModel)((FragmentGetPremium)arg).viewModel.getValue()).onAction(FetchActivePlan.instance);
             return unit;
          case 6:
-            NavHostFragment.findNavController((FragmentMcqRead)arg).navigate(R.id.accountScreen, null, null);
+            NavRouter.findController((FragmentMcqRead)arg).navigate(R.id.accountScreen, null, null);
             return unit;
          case 7:
             {
-               SavedStateRegistryOwner owner = (SavedStateRegistryOwner)arg;
-               owner.getLifecycle().addObserver(new Recreator(owner));
+               LifecycleOwner owner = (StateOwner)arg;
+               owner.getLifecycle().addObserver(new StateRestoreObserver(owner, 0));
                return unit;
             }
          case 8:
             {
-               FrameworkSQLiteOpenHelper holder = (FrameworkSQLiteOpenHelper)arg;
-               SupportSQLiteOpenHelper.Callback callback = holder.callback;
+               SqliteOpenHelperHolder holder = (SqliteOpenHelperHolder)arg;
+               OpenCallback callback = holder.callback;
                Context context = holder.context;
                String name = holder.name;
                SQLiteOpenHelper helper;
@@ -136,11 +150,11 @@ public final class SwitchSupplier implements Function0 {
                if (name != null && holder.useNoBackupDirectory) {
                   File noBackupFilesDir = context.getNoBackupFilesDir();
                   String absolutePath = new File(noBackupFilesDir, name).getAbsolutePath();
-                  FrameworkSQLiteOpenHelper.DBRefHolder refHolder = new FrameworkSQLiteOpenHelper.DBRefHolder(null);
-                  helper = new FrameworkSQLiteOpenHelper.OpenHelper(context, absolutePath, refHolder, callback, holder.allowDataLossOnRecovery);
+                  RefHolder refHolder = new RefHolder(11);
+                  helper = new OpenHelper(context, absolutePath, refHolder, callback);
                } else {
-                  FrameworkSQLiteOpenHelper.DBRefHolder refHolder = new FrameworkSQLiteOpenHelper.DBRefHolder(null);
-                  helper = new FrameworkSQLiteOpenHelper.OpenHelper(context, name, refHolder, callback, holder.allowDataLossOnRecovery);
+                  RefHolder refHolder = new RefHolder(11);
+                  helper = new OpenHelper(context, name, refHolder, callback);
                }
                // Write-ahead logging is set after construction, so both branches get the holder's
                // setting.
@@ -148,19 +162,19 @@ public final class SwitchSupplier implements Function0 {
                return helper;
             }
          case 9:
-            return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner)arg);
+            return T_2.f((f0_2)arg);
          case 10:
             {
-               ((Function0)arg).invoke();
+               ((Action)arg).invoke();
                return unit;
             }
          case 11:
-            ((ItemListViewModel)arg).mutableIsLoading.setValue(Boolean.TRUE);
+            ((ItemListViewModel)arg).mutableIsLoading.i(Boolean.TRUE);
             return unit;
          case 12:
             {
                ThemeSetting setting = (ThemeSetting)arg;
-               AppState.themeSetting.setValue(setting);
+               AppState.themeSetting.i(setting);
                return unit;
             }
          case 13:
@@ -172,7 +186,7 @@ public final class SwitchSupplier implements Function0 {
                return unit;
             }
          case 14:
-            ((SplashViewModel)arg).mutableIsVisible.setValue(Boolean.FALSE);
+            ((SplashViewModel)arg).mutableIsVisible.i(Boolean.FALSE);
             return unit;
          case 15:
             {
@@ -191,10 +205,10 @@ public final class SwitchSupplier implements Function0 {
                if (context == null) {
                   throw new IllegalStateException("NavController cannot be created before the fragment is attached");
                }
-               NavHostController controller = new NavHostController(context);
-               NavHostController controllerState = controller;
-               LifecycleObserver lifecycleObserver = controllerState.lifecycleObserver;
-               NavigatorProvider navigatorRegistry = controllerState.getNavigatorProvider();
+               HostController controller = new HostController(context);
+               ControllerState controllerState = controller.state;
+               NavLifecycleObserver lifecycleObserver = controllerState.lifecycleObserver;
+               NavigatorRegistry navigatorRegistry = controllerState.navigatorRegistry;
                // Re-registering the lifecycle observer on a new owner requires removing it from
                // the old owner first, or it would receive events from both.
                if (!fragment.equals(controllerState.lifecycleOwner)) {
@@ -221,13 +235,13 @@ public final class SwitchSupplier implements Function0 {
                FragmentManager dialogFragmentManager = fragment.getChildFragmentManager();
                // The dialog navigator is registered before the fragment navigator, and both use
                // the child fragment manager so screens live inside this host.
-               navigatorRegistry.addNavigator(new DialogFragmentNavigator(dialogContext, dialogFragmentManager));
+               navigatorRegistry.addNavigator(new DialogScreenNavigator(dialogContext, dialogFragmentManager));
                Context fragmentContext = fragment.requireContext();
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                int id = fragment.getId();
                // Fall back to the default container id when the fragment has none.
                int containerId = id == 0 || id == -1 ? R.id.nav_host_fragment_activity_demo : id;
-               navigatorRegistry.addNavigator(new FragmentNavigator(fragmentContext, childFragmentManager, containerId));
+               navigatorRegistry.addNavigator(new FragmentScreenNavigator(fragmentContext, childFragmentManager, containerId));
                Bundle bundle = fragment.getSavedStateRegistry()
                      .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
                // Restored state exists only after process death or recreation; on a first start
@@ -299,7 +313,7 @@ public final class SwitchSupplier implements Function0 {
                            ArrayList entries = com.bumptech.glide.d_2.n(bundle,
                                  "android-support-nav:controller:backStackStates:" + stateId);
                            int entryCount = entries.size();
-                           ArrayDeque queue = new ArrayDeque(entryCount);
+                           ArrayQueue queue = new ArrayQueue(entryCount);
                            int entriesSize = entries.size();
                            int entryIndex = 0;
                            while (entryIndex < entriesSize) {
@@ -308,7 +322,7 @@ public final class SwitchSupplier implements Function0 {
                               Bundle entryBundle = (Bundle)entry;
                               // Entries are appended in saved order so the queue keeps the
                               // original stack order.
-                              queue.addLast(new NavBackStackEntryState(entryBundle));
+                              queue.addLast(new BackStackEntryState(entryBundle));
                            }
                            backStackStates.put(stateId, queue);
                         }
@@ -334,11 +348,11 @@ public final class SwitchSupplier implements Function0 {
                }
                fragment.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", new StateProvider(fragment, 3));
                int graphId = fragment.graphId;
-               Lazy inflater = controller.navInflater$delegate;
+               LazyValue inflater = controller.inflater;
                // A graph id from saved state wins over the one in the fragment arguments; if both
                // are 0, no graph is set.
                if (graphId != 0) {
-                  controllerState.setGraph(((NavInflater)inflater.getValue()).inflate(graphId), null);
+                  controllerState.setGraph(((GraphInflater)inflater.getValue()).inflate(graphId), null);
                } else {
                   Bundle arguments = fragment.getArguments();
                   int argumentGraphId;
@@ -352,7 +366,7 @@ public final class SwitchSupplier implements Function0 {
                   if (argumentGraphId != 0) {
                      // Start destination arguments are passed only with the argument graph, not
                      // with a restored graph id.
-                     controllerState.setGraph(((NavInflater)inflater.getValue()).inflate(argumentGraphId), startDestinationArgs);
+                     controllerState.setGraph(((GraphInflater)inflater.getValue()).inflate(argumentGraphId), startDestinationArgs);
                   }
                }
                return controller;
@@ -362,7 +376,7 @@ public final class SwitchSupplier implements Function0 {
                // Kind 18 and every unlisted kind build a deep link, so arg must be a URI pattern
                // string for them.
                String uriPattern = (String)arg;
-               return new NavDeepLink(uriPattern, null, null);
+               return new DeepLink(uriPattern, null, null);
             }
       }
    }
