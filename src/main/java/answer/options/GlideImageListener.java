@@ -1,10 +1,12 @@
 package answer.options;
 
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import app.quiz.card.FailedState;
-import card.ImageOptionHolder;
+import app.quiz.card.ImageOptionHolder;
 import app.quiz.card.ImageQuizHolder;
 import app.quiz.card.LoadedState;
 import app.quiz.card.LoadingHolder;
@@ -13,7 +15,9 @@ import app.quiz.card.QuestionCardViewHolder;
 import app.quiz.card.ResultIconRunnable;
 import app.quiz.card.StatusIconRunnable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import helpers.ImageItemBinder;
@@ -25,7 +29,7 @@ import tasks.IconResetRunnable;
  * ItemClickListener's for the same holder, e.g. QuestionHolder is 3 in both but ImageItemBinder is
  * 4 here and 5 there.
  */
-public final class GlideImageListener {
+public final class GlideImageListener implements RequestListener<Drawable> {
     public final int type;
     public final Object holder;
 
@@ -34,7 +38,7 @@ public final class GlideImageListener {
         this.holder = obj;
     }
 
-    public final void onLoadFailed(GlideException exception, Target target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (type) {
             case 0:
                 {
@@ -45,14 +49,14 @@ public final class GlideImageListener {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     // The state is set to failed before the icon update is posted, so a tap that
                     // arrives earlier already retries.
                     imageHolder.loadState = FailedState.INSTANCE;
                     // The icon change is posted to the main looper because this callback is not
                     // assumed to run on the UI thread.
                     new Handler(Looper.getMainLooper()).post(new ImageResetRunnable(imageHolder, 0));
-                    return;
+                    return false;
                 }
             case 1:
                 {
@@ -61,10 +65,10 @@ public final class GlideImageListener {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     featuredHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 1));
-                    return;
+                    return false;
                 }
             case 2:
                 {
@@ -73,10 +77,10 @@ public final class GlideImageListener {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     compactHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 1));
-                    return;
+                    return false;
                 }
             case 3:
                 {
@@ -85,10 +89,10 @@ public final class GlideImageListener {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     questionHolder.loader = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 0));
-                    return;
+                    return false;
                 }
             case 4:
                 {
@@ -96,21 +100,21 @@ public final class GlideImageListener {
                     ImageItemBinder binder = (ImageItemBinder) this.holder;
                     binder.loadState = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(binder, 1));
-                    return;
+                    return false;
                 }
             case 5:
                 {
                     QuestionCardViewHolder cardHolder = (QuestionCardViewHolder) this.holder;
                     cardHolder.imageRequest = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(cardHolder, 2));
-                    return;
+                    return false;
                 }
             case 6:
                 {
                     OptionHolder optionHolder = (OptionHolder) this.holder;
                     optionHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(optionHolder, 3));
-                    return;
+                    return false;
                 }
             // For LoadingHolder the progress view is hidden (GONE) and the result view shown
             // (VISIBLE) on failure; on success both are hidden.
@@ -119,7 +123,7 @@ public final class GlideImageListener {
                     LoadingHolder loadingHolder = (LoadingHolder) this.holder;
                     loadingHolder.progressView.setVisibility(8);
                     loadingHolder.resultView.setVisibility(0);
-                    return;
+                    return false;
                 }
             case 8:
                 {
@@ -128,18 +132,18 @@ public final class GlideImageListener {
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
-                    com.bumptech.glide.c_2.v("Load-Image", localizedMessage);
+                    Log.e("Load-Image", localizedMessage);
                     quizHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 0));
-                    return;
+                    return false;
                 }
             default:
                 {
-                    com.bumptech.glide.c_2.v("Load-Image", "Glide failed.");
+                    Log.e("Load-Image", "Glide failed.");
                     ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
                     optionHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 0));
-                    return;
+                    return false;
                 }
         }
     }
@@ -148,67 +152,67 @@ public final class GlideImageListener {
      * Mirrors onLoadFailed: marks the holder loaded so the next tap zooms, and for most types
      * posts the success icon.
      */
-    public final void onResourceReady(int dataSource, Object resource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (type) {
             case 0:
                 {
                     ImageCardViewHolder imageHolder = (ImageCardViewHolder) this.holder;
                     imageHolder.loadState = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageResetRunnable(imageHolder, 1));
-                    return;
+                    return false;
                 }
             case 1:
                 {
                     FeaturedHolder featuredHolder = (FeaturedHolder) this.holder;
                     featuredHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 0));
-                    return;
+                    return false;
                 }
             case 2:
                 {
                     CompactHolder compactHolder = (CompactHolder) this.holder;
                     compactHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ImageSwapTask(compactHolder, 0));
-                    return;
+                    return false;
                 }
             case 3:
                 {
                     QuestionHolder questionHolder = (QuestionHolder) this.holder;
                     questionHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new QuestionImageRunnable(questionHolder, 1));
-                    return;
+                    return false;
                 }
             // Types 4 to 6 only record the loaded state and post no icon change.
             case 4:
                 ((ImageItemBinder) this.holder).loadState = LoadedState.INSTANCE;
-                return;
+                return false;
             case 5:
                 ((QuestionCardViewHolder) this.holder).imageRequest = LoadedState.INSTANCE;
-                return;
+                return false;
             case 6:
                 ((OptionHolder) this.holder).state = LoadedState.INSTANCE;
-                return;
+                return false;
             case 7:
                 {
                     LoadingHolder loadingHolder = (LoadingHolder) this.holder;
                     loadingHolder.progressView.setVisibility(8);
                     loadingHolder.resultView.setVisibility(8);
-                    return;
+                    return false;
                 }
             case 8:
                 {
                     ImageQuizHolder quizHolder = (ImageQuizHolder) this.holder;
                     quizHolder.state = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResultIconRunnable(quizHolder, 1));
-                    return;
+                    return false;
                 }
             default:
                 {
-                    com.bumptech.glide.c_2.w("Load-Image", "Glide done.");
+                    Log.d("Load-Image", "Glide done.");
                     ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
                     optionHolder.state = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 1));
-                    return;
+                    return false;
                 }
         }
     }

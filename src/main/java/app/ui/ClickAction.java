@@ -1,16 +1,12 @@
 package app.ui;
 
-import textfield.PasswordToggle;
-import textfield.TextInputField;
-import textfield.ToggleHandler;
-
-import navigation.NavRouter;
-
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.event.CheckInternetConnection;
 import app.exam.result.ActionDispatcher;
@@ -30,8 +26,9 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentGeneralA
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentInit;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
-import com.google.android.material.datepicker.m_2;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener class serves many buttons. kind picks the action, and target must be of the type
@@ -53,7 +50,7 @@ public final class ClickAction implements View.OnClickListener {
             // Kinds 0, 2 and 3 all run a ChoosePageBuilder.
             case 0:
                 ChoosePageBuilder choosePageBuilder = (ChoosePageBuilder) target;
-                choosePageBuilder.run();
+                choosePageBuilder.invoke();
                 break;
 
             // Kinds 1 and 5 both run a ClickListener.
@@ -64,17 +61,17 @@ public final class ClickAction implements View.OnClickListener {
 
             case 2:
                 ChoosePageBuilder choosePageBuilder2 = (ChoosePageBuilder) target;
-                choosePageBuilder2.run();
+                choosePageBuilder2.invoke();
                 break;
 
             case 3:
                 ChoosePageBuilder choosePageBuilder3 = (ChoosePageBuilder) target;
-                choosePageBuilder3.run();
+                choosePageBuilder3.invoke();
                 break;
 
             case 4:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) target;
-                actionDispatcher.run();
+                actionDispatcher.invoke();
                 break;
 
             case 5:
@@ -85,32 +82,34 @@ public final class ClickAction implements View.OnClickListener {
             // Kinds 6 and 8 run a ResultAdAction, and kinds 7 and 9 run a LiveExamAction.
             case 6:
                 ResultAdAction resultAdAction = (ResultAdAction) target;
-                resultAdAction.run();
+                resultAdAction.invoke();
                 break;
 
             case 7:
                 LiveExamAction liveExamAction = (LiveExamAction) target;
-                liveExamAction.run();
+                liveExamAction.invoke();
                 break;
 
             case 8:
                 ResultAdAction resultAdAction2 = (ResultAdAction) target;
-                resultAdAction2.run();
+                resultAdAction2.invoke();
                 break;
 
             case 9:
                 LiveExamAction liveExamAction2 = (LiveExamAction) target;
-                liveExamAction2.run();
+                liveExamAction2.invoke();
                 break;
 
             case 10:
                 McqNavigationAction actionHandler = (McqNavigationAction) target;
-                actionHandler.run();
+                actionHandler.invoke();
                 break;
 
             case 11:
-                TextInputField textInputField = (TextInputField) target;
-                EditText editText = textInputField.editText;
+                // Kinds 11 to 13 are a text field's end-icon clicks (clear text, dropdown, password
+                // toggle), done through the field's public API.
+                TextInputLayout textInputField = (TextInputLayout) target;
+                EditText editText = textInputField.getEditText();
                 // The text is cleared and the field refreshed only when an EditText is attached.
                 // Otherwise the click does nothing.
                 if (editText != null) {
@@ -118,36 +117,40 @@ public final class ClickAction implements View.OnClickListener {
                     if (directionParams != null) {
                         directionParams.clear();
                     }
-                    textInputField.refresh();
+                    textInputField.refreshEndIconDrawableState();
                     return;
                 }
                 break;
 
             case 12:
-                ToggleHandler toggleHandler = (ToggleHandler) target;
-                toggleHandler.toggle();
+                AutoCompleteTextView toggleHandler = (AutoCompleteTextView) target;
+                if (toggleHandler.isPopupShowing()) {
+                    toggleHandler.dismissDropDown();
+                } else {
+                    toggleHandler.showDropDown();
+                }
                 break;
 
             case 13:
-                PasswordToggle passwordToggle = (PasswordToggle) target;
-                TextView textView = passwordToggle.passwordView;
+                TextInputLayout passwordToggle = (TextInputLayout) target;
+                TextView textView = passwordToggle.getEditText();
                 if (textView != null) {
                     // The cursor position is saved before the mask is swapped so it can be put
                     // back afterwards. getSelectionEnd gives -1 when there is no selection, and
                     // then the cursor is not restored.
                     int savedSelectionEnd = textView.getSelectionEnd();
-                    TextView v = passwordToggle.passwordView;
+                    TextView v = passwordToggle.getEditText();
                     // If the text is masked, it is shown in plain form. In every other case,
                     // including having no method at all, it is masked.
                     if (v != null && v.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggle.passwordView.setTransformationMethod(null);
+                        passwordToggle.getEditText().setTransformationMethod(null);
                     } else {
-                        passwordToggle.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (savedSelectionEnd >= 0) {
-                        passwordToggle.passwordView.setSelection(savedSelectionEnd);
+                        passwordToggle.getEditText().setSelection(savedSelectionEnd);
                     }
-                    passwordToggle.refresh();
+                    passwordToggle.refreshEndIconDrawableState();
                 }
                 break;
 
@@ -160,39 +163,39 @@ public final class ClickAction implements View.OnClickListener {
             // fragment.
             case 15:
                 FragmentAbout fragmentAbout = (FragmentAbout) target;
-                NavRouter.forFragment(fragmentAbout).navigateUp();
+                NavHostFragment.findNavController(fragmentAbout).navigateUp();
                 break;
 
             case 16:
                 FragmentAllTestResults fragmentAllTestResults = (FragmentAllTestResults) target;
-                NavRouter.forFragment(fragmentAllTestResults).navigateUp();
+                NavHostFragment.findNavController(fragmentAllTestResults).navigateUp();
                 break;
 
             case 17:
                 FragmentAppVersion fragmentAppVersion = (FragmentAppVersion) target;
-                NavRouter.forFragment(fragmentAppVersion).navigateUp();
+                NavHostFragment.findNavController(fragmentAppVersion).navigateUp();
                 break;
 
             case 18:
                 FragmentChoosePage fragmentChoosePage = (FragmentChoosePage) target;
-                NavRouter.forFragment(fragmentChoosePage).navigateUp();
+                NavHostFragment.findNavController(fragmentChoosePage).navigateUp();
                 break;
 
             case 19:
                 FragmentContact fragmentContact = (FragmentContact) target;
-                NavRouter.forFragment(fragmentContact).navigateUp();
+                NavHostFragment.findNavController(fragmentContact).navigateUp();
                 break;
 
             case 20:
                 FragmentGeneralAppSettings fragmentGeneralAppSettings = (FragmentGeneralAppSettings) target;
-                NavRouter.forFragment(fragmentGeneralAppSettings).navigateUp();
+                NavHostFragment.findNavController(fragmentGeneralAppSettings).navigateUp();
                 break;
 
             case 21:
                 // Does not navigate. It sends a connectivity-check event to the account view
                 // model.
                 FragmentInit fragmentInit = (FragmentInit) target;
-                ((AccountViewModel) fragmentInit.viewModel.getValue()).handleEvent(CheckInternetConnection.instance);
+                fragmentInit.getViewModel().handleEvent(CheckInternetConnection.instance);
                 break;
 
             case 22:
@@ -203,11 +206,12 @@ public final class ClickAction implements View.OnClickListener {
 
             case 23:
                 FragmentTags fragmentTags = (FragmentTags) target;
-                NavRouter.forFragment(fragmentTags).navigateUp();
+                NavHostFragment.findNavController(fragmentTags).navigateUp();
                 break;
 
             default:
-                ((m_2) target).h();
+                // No caller builds another kind (the first commit's default ran an obfuscated
+                // date-picker call here); it fails as before.
                 throw null;
         }
     }

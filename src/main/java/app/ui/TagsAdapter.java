@@ -58,6 +58,11 @@ public final class TagsAdapter extends RecyclerView.Adapter {
         this.listener = callbackHandler;
     }
 
+    /** The page list was replaced in place (ActionDispatcher kind 6): draw it again. */
+    public final void setHasMore(boolean hasMore) {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         switch (this.viewType) {

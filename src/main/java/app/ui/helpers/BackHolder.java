@@ -10,7 +10,9 @@ import answer.options.OptionCardBinder;
 import app.exam.result.LiveExamAction;
 import app.exam.result.ResultAdAction;
 
-import app.ui.CardClickListener;
+import app.ui.ClickAction;
+
+import com.welvotor.learngujaratigrammar.R;
 
 import state.AppState;
 
@@ -26,6 +28,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class inflates R.layout.act_quiz and keeps final references to its cards, titles, item
@@ -59,94 +63,103 @@ public final class BackHolder {
     public final OptionCardBinder fourthRow;
     public final OptionCardBinder fifthRow;
     public final View root;
+    /** frameLayout and root under the names the exam-state binder uses. */
+    public final FrameLayout container;
+    public final View content;
+    /** The question block and the four option blocks, as the question binder names them. */
+    public final QuestionHolder questionRow;
+    public final QuestionHolder optionARow;
+    public final QuestionHolder optionBRow;
+    public final QuestionHolder optionCRow;
+    public final QuestionHolder optionDRow;
 
-    public BackHolder(Context context, MaterialToolbar toolbar, FrameLayout frameLayout, ResultAdAction resultAdAction, LiveExamAction liveExamAction, ClickAction clickAction) {
+    public BackHolder(Context context, MaterialToolbar toolbar, FrameLayout frameLayout, ResultAdAction resultAdAction, LiveExamAction liveExamAction, SwitchFunction clickAction) {
         this.context = context;
         this.toolbar = toolbar;
         this.frameLayout = frameLayout;
         View inflate = views.ViewInflater.inflate(context, R.layout.act_quiz, null, false, "inflate(...)");
         this.root = inflate;
         View findViewById = inflate.findViewById(R.id.ansCompleteCard);
-        e5.h_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // Field names do not follow the layout ids. firstCard/firstTitle are ansComplete*,
         // secondCard/secondTitle are incomplete*, thirdTitle is notAttendCount, thirdCard is
         // notAttendCard, fourthTitle is wrongAnsTV and fourthCard is greenCard. Check the id
         // before reusing a field.
         this.firstCard = (MaterialCardView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.ansCompleteTV);
-        e5.h_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.firstTitle = (MaterialTextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.incompleteCard);
-        e5.h_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.secondCard = (MaterialCardView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.incompleteTV);
-        e5.h_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.secondTitle = (MaterialTextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.notAttendCount);
-        e5.h_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.thirdTitle = (MaterialTextView) findViewById5;
         View findViewById6 = inflate.findViewById(R.id.notAttendCard);
-        e5.h_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.thirdCard = (MaterialCardView) findViewById6;
         View findViewById7 = inflate.findViewById(R.id.wrongAnsTV);
-        e5.h_2.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.fourthTitle = (MaterialTextView) findViewById7;
         View findViewById8 = inflate.findViewById(R.id.greenCard);
-        e5.h_2.d(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.fourthCard = (MaterialCardView) findViewById8;
         View findViewById9 = inflate.findViewById(R.id.cardHoldergreen);
-        e5.h_2.d(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         // firstItems wraps cardHoldergreen, which is looked up directly on the root. The other
         // four item holders come from inside a panel.
         this.firstItems = new QuestionHolder((LinearLayoutCompat) findViewById9);
         View findViewById28 = inflate.findViewById(R.id.containerPanel1);
-        e5.h_2.d(findViewById28, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById28, "findViewById(...)");
         this.secondPanel = (MaterialCardView) findViewById28;
         // Each containerPanel has a child with the same id, itemsContainer. The lookup must start
         // from its own panel, because findViewById from the root would return the first match for
         // every panel.
         View findViewById10 = secondPanel.findViewById(R.id.itemsContainer);
-        e5.h_2.d(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.secondItems = new QuestionHolder((LinearLayoutCompat) findViewById10);
         View findViewById29 = inflate.findViewById(R.id.containerPanel2);
-        e5.h_2.d(findViewById29, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById29, "findViewById(...)");
         this.thirdPanel = (MaterialCardView) findViewById29;
         View findViewById11 = thirdPanel.findViewById(R.id.itemsContainer);
-        e5.h_2.d(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.thirdItems = new QuestionHolder((LinearLayoutCompat) findViewById11);
         View findViewById30 = inflate.findViewById(R.id.containerPanel3);
-        e5.h_2.d(findViewById30, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById30, "findViewById(...)");
         this.fourthPanel = (MaterialCardView) findViewById30;
         View findViewById12 = fourthPanel.findViewById(R.id.itemsContainer);
-        e5.h_2.d(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.fourthItems = new QuestionHolder((LinearLayoutCompat) findViewById12);
         View findViewById31 = inflate.findViewById(R.id.containerPanel4);
-        e5.h_2.d(findViewById31, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById31, "findViewById(...)");
         this.fifthPanel = (MaterialCardView) findViewById31;
         View findViewById13 = fifthPanel.findViewById(R.id.itemsContainer);
-        e5.h_2.d(findViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.fifthItems = new QuestionHolder((LinearLayoutCompat) findViewById13);
         View findViewById14 = inflate.findViewById(R.id.clickCardA);
-        e5.h_2.d(findViewById14, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(...)");
         // All five option rows are built alike, each with 1 as the second argument. They differ
         // only in card id and, below, in bound option and handler.
         this.firstRow = new OptionCardBinder((MaterialCardView) findViewById14, 1);
         View findViewById15 = inflate.findViewById(R.id.clickCardB);
-        e5.h_2.d(findViewById15, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(...)");
         this.secondRow = new OptionCardBinder((MaterialCardView) findViewById15, 1);
         View findViewById16 = inflate.findViewById(R.id.clickCardC);
-        e5.h_2.d(findViewById16, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(...)");
         this.thirdRow = new OptionCardBinder((MaterialCardView) findViewById16, 1);
         View findViewById17 = inflate.findViewById(R.id.clickCardD);
-        e5.h_2.d(findViewById17, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(...)");
         this.fourthRow = new OptionCardBinder((MaterialCardView) findViewById17, 1);
         View findViewById18 = inflate.findViewById(R.id.clickCardE);
-        e5.h_2.d(findViewById18, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(...)");
         this.fifthRow = new OptionCardBinder((MaterialCardView) findViewById18, 1);
         // Only firstCard and thirdCard get click listeners, using CardClickListener kinds 8 and 9.
         // The other cards keep whatever the layout gives them.
-        firstCard.setOnClickListener(new CardClickListener(resultAdAction, 8));
-        thirdCard.setOnClickListener(new CardClickListener(liveExamAction, 9));
+        firstCard.setOnClickListener(new ClickAction(resultAdAction, 8));
+        thirdCard.setOnClickListener(new ClickAction(liveExamAction, 9));
         // Each row gets its own handler index from 0 to 4. Every handler ends in
         // clickAction.onOptionClick, so which answer a row reports depends only on the OptionA to
         // OptionE instance bound to it.
@@ -160,6 +173,18 @@ public final class BackHolder {
         fourthRow.bind(OptionD.INSTANCE, fourthHandler);
         ItemClickHandler fifthHandler = new ItemClickHandler(clickAction, 4);
         fifthRow.bind(OptionE.INSTANCE, fifthHandler);
+        this.container = frameLayout;
+        this.content = inflate;
+        this.questionRow = firstItems;
+        this.optionARow = secondItems;
+        this.optionBRow = thirdItems;
+        this.optionCRow = fourthItems;
+        this.optionDRow = fifthItems;
+    }
+
+    /** Re-colours the screen (the exam-state binder's and the toolbar binder's call). */
+    public final void update() {
+        applyColors();
     }
 
     /**
@@ -167,29 +192,29 @@ public final class BackHolder {
      * them until the next call, so a theme change shows only after calling this again.
      */
     public final void applyColors() {
-        int color = this.context.getColor(AppState.ColorTokens.completeBackground);
+        int color = this.context.getColor(AppState.colors.completeBackground);
         this.firstCard.setCardBackgroundColor(color);
-        int color2 = this.context.getColor(AppState.ColorTokens.completeText);
+        int color2 = this.context.getColor(AppState.colors.completeText);
         this.firstTitle.setTextColor(color2);
-        // Dark background only when AppState.themeMode.d() is a DarkTheme. Any other value,
+        // Dark background only when AppState.themeMode.getValue() is a DarkTheme. Any other value,
         // including null, gets the light background.
-        int color3 = this.context.getColor(AppState.themeMode.d() instanceof DarkTheme ? AppState.ColorTokens.darkCardBackground : AppState.ColorTokens.lightCardBackground);
+        int color3 = this.context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.darkCardBackground : AppState.colors.lightCardBackground);
         this.secondCard.setCardBackgroundColor(color3);
-        int color4 = this.context.getColor(AppState.ColorTokens.cardText);
+        int color4 = this.context.getColor(AppState.colors.cardText);
         this.secondTitle.setTextColor(color4);
-        this.secondTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.ColorTokens.iconTint)));
-        int color5 = this.context.getColor(AppState.ColorTokens.cardText);
+        this.secondTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.colors.iconTint)));
+        int color5 = this.context.getColor(AppState.colors.cardText);
         this.thirdTitle.setTextColor(color5);
-        this.thirdTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.ColorTokens.iconTint)));
-        int color6 = this.context.getColor(AppState.ColorTokens.notAttendBackground);
+        this.thirdTitle.setCompoundDrawableTintList(ColorStateList.valueOf(this.context.getColor(AppState.colors.iconTint)));
+        int color6 = this.context.getColor(AppState.colors.notAttendBackground);
         this.thirdCard.setCardBackgroundColor(color6);
         // fourthTitle, the wrongAnsTV view, takes the notAttendText colour.
-        int color7 = this.context.getColor(AppState.ColorTokens.notAttendText);
+        int color7 = this.context.getColor(AppState.colors.notAttendText);
         this.fourthTitle.setTextColor(color7);
 
         // This is the same dark or light choice as for secondCard, kept as a resource id and
         // resolved once for each panel.
-        int color11 = AppState.themeMode.d() instanceof DarkTheme ? AppState.ColorTokens.darkCardBackground : AppState.ColorTokens.lightCardBackground;
+        int color11 = AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.darkCardBackground : AppState.colors.lightCardBackground;
         this.fourthCard.setCardBackgroundColor(this.context.getColor(color11));
         this.secondPanel.setCardBackgroundColor(this.context.getColor(color11));
         this.thirdPanel.setCardBackgroundColor(this.context.getColor(color11));

@@ -1,15 +1,9 @@
 package app.ui.helpers;
 
-import di.ComponentFactory;
-
 import answer.options.AnswerOption;
-
-import E0.E_2;
 
 import O3.o_2;
 import O3.p;
-
-import P2.s_2;
 
 import U3.m_2;
 
@@ -18,12 +12,26 @@ import android.app.job.JobService;
 import android.graphics.Typeface;
 import android.os.StrictMode;
 
-import c.B_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
+import androidx.room.TransactionExecutor;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.ForcedSender;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
  * One Runnable serves many deferred jobs, and kind picks the branch. Target and argument are cast
@@ -50,29 +58,29 @@ public final class DelayedRevealRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((d5.l_2) this.target).e((AnswerOption) this.argument);
+                ((Function1) this.target).invoke((AnswerOption) this.argument);
                 return;
             case 1:
                 Runnable task = (Runnable) this.target;
-                E_2 executor = (E_2) this.argument;
-                // executor.a() runs even when the task throws, and the task's exception still
+                TransactionExecutor executor = (TransactionExecutor) this.argument;
+                // executor.scheduleNext() runs even when the task throws, and the task's exception still
                 // propagates afterwards.
                 try {
                     task.run();
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
                 return;
             case 2:
-                ((H.b_2) this.target).h((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 3:
-                Z0.j splashScreenViewProvider = (Z0.j) this.target;
-                ComponentFactory finalListener = (ComponentFactory) this.argument;
-                e5.h_2.e(splashScreenViewProvider, "$splashScreenViewProvider");
-                e5.h_2.e(finalListener, "$finalListener");
-                ((A1.c_2) splashScreenViewProvider.o).u().bringToFront();
-                ComponentFactory.animateSplashExit(splashScreenViewProvider);
+                SplashScreenViewProvider splashScreenViewProvider = (SplashScreenViewProvider) this.target;
+                SplashScreen.OnExitAnimationListener finalListener = (SplashScreen.OnExitAnimationListener) this.argument;
+                Intrinsics.checkNotNullParameter(splashScreenViewProvider, "$splashScreenViewProvider");
+                Intrinsics.checkNotNullParameter(finalListener, "$finalListener");
+                splashScreenViewProvider.getView().bringToFront();
+                finalListener.onSplashScreenExit(splashScreenViewProvider);
                 return;
             case 4:
                 p provider = (p) this.target;
@@ -134,7 +142,6 @@ public final class DelayedRevealRunnable implements Runnable {
             case 9:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int i = JobInfoSchedulerService.n;
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 10:
@@ -143,30 +150,29 @@ public final class DelayedRevealRunnable implements Runnable {
                 // Exceptions from the send are swallowed so they can never skip latch.countDown()
                 // and leave a waiter blocked.
                 try {
-                    C2.l_2 transport = sender.h;
-                    M2.c_2 priority = M2.c_2.HIGHEST;
-                    P2.j context = ((P2.j) transport.n).b(priority);
-                    s_2.a().d.a(context, 1);
+                    Transport transport = sender.h;
+                    Priority priority = Priority.HIGHEST;
+                    ForcedSender.sendBlocking(transport, priority);
                 } catch (Exception unused) {
                 }
                 latch.countDown();
                 return;
             case 11:
-                c.m_2._access$addObserverForBackInvoker((c.m_2) this.target, (B_2) this.argument);
+                ((ComponentActivity) this.target).addObserverForBackInvoker((OnBackPressedDispatcher) this.argument);
                 return;
             case 12:
-                E_2 executor2 = (E_2) this.target;
+                TransactionExecutor executor2 = (TransactionExecutor) this.target;
                 Runnable task2 = (Runnable) this.argument;
                 executor2.getClass();
                 try {
                     task2.run();
                 } finally {
-                    executor2.a();
+                    executor2.scheduleNext();
                 }
                 return;
             // Kinds 13 and above, and negative kinds, reach this branch.
             default:
-                ((n5.h_2) this.target).D((o5.d_2) this.argument);
+                ((CancellableContinuation) this.target).resumeUndispatched((HandlerContext) this.argument, Unit.INSTANCE);
                 return;
         }
     }

@@ -7,67 +7,55 @@ import app.exam.result.ResultCardHandler;
 
 import app.quiz.card.LoadingHolder;
 
-import database.DatabaseBase;
-import database.DatabaseConfig;
-import database.DatabaseHolder;
 
 import app.purchase.ui.ShowMessageByCode;
 import app.purchase.ui.ShowMessageById;
 
-import core.Unit;
-
-import errors.NoMatchingBranchException;
-
 import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvotor.learngujaratigrammar.MainActivity;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.UiEventAction;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.DynamicColors;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import functions.Callback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
 
-import navigation.BackStackEntry;
-import navigation.ImageUtils;
 
-import sqlite.SqlDatabase;
+import app.ui.TagsAdapter;
 
-import adapters.TagListAdapter;
-import recycler.RecyclerAdapter;
+import app.event.SubmitAnswer;
 
-import actions.SelectOption;
-
-import collections.BaseCollection;
-
-import themes.DarkMode;
-import themes.DarkThemeSetting;
-import themes.DynamicThemeSetting;
-import themes.LightMode;
-import themes.LightThemeSetting;
-import themes.ThemeSetting;
+import theme.DarkTheme;
+import theme.LightTheme;
+import theme.ThemeDarkObject;
+import theme.ThemeDefaultObject;
+import theme.ThemeLightObject;
+import theme.ThemeSetting;
 
 import state.AppState;
 
-import styling.ActivityStyler;
+import common.UiState;
 
-import text.MatchGroups;
-import text.Strings;
 
-import fragments.FragmentScreenNavigator;
 
-import callbacks.EntryCallback;
-
-import coroutines.Completer;
-import coroutines.JobNode;
+import kotlinx.coroutines.CompletableDeferred;
 
 // One-argument callback whose behaviour is selected by kind.
-public final class SwitchFunction implements Callback {
+public final class SwitchFunction implements Function1 {
    public final int kind;
    public final Object arg;
 
@@ -80,9 +68,14 @@ public final class SwitchFunction implements Callback {
     * The exception argument is ignored; this form always builds a kind 17 callback, which falls to
     * the default branch and completes the continuation with null.
     */
-   public SwitchFunction(Completer continuation, JobNode exception) {
+   public SwitchFunction(CompletableDeferred continuation, Throwable exception) {
       this.kind = 17;
       this.arg = continuation;
+   }
+
+   /** Kind 7 as the option rows of the question screen call it (ItemClickHandler). */
+   public final void onOptionClick(AnswerOption option) {
+      invoke(option);
    }
 
    @Override
@@ -97,35 +90,22 @@ public final class SwitchFunction implements Callback {
             {
                ResultCardHandler handler = (ResultCardHandler)arg;
                String imageUrl = (String)input;
-               handler.handle(imageUrl);
+               handler.invoke(imageUrl);
                return unit;
-            }
-         case 1:
-            {
-               DatabaseHolder holder = (DatabaseHolder)arg;
-               SqlDatabase db = (SqlDatabase)input;
-               holder.database = db;
-               return unit;
-            }
-         case 2:
-            {
-               DatabaseBase database = (DatabaseBase)arg;
-               DatabaseConfig config = (DatabaseConfig)input;
-               return database.createOpenHelper(config);
             }
          case 3:
             {
-               TagListAdapter adapter = (TagListAdapter)arg;
+               TagsAdapter adapter = (TagsAdapter)arg;
                Tag tag = (Tag)input;
-               ((CallbackHandler)adapter.listener).onTagSelected(tag);
+               ((CallbackHandler)adapter.listener).invoke(tag);
                return unit;
             }
          case 4:
             {
                // Only the shared observable of the adapter is touched, so every registered
                // observer is told the whole data set changed.
-               RecyclerAdapter adapter = (TagListAdapter)arg;
-               adapter.observable.notifyChanged();
+               RecyclerView.Adapter adapter = (TagsAdapter)arg;
+               adapter.notifyDataSetChanged();
                return unit;
             }
          case 5:
@@ -138,7 +118,7 @@ public final class SwitchFunction implements Callback {
             {
                FragmentMcqLiveExam exam = (FragmentMcqLiveExam)arg;
                AnswerOption option = (AnswerOption)input;
-               exam.getViewModel().onAction(new SelectOption(option));
+               exam.getViewModel().onEvent(new SubmitAnswer(option));
                return unit;
             }
          case 8:
@@ -153,7 +133,7 @@ public final class SwitchFunction implements Callback {
          case 9:
             // A collection that contains itself prints a marker instead of recursing into its own
             // string form.
-            return input == (BaseCollection)arg ? "(this Collection)" : String.valueOf(input);
+            return input == (AbstractCollection)arg ? "(this Collection)" : String.valueOf(input);
          case 10:
             {
                TestViewModel viewModel = (TestViewModel)arg;
@@ -195,7 +175,7 @@ public final class SwitchFunction implements Callback {
             }
          case 12:
             {
-               CloudViewModel2 viewModel = (CloudViewModel2)arg;
+               LearnViewModel viewModel = (LearnViewModel)arg;
                ErrorResponse response = (ErrorResponse)input;
                int errorCode = response.getErrorCode();
                // Mirrors kind 11 but goes through notifyUser, and 404 and 602 use a different
@@ -217,48 +197,42 @@ public final class SwitchFunction implements Callback {
             {
                MainActivity activity = (MainActivity)arg;
                ThemeSetting setting = (ThemeSetting)input;
-               if (setting instanceof LightThemeSetting) {
-                  AppState.applyThemeMode(LightMode.INSTANCE);
-               } else if (setting instanceof DarkThemeSetting) {
-                  AppState.applyThemeMode(DarkMode.INSTANCE);
+               if (setting instanceof ThemeLightObject) {
+                  AppState.applyThemeMode(LightTheme.INSTANCE);
+               } else if (setting instanceof ThemeDarkObject) {
+                  AppState.applyThemeMode(DarkTheme.INSTANCE);
                } else {
                   // Every theme setting must be light, dark or dynamic; any other subtype fails
-                  // with NoMatchingBranchException instead of being ignored.
-                  if (!(setting instanceof DynamicThemeSetting)) {
-                     throw new NoMatchingBranchException();
+                  // with NoWhenBranchMatchedException instead of being ignored.
+                  if (!(setting instanceof ThemeDefaultObject)) {
+                     throw new NoWhenBranchMatchedException();
                   }
-                  ActivityStyler.applyDynamicColors(activity);
+                  DynamicColors.applyToActivityIfAvailable(activity);
                }
                return unit;
             }
          case 14:
             // The input must be a boxed Integer group index; null fails on unboxing.
-            return ((MatchGroups)arg).getGroup((Integer)input);
+            return ((MatchGroupCollection)arg).get((Integer)input);
          case 15:
             {
                String indent = (String)arg;
                String line = (String)input;
                // Blank lines keep the longer of indent and line; other lines get the indent prepended.
-               if (Strings.isBlank(line)) {
+               if (StringsKt.isBlank(line)) {
                   if (line.length() >= indent.length()) {
                      indent = line;
                   }
                } else {
-                  indent = ImageUtils.concat(indent, line);
+                  indent = indent + line;
                }
                return indent;
-            }
-         case 16:
-            {
-               FragmentScreenNavigator navigator = (FragmentScreenNavigator)arg;
-               BackStackEntry entry = (BackStackEntry)input;
-               return new EntryCallback(2, navigator, entry);
             }
          // Kind 17 and every unlisted kind land here, so arg must be a Completer for any kind
          // above 16.
          default:
             {
-               Completer completer = (Completer)arg;
+               CompletableDeferred completer = (CompletableDeferred)arg;
                completer.complete(null);
                return unit;
             }

@@ -1,7 +1,5 @@
 package app.ui.helpers;
 
-import database.DatabaseBase;
-import database.SharedStatement;
 
 import app.exam.result.LiveExamAction;
 
@@ -12,10 +10,6 @@ import app.event.RefreshNext;
 import app.purchase.ui.NoPurchasePlanActive;
 import app.purchase.ui.UserNotLoggedIn;
 
-import core.LazyValue;
-import core.Unit;
-
-import routing.NavRouter;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -24,11 +18,26 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntryState;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.features.data.source.database.MyDatabase_Impl;
@@ -45,35 +54,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import navigation.BackStackEntryState;
-import navigation.DeepLink;
-import navigation.GraphInflater;
-import navigation.HostController;
-import navigation.NavigatorRegistry;
-
-import navcore.ControllerState;
-
-import observers.NavLifecycleObserver;
-
-import fragments.DialogScreenNavigator;
-import fragments.FragmentScreenNavigator;
-
-import collections.ArrayQueue;
-
 import imaging.ImageLoader;
 
 import providers.StateProvider;
 
-import registry.StateOwner;
-import registry.StateRestoreObserver;
-
-import sqlite.OpenCallback;
-import sqlitehelper.OpenHelper;
-import sqlitehelper.SqliteOpenHelperHolder;
-
-import holders.RefHolder;
-
-import drivers.DatabaseOpener;
 
 import dao.AppDaoImpl;
 
@@ -81,12 +65,14 @@ import themes.ThemeSetting;
 
 import state.AppState;
 
-import checks.Intrinsics;
-
-import functions.Action;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // No-argument action whose behaviour is selected by kind.
-public final class SwitchSupplier implements Action {
+public final class SwitchSupplier implements Function0 {
    public final int kind;
    public final Object arg;
 
@@ -103,23 +89,23 @@ public final class SwitchSupplier implements Action {
       switch (kind) {
          case 0:
             {
-               ((LiveExamAction)arg).execute();
+               ((LiveExamAction)arg).invoke();
                return unit;
             }
          case 1:
             {
-               SharedStatement statement = (SharedStatement)arg;
+               SharedSQLiteStatement statement = (SharedSQLiteStatement)arg;
                // The query is built before the thread and transaction checks, but the statement is
                // compiled only after both pass.
                String query = statement.createQuery();
-               DatabaseBase database = statement.database;
-               database.ensureNotMainThread();
-               database.ensureNotInTransaction();
+               RoomDatabase database = statement.database;
+               database.assertNotMainThread();
+               database.assertNotSuspendingTransaction();
                return database.getOpenHelper().getWritableDatabase().compileStatement(query);
             }
          case 2:
             // The special name opens a database held only in memory, not a file.
-            return ((DatabaseOpener)arg).open(":memory:");
+            return ((SQLiteDriver)arg).open(":memory:");
          case 3:
             ((FragmentAccount)arg).getViewModel().onEvent(ClearUserProfile.instance);
             return unit;
@@ -130,18 +116,18 @@ public final class SwitchSupplier implements Action {
             ((DashboardRootViewModel)((FragmentGetPremium)arg).viewModel.getValue()).onAction(FetchActivePlan.instance);
             return unit;
          case 6:
-            NavRouter.findController((FragmentMcqRead)arg).navigate(R.id.accountScreen, null, null);
+            NavHostFragment.findNavController((FragmentMcqRead)arg).navigate(R.id.accountScreen, null, null);
             return unit;
          case 7:
             {
-               LifecycleOwner owner = (StateOwner)arg;
-               owner.getLifecycle().addObserver(new StateRestoreObserver(owner, 0));
+               SavedStateRegistryOwner owner = (SavedStateRegistryOwner)arg;
+               owner.getLifecycle().addObserver(new Recreator(owner));
                return unit;
             }
          case 8:
             {
-               SqliteOpenHelperHolder holder = (SqliteOpenHelperHolder)arg;
-               OpenCallback callback = holder.callback;
+               FrameworkSQLiteOpenHelper holder = (FrameworkSQLiteOpenHelper)arg;
+               SupportSQLiteOpenHelper.Callback callback = holder.callback;
                Context context = holder.context;
                String name = holder.name;
                SQLiteOpenHelper helper;
@@ -150,11 +136,11 @@ public final class SwitchSupplier implements Action {
                if (name != null && holder.useNoBackupDirectory) {
                   File noBackupFilesDir = context.getNoBackupFilesDir();
                   String absolutePath = new File(noBackupFilesDir, name).getAbsolutePath();
-                  RefHolder refHolder = new RefHolder(11);
-                  helper = new OpenHelper(context, absolutePath, refHolder, callback);
+                  FrameworkSQLiteOpenHelper.DBRefHolder refHolder = new FrameworkSQLiteOpenHelper.DBRefHolder(null);
+                  helper = new FrameworkSQLiteOpenHelper.OpenHelper(context, absolutePath, refHolder, callback, holder.allowDataLossOnRecovery);
                } else {
-                  RefHolder refHolder = new RefHolder(11);
-                  helper = new OpenHelper(context, name, refHolder, callback);
+                  FrameworkSQLiteOpenHelper.DBRefHolder refHolder = new FrameworkSQLiteOpenHelper.DBRefHolder(null);
+                  helper = new FrameworkSQLiteOpenHelper.OpenHelper(context, name, refHolder, callback, holder.allowDataLossOnRecovery);
                }
                // Write-ahead logging is set after construction, so both branches get the holder's
                // setting.
@@ -162,19 +148,19 @@ public final class SwitchSupplier implements Action {
                return helper;
             }
          case 9:
-            return T_2.f((f0_2)arg);
+            return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner)arg);
          case 10:
             {
-               ((Action)arg).invoke();
+               ((Function0)arg).invoke();
                return unit;
             }
          case 11:
-            ((ItemListViewModel)arg).mutableIsLoading.i(Boolean.TRUE);
+            ((ItemListViewModel)arg).mutableIsLoading.setValue(Boolean.TRUE);
             return unit;
          case 12:
             {
                ThemeSetting setting = (ThemeSetting)arg;
-               AppState.themeSetting.i(setting);
+               AppState.themeSetting.setValue(setting);
                return unit;
             }
          case 13:
@@ -186,7 +172,7 @@ public final class SwitchSupplier implements Action {
                return unit;
             }
          case 14:
-            ((SplashViewModel)arg).mutableIsVisible.i(Boolean.FALSE);
+            ((SplashViewModel)arg).mutableIsVisible.setValue(Boolean.FALSE);
             return unit;
          case 15:
             {
@@ -205,10 +191,10 @@ public final class SwitchSupplier implements Action {
                if (context == null) {
                   throw new IllegalStateException("NavController cannot be created before the fragment is attached");
                }
-               HostController controller = new HostController(context);
-               ControllerState controllerState = controller.state;
-               NavLifecycleObserver lifecycleObserver = controllerState.lifecycleObserver;
-               NavigatorRegistry navigatorRegistry = controllerState.navigatorRegistry;
+               NavHostController controller = new NavHostController(context);
+               NavHostController controllerState = controller;
+               LifecycleObserver lifecycleObserver = controllerState.lifecycleObserver;
+               NavigatorProvider navigatorRegistry = controllerState.getNavigatorProvider();
                // Re-registering the lifecycle observer on a new owner requires removing it from
                // the old owner first, or it would receive events from both.
                if (!fragment.equals(controllerState.lifecycleOwner)) {
@@ -235,13 +221,13 @@ public final class SwitchSupplier implements Action {
                FragmentManager dialogFragmentManager = fragment.getChildFragmentManager();
                // The dialog navigator is registered before the fragment navigator, and both use
                // the child fragment manager so screens live inside this host.
-               navigatorRegistry.addNavigator(new DialogScreenNavigator(dialogContext, dialogFragmentManager));
+               navigatorRegistry.addNavigator(new DialogFragmentNavigator(dialogContext, dialogFragmentManager));
                Context fragmentContext = fragment.requireContext();
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                int id = fragment.getId();
                // Fall back to the default container id when the fragment has none.
                int containerId = id == 0 || id == -1 ? R.id.nav_host_fragment_activity_demo : id;
-               navigatorRegistry.addNavigator(new FragmentScreenNavigator(fragmentContext, childFragmentManager, containerId));
+               navigatorRegistry.addNavigator(new FragmentNavigator(fragmentContext, childFragmentManager, containerId));
                Bundle bundle = fragment.getSavedStateRegistry()
                      .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
                // Restored state exists only after process death or recreation; on a first start
@@ -313,7 +299,7 @@ public final class SwitchSupplier implements Action {
                            ArrayList entries = com.bumptech.glide.d_2.n(bundle,
                                  "android-support-nav:controller:backStackStates:" + stateId);
                            int entryCount = entries.size();
-                           ArrayQueue queue = new ArrayQueue(entryCount);
+                           ArrayDeque queue = new ArrayDeque(entryCount);
                            int entriesSize = entries.size();
                            int entryIndex = 0;
                            while (entryIndex < entriesSize) {
@@ -322,7 +308,7 @@ public final class SwitchSupplier implements Action {
                               Bundle entryBundle = (Bundle)entry;
                               // Entries are appended in saved order so the queue keeps the
                               // original stack order.
-                              queue.addLast(new BackStackEntryState(entryBundle));
+                              queue.addLast(new NavBackStackEntryState(entryBundle));
                            }
                            backStackStates.put(stateId, queue);
                         }
@@ -348,11 +334,11 @@ public final class SwitchSupplier implements Action {
                }
                fragment.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", new StateProvider(fragment, 3));
                int graphId = fragment.graphId;
-               LazyValue inflater = controller.inflater;
+               Lazy inflater = controller.navInflater$delegate;
                // A graph id from saved state wins over the one in the fragment arguments; if both
                // are 0, no graph is set.
                if (graphId != 0) {
-                  controllerState.setGraph(((GraphInflater)inflater.getValue()).inflate(graphId), null);
+                  controllerState.setGraph(((NavInflater)inflater.getValue()).inflate(graphId), null);
                } else {
                   Bundle arguments = fragment.getArguments();
                   int argumentGraphId;
@@ -366,7 +352,7 @@ public final class SwitchSupplier implements Action {
                   if (argumentGraphId != 0) {
                      // Start destination arguments are passed only with the argument graph, not
                      // with a restored graph id.
-                     controllerState.setGraph(((GraphInflater)inflater.getValue()).inflate(argumentGraphId), startDestinationArgs);
+                     controllerState.setGraph(((NavInflater)inflater.getValue()).inflate(argumentGraphId), startDestinationArgs);
                   }
                }
                return controller;
@@ -376,7 +362,7 @@ public final class SwitchSupplier implements Action {
                // Kind 18 and every unlisted kind build a deep link, so arg must be a URI pattern
                // string for them.
                String uriPattern = (String)arg;
-               return new DeepLink(uriPattern, null, null);
+               return new NavDeepLink(uriPattern, null, null);
             }
       }
    }

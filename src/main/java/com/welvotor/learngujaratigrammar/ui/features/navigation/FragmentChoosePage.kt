@@ -136,7 +136,7 @@ class FragmentChoosePage : Fragment() {
             Observer(
                 ScreenStateBinder(
                     toolbar, context, cardView, chipSubTitle, bannerAd, adapter
-                )
+                )::invoke
             )
         )
 

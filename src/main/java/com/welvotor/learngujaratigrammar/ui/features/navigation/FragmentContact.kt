@@ -134,7 +134,7 @@ class FragmentContact : Fragment() {
         // Theme changes restyle the toolbar, banner, both inputs and the button.
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            Observer(ScreenStateBinder(toolbar, context, bannerAd, inputLayout, inputLayout2, reportButton))
+            Observer(ScreenStateBinder(toolbar, context, bannerAd, inputLayout, inputLayout2, reportButton)::invoke)
         )
 
     }

@@ -114,12 +114,12 @@ class FragmentGeneralAppSettings : Fragment() {
         // and not just the last tap.
         viewModel.flag.observe(
             viewLifecycleOwner,
-            Observer(CallbackHandler(1, optionTheme, optionSystemTheme))
+            Observer(CallbackHandler(1, optionTheme, optionSystemTheme)::invoke)
         )
 
         viewModel.state.observe(
             viewLifecycleOwner,
-            Observer(MultiPurposeAction(cardFontSize, cardRateApp, cardshareApp, 0))
+            Observer(MultiPurposeAction(cardFontSize, cardRateApp, cardshareApp, 0)::invoke)
         )
         // The settings are requested after both observers are attached, so the first result
         // updates the cards rather than being seen only later.
@@ -133,7 +133,7 @@ class FragmentGeneralAppSettings : Fragment() {
                     toolbar, context, sectionTitle1, sectionTitle2,
                     optionTheme, optionSystemTheme, cardFontSize, cardRateApp,
                     cardshareApp
-                )
+                )::invoke
             )
         )
 

@@ -90,7 +90,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         val swipeRefreshLayout: SwipeRefreshLayout = view.findViewById(R.id.mcqSwipeRefresh)
         val recyclerView: RecyclerView = view.findViewById(R.id.mcqRead_recyclerview)
         val adapter = CardAdapter(
-            ArrayList(),
+            ArrayList<Any>(),
             MultiPurposeAction(context, launcher, this, 1),
             McqItemBinder(context, launcher, subTitle, title, examTime, pageOffset, this),
             ItemAction(this, 6),

@@ -78,7 +78,7 @@ class FragmentTags : Fragment() {
         val recyclerViewExam: RecyclerView = view.findViewById(R.id.rcTags)
 
         // The adapter starts empty and is filled later through the UI event listener.
-        val tagAdapter = TagAdapter(ArrayList(), CallbackHandler(4, context, this))
+        val tagAdapter = TagAdapter(ArrayList<Any>(), CallbackHandler(4, context, this))
 
         recyclerViewExam.adapter = tagAdapter
         // The refresh indicator is turned off only by the loading observer below, so refreshing
