@@ -39,7 +39,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 FragmentAccount context = account;
                 // areEqual with true also treats a null selection value as not selected, so that
                 // case starts sign-in.
-                if (Intrinsics.areEqual(context.getViewModel().selectedItem.getValue(), true)) {
+                if (Intrinsics.areEqual(context.getViewModel().isLoading.getValue(), true)) {
                     FragmentActivity requireActivity = context.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     SwitchSupplier onGoogleSignIn = new SwitchSupplier(context, 3);

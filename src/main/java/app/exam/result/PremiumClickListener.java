@@ -44,7 +44,7 @@ public final class PremiumClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
 
-        premiumViewModel.onEvent(new PurchasePremiumPlan(hostActivity));
+        premiumViewModel.handleEvent(new PurchasePremiumPlan(hostActivity));
     }
   }
 }

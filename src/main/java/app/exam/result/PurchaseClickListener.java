@@ -34,10 +34,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (actionKind) {
       case 0:
-        premiumFragment.getViewModel().onEvent(new OpenPrivacyPolicy(context));
+        premiumFragment.getViewModel().handleEvent(new OpenPrivacyPolicy(context));
         break;
       default:
-        premiumFragment.getViewModel().onEvent(new OpenEmailApp(context));
+        premiumFragment.getViewModel().handleEvent(new OpenEmailApp(context));
     }
   }
 }

@@ -40,7 +40,7 @@ class AccountViewModel2(
     private var purchaseJob: Job? = null
     private var operationJob: Job? = null
     @JvmField val mutableIsLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = mutableIsLoading
+    @JvmField val isLoading: LiveData<Boolean> = mutableIsLoading
     @JvmField val mutableErrorMessage = MutableLiveData("")
     val errorMessage: LiveData<String> = mutableErrorMessage
     @JvmField val mutableInputText = MutableLiveData("")
