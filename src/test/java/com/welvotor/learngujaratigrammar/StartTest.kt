@@ -1,0 +1,70 @@
+package com.welvotor.learngujaratigrammar
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.welvotor.learngujaratigrammar.features.data.DataModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+
+/** The start: launch, the init screen's connection check, and "Explore now" on to the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private var server: StubServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
+    }
+
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun exploreNowLeadsFromTheInitScreenToTheTagsTab() {
+        server = StubServer.start(0)
+        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.fragmentInit, navController.currentDestination?.id)
+
+        activity.findViewById<View>(R.id.button_explore_now).performClick()
+        settle()
+
+        assertEquals(R.id.fragmentTags, navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavContainer).visibility)
+    }
+
+    @Test
+    fun withTheServerUnreachableTheMessageSheetShows() {
+        System.setProperty(DataModule.SERVER_URL_PROPERTY, "http://127.0.0.1:9/")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        val message = activity.getString(R.string.msg_no_internet)
+        val texts = ArrayList<CharSequence>()
+        fun collect(view: View) {
+            if (view is TextView) texts.add(view.text)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(dialog!!.window!!.decorView)
+        assertTrue("$texts", texts.any { it.toString() == message })
+    }
+}
