@@ -2,10 +2,7 @@ package app.ui.helpers;
 
 import answer.options.AnswerOption;
 
-import O3.o_2;
-import O3.p;
 
-import U3.m_2;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -82,83 +79,10 @@ public final class DelayedRevealRunnable implements Runnable {
                 splashScreenViewProvider.getView().bringToFront();
                 finalListener.onSplashScreenExit(splashScreenViewProvider);
                 return;
-            case 4:
-                p provider = (p) this.target;
-                n4.b_2 newProvider = (n4.b_2) this.argument;
-                // Only a provider whose b still equals p.d can be filled. Any second call throws
-                // before the lock is taken.
-                if (provider.b != p.d) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                n4.a_2 handler;
-                synchronized (provider) {
-                    handler = provider.a;
-                    provider.a = null;
-                    provider.b = newProvider;
-                }
-                // The handler captured under the lock is called after the lock is released, so its
-                // callback runs without holding provider's monitor.
-                handler.a(newProvider);
-                return;
-            case 5:
-                o_2 providerSet = (o_2) this.target;
-                n4.b_2 item = (n4.b_2) this.argument;
-                synchronized (providerSet) {
-                    // Queue the provider until the set is available, then add its value directly.
-                    if (providerSet.b == null) {
-                        providerSet.a.add(item);
-                    } else {
-                        providerSet.b.add(item.get());
-                    }
-                }
-                return;
-            case 6:
-                P3.a_2 threadFactory = (P3.a_2) this.target;
-                Runnable param = (Runnable) this.argument;
-                // Priority and StrictMode policy are set on the thread running this before param
-                // starts. A null policy leaves the current one in place.
-                android.os.Process.setThreadPriority(threadFactory.c);
-                StrictMode.ThreadPolicy threadPolicy = threadFactory.d;
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-                param.run();
-                return;
-            case 7:
-                Callable callable = (Callable) this.target;
-                v.g_2 future = (P3.h_2) ((w1.d_2) this.argument).n;
-                // The callable's result or Exception goes to the future and is not rethrown.
-                // Errors are not caught.
-                try {
-                    future.i(callable.call());
-                    return;
-                } catch (Exception e) {
-                    future.j(e);
-                    return;
-                }
-            case 8:
-                ((m_2) this.target).c((String) this.argument, Boolean.FALSE);
-                return;
             case 9:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
                 jobService.jobFinished(jobParameters, false);
-                return;
-            case 10:
-                b4.c_2 sender = (b4.c_2) this.target;
-                CountDownLatch latch = (CountDownLatch) this.argument;
-                // Exceptions from the send are swallowed so they can never skip latch.countDown()
-                // and leave a waiter blocked.
-                try {
-                    Transport transport = sender.h;
-                    Priority priority = Priority.HIGHEST;
-                    ForcedSender.sendBlocking(transport, priority);
-                } catch (Exception unused) {
-                }
-                latch.countDown();
-                return;
-            case 11:
-                ((ComponentActivity) this.target).addObserverForBackInvoker((OnBackPressedDispatcher) this.argument);
                 return;
             case 12:
                 TransactionExecutor executor2 = (TransactionExecutor) this.target;
@@ -170,7 +94,7 @@ public final class DelayedRevealRunnable implements Runnable {
                     executor2.scheduleNext();
                 }
                 return;
-            // Kinds 13 and above, and negative kinds, reach this branch.
+            // Kinds 4 to 8, 10, 11, 13 and above, and negative kinds, reach this branch.
             default:
                 ((CancellableContinuation) this.target).resumeUndispatched((HandlerContext) this.argument, Unit.INSTANCE);
                 return;
