@@ -14,25 +14,27 @@ import state.AppState;
  * resource, into an empty container. Screens replace the text through {@link #textView} and call
  * {@link #redraw()} after a theme change.
  */
-public final class AdRequest {
-    public final LinearLayoutCompat container;
+public final class AdRequest extends screens.AdRequest {
+    public final LinearLayoutCompat strip;
     public final MaterialTextView textView;
 
     public AdRequest(LinearLayoutCompat container, int titleResId) {
-        this.container = container;
+        this.strip = container;
         Context context = container.getContext();
         this.textView = new MaterialTextView(context);
         int padding = context.getResources().getDimensionPixelSize(R.dimen.distance_8);
         textView.setPadding(padding, padding, padding, padding);
         textView.setText(titleResId);
         container.addView(textView);
+        this.body = textView;
         redraw();
     }
 
     /** Recolours the strip from the current palette. */
+    @Override
     public final void redraw() {
-        Context context = container.getContext();
-        container.setBackgroundColor(context.getColor(AppState.colors.accentContainer));
+        Context context = strip.getContext();
+        strip.setBackgroundColor(context.getColor(AppState.colors.accentContainer));
         textView.setTextColor(context.getColor(AppState.colors.onAccentContainer));
     }
 

@@ -18,7 +18,7 @@ class ViewBinder(
     view: View,
     @StringRes hintResId: Int,
     val kind: Int
-) {
+) : screens.AdRequest() {
     private val layout = view as TextInputLayout
     val editText: EditText? = layout.editText
 
@@ -27,7 +27,7 @@ class ViewBinder(
         redraw()
     }
 
-    fun redraw() {
+    override fun redraw() {
         val accent = activity.getColor(AppState.colors.accent)
         layout.boxStrokeColor = accent
         layout.hintTextColor = ColorStateList.valueOf(accent)

@@ -15,12 +15,12 @@ import answer.options.ExamState;
 import answer.options.ExamStateIdle;
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
-import app.ads.AdRequest;
+import screens.AdRequest;
 import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
 import app.ui.helpers.BackHolder;
-import app.ui.helpers.ButtonHolder;
+import screens.ScreenStateHelper;
 import app.ui.helpers.ColorRowHolder;
 import app.ui.helpers.LazyViewModel;
 import kotlin.Unit;
@@ -35,11 +35,11 @@ public final class ExamToolbarBinder implements Function1 {
     public final FragmentMcqLiveExam exam;
     public final BackHolder backHolder;
     public final ColorRowHolder navigationHolder;
-    public final ButtonHolder buttonHolder;
+    public final ScreenStateHelper buttonHolder;
     public final LazyViewModel progressHolder;
     public final AdRequest adRequest;
 
-    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BackHolder backHolder, ColorRowHolder colorRowHolder, ButtonHolder buttonHolder, LazyViewModel lazyViewModel, AdRequest adRequest) {
+    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BackHolder backHolder, ColorRowHolder colorRowHolder, ScreenStateHelper buttonHolder, LazyViewModel lazyViewModel, AdRequest adRequest) {
         this.toolbar = materialToolbar;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
@@ -72,11 +72,11 @@ public final class ExamToolbarBinder implements Function1 {
                 this.navigationHolder.bindColors();
                 return unit;
             } else if (value instanceof ShowError) {
-                ButtonHolder buttonHolder = this.buttonHolder;
-                // On error the button holder's ad is destroyed before the retry button is
+                ScreenStateHelper buttonHolder = this.buttonHolder;
+                // On error the message strip is redrawn before the retry button is
                 // restyled.
-                AdRequest adRequest = (AdRequest) buttonHolder.adRequest;
-                adRequest.destroy();
+                AdRequest adRequest = (AdRequest) buttonHolder.messageView;
+                adRequest.redraw();
                 coroutines.CoroutineUtils.styleButton((MaterialButton) buttonHolder.button);
                 return unit;
             } else if (value instanceof ExamStateSuccess) {
@@ -91,7 +91,7 @@ public final class ExamToolbarBinder implements Function1 {
                 progressIndicator.setTrackColor(indicatorContext.getColor(android.R.color.transparent));
                 return unit;
             } else if (value instanceof DetailedResult) {
-                ((ExamItemAdapter) adRequest.listener).detailLoader.load();
+                ((ExamItemAdapter) adRequest.body).notifyDataSetChanged();
                 return unit;
             } else {
                 return unit;

@@ -15,8 +15,8 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentAllTestR
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.McqReadViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TagsViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -25,21 +25,21 @@ import java.util.List;
 
 
 import answer.options.ExamMcq;
-import exam.ToggleState;
+import answer.options.OptionCardBinder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import liveexam.LiveExamView;
-import liveexam.OptionClickListener;
+import app.ui.helpers.BackHolder;
+import app.ui.helpers.ImageUrlBinder;
 import app.ui.helpers.QuestionHolder;
-import mcqread.ListDiffCallback;
-import mcqread.McqReadAdapter;
+import app.quiz.card.CardDiffCallback;
+import app.quiz.card.CardAdapter;
 
 import app.results.adapter.ResultsAdapter;
-import settings.AppState;
+import state.AppState;
 import app.ui.TagsAdapter;
 import theme.DarkTheme;
 
@@ -66,7 +66,7 @@ public final class ResultsUiUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Kinds 0, 2 and 3 receive the theme value, restyle a toolbar and resync a list. Kind 1
-        // receives an ExamMcq. Any other kind treats the slots and value as a back-stack addition.
+        // receives an ExamMcq.
         switch (kind) {
             case 0: {
                 MaterialToolbar toolbar = (MaterialToolbar) first;
@@ -78,21 +78,21 @@ public final class ResultsUiUpdater implements Function1 {
                 toolbar.setBackgroundColor(context.getColor(value instanceof DarkTheme ? AppState.colors.surface : AppState.colors.background));
                 toolbar.setNavigationIconTint(context.getColor(AppState.colors.accent));
                 toolbar.setTitleTextColor(context.getColor(AppState.colors.textPrimary));
-                ArrayList results = fragment.getViewModel().results;
+                ArrayList results = fragment.getViewModel().pagedResults;
                 Intrinsics.checkNotNullParameter(results, "list");
                 List items = adapter.items;
                 // The diff is computed against the adapter's current list before that list is
                 // replaced. It is dispatched only after the list holds the new items, so the
                 // adapter's notifications match its contents. Swapping these steps makes the
                 // reported positions disagree with the data.
-                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ListDiffCallback(items, results));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(items, results));
                 items.clear();
                 items.addAll(results);
                 diff.dispatchUpdatesTo(adapter);
                 break;
             }
             case 1: {
-                LiveExamView view = (LiveExamView) first;
+                BackHolder view = (BackHolder) first;
                 Context context = (Context) second;
                 BottomSheetDialog launcher = (BottomSheetDialog) third;
                 FragmentMcqLiveExam fragment = (FragmentMcqLiveExam) fourth;
@@ -101,20 +101,20 @@ public final class ResultsUiUpdater implements Function1 {
                 if (examMcq != null) {
                     ResultCardHandler resultCardHandler = new ResultCardHandler(context, launcher, fragment, 1);
                     QuestionHolder questionHolder = view.questionRow;
-                    String label = examMcq.label;
-                    McqStuff mcqStuff = examMcq.entry.mcq;
+                    String label = examMcq.index;
+                    McqStuff mcqStuff = examMcq.mcq.mcqStuff;
                     Question question = mcqStuff.question;
                     String questionText = question.text;
                     // Null question text and a null image URL become empty strings before binding.
                     String text = questionText == null ? "" : questionText;
-                    String imageUrl = question.imageUrl;
+                    String imageUrl = question.imgUrl;
                     questionHolder.bind(label, text, imageUrl == null ? "" : imageUrl, resultCardHandler);
                     // A position outside 1 to 4 is skipped. A repeated position binds the same row
                     // twice, and the later option wins. A row with no matching option keeps its
                     // previous binding.
                     for (Option option : (List<Option>) mcqStuff.options) {
-                        int position = option.position;
-                        String optionImage = option.imageUrl;
+                        int position = option.index;
+                        String optionImage = option.imgUrl;
                         String optionText = option.text;
                         // Options are placed by their position: 1 to 4 map to rows A to D.
                         switch (position) {
@@ -128,7 +128,7 @@ public final class ResultsUiUpdater implements Function1 {
                                 String trimmed = optionImage == null ? "" : StringsKt.trim((CharSequence) optionImage).toString();
                                 // Listener kinds do not follow row order: A uses 2, B uses 3, C
                                 // uses 0 and D uses 1. Keep each pairing when moving rows.
-                                rowA.bind("A", optionText, trimmed, new OptionClickListener(view, 2));
+                                rowA.bind("A", optionText, trimmed, new ImageUrlBinder(view, 2));
                                 break;
                             }
                             case 2: {
@@ -137,7 +137,7 @@ public final class ResultsUiUpdater implements Function1 {
                                     optionText = "";
                                 }
                                 String trimmed = optionImage == null ? "" : StringsKt.trim((CharSequence) optionImage).toString();
-                                rowB.bind("B", optionText, trimmed, new OptionClickListener(view, 3));
+                                rowB.bind("B", optionText, trimmed, new ImageUrlBinder(view, 3));
                                 break;
                             }
                             case 3: {
@@ -146,7 +146,7 @@ public final class ResultsUiUpdater implements Function1 {
                                     optionText = "";
                                 }
                                 String trimmed = optionImage == null ? "" : StringsKt.trim((CharSequence) optionImage).toString();
-                                rowC.bind("C", optionText, trimmed, new OptionClickListener(view, 0));
+                                rowC.bind("C", optionText, trimmed, new ImageUrlBinder(view, 0));
                                 break;
                             }
                             case 4: {
@@ -155,7 +155,7 @@ public final class ResultsUiUpdater implements Function1 {
                                     optionText = "";
                                 }
                                 String trimmed = optionImage == null ? "" : StringsKt.trim((CharSequence) optionImage).toString();
-                                rowD.bind("D", optionText, trimmed, new OptionClickListener(view, 1));
+                                rowD.bind("D", optionText, trimmed, new ImageUrlBinder(view, 1));
                                 break;
                             }
                         }
@@ -163,36 +163,36 @@ public final class ResultsUiUpdater implements Function1 {
                     // After binding, the question toggle and all four option toggles are reset to
                     // inactive, so no state carries over from the previous question. Each update
                     // call applies the flag set just before it.
-                    ToggleState questionState = view.questionState;
-                    questionState.active = false;
-                    questionState.update();
-                    ToggleState optionAState = view.optionAState;
-                    optionAState.active = false;
-                    optionAState.update();
-                    ToggleState optionBState = view.optionBState;
-                    optionBState.active = false;
-                    optionBState.update();
-                    ToggleState optionCState = view.optionCState;
-                    optionCState.active = false;
-                    optionCState.update();
-                    ToggleState optionDState = view.optionDState;
-                    optionDState.active = false;
-                    optionDState.update();
+                    OptionCardBinder questionState = view.firstRow;
+                    questionState.selected = false;
+                    questionState.applyColors();
+                    OptionCardBinder optionAState = view.secondRow;
+                    optionAState.selected = false;
+                    optionAState.applyColors();
+                    OptionCardBinder optionBState = view.thirdRow;
+                    optionBState.selected = false;
+                    optionBState.applyColors();
+                    OptionCardBinder optionCState = view.fourthRow;
+                    optionCState.selected = false;
+                    optionCState.applyColors();
+                    OptionCardBinder optionDState = view.fifthRow;
+                    optionDState.selected = false;
+                    optionDState.applyColors();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 MaterialToolbar toolbar = (MaterialToolbar) first;
                 Context context = (Context) second;
-                McqReadAdapter adapter = (McqReadAdapter) third;
+                CardAdapter adapter = (CardAdapter) third;
                 FragmentMcqRead fragmentMcqRead = (FragmentMcqRead) fourth;
                 toolbar.setBackgroundColor(context.getColor(value instanceof DarkTheme ? AppState.colors.surface : AppState.colors.background));
                 toolbar.setNavigationIconTint(context.getColor(AppState.colors.accent));
                 toolbar.setTitleTextColor(context.getColor(AppState.colors.textPrimary));
-                ArrayList list = ((McqReadViewModel) fragmentMcqRead.viewModel.getValue()).items;
+                ArrayList list = fragmentMcqRead.getViewModel().getItems();
                 Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList items = adapter.items;
-                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ListDiffCallback(items, list, 0));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(items, list, 0));
                 items.clear();
                 items.addAll(list);
                 diff.dispatchUpdatesTo(adapter);
@@ -205,27 +205,13 @@ public final class ResultsUiUpdater implements Function1 {
                 FragmentTags fragmentTags = (FragmentTags) fourth;
                 toolbar.setBackgroundColor(context.getColor(value instanceof DarkTheme ? AppState.colors.surface : AppState.colors.background));
                 toolbar.setTitleTextColor(context.getColor(AppState.colors.textPrimary));
-                ArrayList list = ((TagsViewModel) fragmentTags.viewModel.getValue()).items;
+                ArrayList list = fragmentTags.getViewModel().getItems();
                 Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList items = (ArrayList) adapter.items;
-                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ListDiffCallback(items, list, 1));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(items, list, 1));
                 items.clear();
                 items.addAll(list);
                 diff.dispatchUpdatesTo(adapter);
-                break;
-            }
-            default: {
-                Ref.BooleanRef navigated = (Ref.BooleanRef) first;
-                NavController core = (NavController) second;
-                NavDestination destination = (NavDestination) third;
-                Bundle args = (Bundle) fourth;
-                NavBackStackEntry entry = (NavBackStackEntry) value;
-                // This throws on a null entry before the flag is touched.
-                Intrinsics.checkNotNullParameter(entry, "it");
-                // The flag is raised before the entry is added, so the caller sees it set even if
-                // the addition throws.
-                navigated.element = true;
-                core.addEntryToBackStack(destination, args, entry, CollectionsKt.emptyList());
                 break;
             }
         }

@@ -58,7 +58,7 @@ public final class ScreenStateBinder implements Function1 {
      * Constructor order and field mapping vary between overloads; branch casts depend on these
      * exact assignments.
      */
-    public ScreenStateBinder(app.ui.helpers.LazyViewModel first, screens.AdRequest second, app.ui.helpers.ColorRowHolder third, app.ui.helpers.ButtonHolder fourth, app.ui.helpers.BackHolder fifth, Context context) {
+    public ScreenStateBinder(app.ui.helpers.LazyViewModel first, screens.AdRequest second, app.ui.helpers.ColorRowHolder third, screens.ScreenStateHelper fourth, app.ui.helpers.BackHolder fifth, Context context) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -68,7 +68,7 @@ public final class ScreenStateBinder implements Function1 {
         this.context = context;
     }
 
-    public ScreenStateBinder(MaterialToolbar second, Context context, MaterialCardView fifth, MaterialTextView first, screens.AdRequest third, adapters.ItemImage fourth) {
+    public ScreenStateBinder(MaterialToolbar second, Context context, MaterialCardView fifth, MaterialTextView first, screens.AdRequest third, app.ui.TagsAdapter fourth) {
         this.kind = 2;
         this.second = second;
         this.context = context;
@@ -156,7 +156,7 @@ public final class ScreenStateBinder implements Function1 {
                 MaterialCardView headerCard = (MaterialCardView) this.fifth;
                 MaterialTextView titleText = (MaterialTextView) this.first;
                 screens.AdRequest adRequest = (screens.AdRequest) this.third;
-                RecyclerView.Adapter adapter = (adapters.ItemImage) this.fourth;
+                RecyclerView.Adapter adapter = (app.ui.TagsAdapter) this.fourth;
 
                 boolean z4 = (ThemeMode) obj instanceof DarkTheme;
                 int bg = z4 ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface;
@@ -211,7 +211,7 @@ public final class ScreenStateBinder implements Function1 {
                 // body's type breaks this cast.
                 ExamItemAdapter normal = (ExamItemAdapter) loading.body;
                 ColorRowHolder endResult = (ColorRowHolder) this.third;
-                ButtonHolder error = (ButtonHolder) this.fourth;
+                screens.ScreenStateHelper error = (screens.ScreenStateHelper) this.fourth;
                 screens.AdRequest errorBinder = (screens.AdRequest) error.messageView;
                 BackHolder notLoading = (BackHolder) this.fifth;
 
@@ -221,11 +221,11 @@ public final class ScreenStateBinder implements Function1 {
                 if (state instanceof ExamStateSuccess) {
                     ((MaterialToolbar) parent.toolbar).setTitle(R.string.comments);
                     ((FrameLayout) parent.container).removeAllViews();
-                    ((FrameLayout) parent.container).addView((View) parent.content);
+                    ((FrameLayout) parent.container).addView((View) parent.contentView);
 
                     Context appContext = (Context) parent.context;
                     int spinnerColor = appContext.getColor(AppTheme.colors.base);
-                    CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) parent.progress;
+                    CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) parent.progressIndicator;
                     loadingIndicator.setIndicatorColor(spinnerColor);
                     loadingIndicator.setTrackColor(appContext.getColor(android.R.color.transparent));
                 } else if (state instanceof DetailedResult) {

@@ -111,7 +111,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             LiveExamAction(this, 2),
             CallbackAction(this, 7)
         )
-        val adScreen = screens.AdRequest(
+        val adScreen = screens.DetailedResultScreen(
             context,
             toolbarView,
             adFrameLayout,
