@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * How view models start their work: [launch] runs a suspend block (use cases, network, database)
@@ -25,8 +26,6 @@ object UiState {
 
     /** The same for a suspend lambda written in Java (a SuspendLambda implementing Function2). */
     @JvmName("launchFunction")
-    fun launch(viewModel: ViewModel, operation: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job {
-        @Suppress("UNCHECKED_CAST")
-        return launch(viewModel, operation as suspend CoroutineScope.() -> Unit)
-    }
+    fun launch(viewModel: ViewModel, operation: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
+        launch(viewModel) { suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> operation.invoke(this, continuation) } }
 }

@@ -24,6 +24,7 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -59,7 +60,8 @@ import result.FragmentInitInjector;
  * application; the view-model component creates each view model with its use cases.
  */
 public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     private final DataModule dataModule;
     private final AppSharedPrefUseCases appSharedPrefUseCases;
@@ -68,6 +70,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         dataModule = new DataModule(application);
         appSharedPrefUseCases = new AppSharedPrefUseCases(
                 new PreferenceStore(SharedPrefsHolder.Companion.create(application, dataModule.getMoshi())));
+    }
+
+    /** No flag module disables Hilt's fragment getContext fix, so the set is empty (the fix stays on). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override

@@ -4,11 +4,12 @@ import app.exam.result.ActionDispatcher
 import app.exam.result.LoadingFlagAction
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel
 import common.UiState
+import items.ItemImageChoice
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the tag list of the view model's subject (get-tags) into its items, then ends the refresh
+ * Loads the tag list of the view model's subject (get-tags) into its items (one tag row each), then ends the refresh
  * and tells the list (LoadingFlagAction kind 2); a failure ends the refresh and is shown by
  * ActionDispatcher kind 19. [kind] is the job number the refresh passes (5, the only one).
  */
@@ -18,7 +19,7 @@ class LoadTask(private val viewModel: LearnViewModel, continuation: Continuation
             .onSuccess { tags ->
                 com.bumptech.glide.c_2.A(viewModel) {
                     viewModel.items.clear()
-                    viewModel.items.addAll(tags)
+                    viewModel.items.addAll(tags.map { ItemImageChoice(it) })
                     LoadingFlagAction(viewModel, 2).invoke()
                 }
             }

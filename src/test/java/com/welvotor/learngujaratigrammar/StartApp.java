@@ -2,7 +2,6 @@ package com.welvotor.learngujaratigrammar;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,7 +43,7 @@ public class StartApp {
         System.setProperty("app.server.url", server != null ? server.baseUrl() : "http://127.0.0.1:9/");
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            Activity activity = controller.get();
+            MainActivity activity = controller.get();
             settle();
             show("launch");
             String steps = System.getProperty("steps", "");

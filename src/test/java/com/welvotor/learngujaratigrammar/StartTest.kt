@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
-/** The start: launch, the init screen's connection check, and "Explore now" on to the home screen. */
+/** The start: launch, and the init screen's connection check leading on to the home screen or to the message sheet. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private var server: StubServer? = null
@@ -35,16 +35,12 @@ class StartTest {
     }
 
     @Test
-    fun exploreNowLeadsFromTheInitScreenToTheTagsTab() {
+    fun withTheServerUpTheInitScreenLeadsOnToTheTagsTab() {
         server = StubServer.start(0)
         System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
-        assertEquals(R.id.fragmentInit, navController.currentDestination?.id)
-
-        activity.findViewById<View>(R.id.button_explore_now).performClick()
-        settle()
 
         assertEquals(R.id.fragmentTags, navController.currentDestination?.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavContainer).visibility)
