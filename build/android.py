@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Android part of the Maven build (no Android SDK or Gradle here).
 
-Run by pom.xml in generate-sources: python3 build/android.py <basedir> <target> <left-out files>
-- copies src/main/java and stubs/ into target/sources, leaving out the files named in its third argument;
+Run by pom.xml in generate-sources: python3 build/android.py <basedir> <target>
+- copies src/main/java and stubs/ into target/sources;
 - puts each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes);
 - merges the app's and the AARs' res with Debian's aapt v1 into target/resources.ap_, writing the app R
   and an R for each library package, after rewriting what aapt v1 cannot read (see BUILD-NOTES);
@@ -16,15 +16,14 @@ APP_PACKAGE = 'com.welvotor.learngujaratigrammar'
 
 
 def copy_sources():
-    left_out = {l.strip() for l in (sys.argv[3] if len(sys.argv) > 3 else '').split() if l.strip()}
     out = os.path.join(target, 'sources')
     shutil.rmtree(out, ignore_errors=True)
-    for root_dir, prefix in ((os.path.join(base, 'src/main/java'), ''), (os.path.join(base, 'stubs'), 'stubs/')):
+    for root_dir in (os.path.join(base, 'src/main/java'), os.path.join(base, 'stubs')):
         for dirpath, _, files in os.walk(root_dir):
             for f in files:
                 src = os.path.join(dirpath, f)
                 rel = os.path.relpath(src, root_dir)
-                if prefix + rel in left_out or not f.endswith(('.java', '.kt')):
+                if not f.endswith(('.java', '.kt')):
                     continue
                 dst = os.path.join(out, rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
