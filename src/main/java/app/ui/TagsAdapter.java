@@ -110,6 +110,7 @@ public final class TagsAdapter extends RecyclerView.Adapter {
                     SwitchFunction onPress2 = new SwitchFunction(this, 3);
                     Intrinsics.checkNotNullParameter(category, "tag");
                     itemTagHolder.titleView.setText(category.getItemTitle());
+                    itemTagHolder.countView.setText(String.valueOf(category.getMcqCount()));
                     itemTagHolder.cardView.setOnClickListener(new SwitchClickListener(3, onPress2, category));
 
                 } else if (!(item2 instanceof ItemTagFooter)) {

@@ -88,6 +88,7 @@ class FragmentChoosePage : Fragment() {
         val context = view.context
         val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        toolbar.title = subTitle
         val cardView = view.findViewById<MaterialCardView>(R.id.card_primary)
         val chipSubTitle = view.findViewById<MaterialTextView>(R.id.sub_title)
         val adContainerFrame = view.findViewById<LinearLayoutCompat>(R.id.ad_banner)
