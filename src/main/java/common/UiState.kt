@@ -20,12 +20,22 @@ object UiState {
     @JvmField
     var idCounter = 0
 
+    /**
+     * The block runs through its own invoke(scope, continuation): the app's suspend lambdas written in Java
+     * (SuspendLambda copies) override only create(Continuation), which a plain launch would not reach.
+     */
     @JvmStatic
     fun launch(viewModel: ViewModel, operation: suspend CoroutineScope.() -> Unit): Job =
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = operation)
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val block = operation as Function2<CoroutineScope, Continuation<Unit>, Any?>
+            suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> block.invoke(this, continuation) }
+        }
 
     /** The same for a suspend lambda written in Java (a SuspendLambda implementing Function2). */
     @JvmName("launchFunction")
-    fun launch(viewModel: ViewModel, operation: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
-        launch(viewModel) { suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> operation.invoke(this, continuation) } }
+    fun launch(viewModel: ViewModel, operation: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job {
+        @Suppress("UNCHECKED_CAST")
+        return launch(viewModel, operation as suspend CoroutineScope.() -> Unit)
+    }
 }

@@ -42,7 +42,7 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
     public final TestViewModel viewModel;
 
     public ItemListBuilder(TestViewModel testViewModel, Continuation continuation, int mode) {
-        super(1, continuation);
+        super(2, continuation);
         this.mode = mode;
         this.viewModel = testViewModel;
     }

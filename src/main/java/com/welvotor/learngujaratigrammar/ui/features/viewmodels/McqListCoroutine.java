@@ -65,7 +65,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
     }
 
     public McqListCoroutine(Object obj, Object obj2, Continuation continuation, int i10) {
-        super(1, continuation);
+        super(2, continuation);
         this.kind = i10;
         this.first = obj;
         this.second = obj2;

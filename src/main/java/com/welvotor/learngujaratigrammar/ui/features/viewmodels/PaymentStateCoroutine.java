@@ -32,7 +32,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
     public final Object target;
 
     public PaymentStateCoroutine(Object obj, Continuation continuation, int i10) {
-        super(1, continuation);
+        super(2, continuation);
         this.kind = i10;
         this.target = obj;
     }

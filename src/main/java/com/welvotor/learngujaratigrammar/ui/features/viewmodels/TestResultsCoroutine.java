@@ -33,7 +33,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
     public final Function0 action;
 
     public TestResultsCoroutine(Object obj, Object obj2, Function0 action, Continuation continuation, int i10) {
-        super(1, continuation);
+        super(2, continuation);
         this.kind = i10;
         this.first = obj;
         this.second = obj2;
