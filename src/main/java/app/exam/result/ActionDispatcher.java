@@ -853,7 +853,13 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 22: {
-                return new AccountActionHandler((FragmentSettingsHome) payload, (Integer) input).invoke();
+                // Card 0 (privacy policy) opens the policy page (kind 2); cards 1-5 open contact,
+                // about, account, general settings and premium (the version card opens the version).
+                final int target = (Integer) input;
+                if (target == 0) {
+                    return new ActionDispatcher(2, payload, ((FragmentSettingsHome) payload).requireContext()).invoke();
+                }
+                return new AccountActionHandler((FragmentSettingsHome) payload, target == 1 ? 0 : target == 2 ? 1 : target).invoke();
             }
             // Every kind not listed above lands here, so a new kind without its own case is
             // treated as an ad dismissal.
