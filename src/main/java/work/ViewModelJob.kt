@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the statistics of the saved exam results: loading is shown (ResetStateAction kind 0), then
- * the figures (ActionDispatcher kind 17) or, when they cannot be read, "NA" (ResetStateAction kind 1).
+ * the figures (ActionDispatcher kind 17) or, when none are stored or they cannot be read, "NA" (ResetStateAction kind 1).
  * [kind] is the job number the statistics screen passes (4, the only one).
  */
 class ViewModelJob(private val viewModel: TestResultViewModel, continuation: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         com.bumptech.glide.c_2.A(viewModel, ResetStateAction(viewModel, 0))
         viewModel.testResultUseCases.loadStats()
-            .onSuccess { com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(17, viewModel, it)) }
+            .onSuccess { com.bumptech.glide.c_2.A(viewModel, if (it.totalTests == 0) ResetStateAction(viewModel, 1) else ActionDispatcher(17, viewModel, it)) }
             .onFailure { com.bumptech.glide.c_2.A(viewModel, ResetStateAction(viewModel, 1)) }
     }
 }

@@ -28,7 +28,8 @@ import server.StubServer;
  * window after the launch and after each step.
  *
  * Steps, from -Dsteps, separated by ';': "tap:NAME" taps the shown view whose id name or text is NAME,
- * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while.
+ * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while (and moves
+ * the clock on by a second, for delayed work), "rows:N" stores N exam results through the app's own DAO.
  * With -Dserver=off no server is started and the setting points at a closed port.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,11 @@ public class StartApp {
                     View view = find(parts[0]);
                     if (!(view instanceof EditText)) throw new AssertionError("no shown field " + parts[0]);
                     ((EditText) view).setText(parts[1]);
-                } else if (!step.equals("wait")) {
+                } else if (step.startsWith("rows:")) {
+                    storeResults(activity, Integer.parseInt(step.substring(5)));
+                } else if (step.equals("wait")) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                } else {
                     throw new AssertionError("unknown step " + step);
                 }
                 settle();
@@ -71,6 +76,20 @@ public class StartApp {
         } finally {
             if (server != null) server.stop();
         }
+    }
+
+    /** Stores n exam results ("Exam 1" oldest, 600 s each) through the app's own DAO. */
+    private static void storeResults(MainActivity activity, int n) throws Exception {
+        com.welvotor.learngujaratigrammar.features.data.source.database.MyDatabase database =
+                new com.welvotor.learngujaratigrammar.features.data.DataModule(activity).getDatabase();
+        for (int i = 1; i <= n; i++) {
+            com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult result =
+                    new com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult(
+                            null, "Exam " + i, null, "Nouns", 600, 10, 7, 2, 1, 1_700_000_000_000L + i * 60_000L);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> database.getTestResultDao().insert(result, continuation));
+        }
+        database.close();
     }
 
     /** Lets the main looper run the posted work while background calls (server, database) finish. */

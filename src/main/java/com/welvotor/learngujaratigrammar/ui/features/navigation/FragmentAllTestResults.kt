@@ -26,6 +26,7 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestListViewMode
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.event.FetchNext
 import app.event.SetListenerState
 import app.ui.helpers.SwitchSupplier
 import router.NavRouter
@@ -79,6 +80,12 @@ class FragmentAllTestResults : Fragment() {
         val adapter = ResultsAdapter()
         rvResults.adapter = adapter
         rvResults.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        // The next page loads as the list reaches its end (the view model skips it while a load runs or after the last page).
+        rvResults.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (viewModel.pagedResults.isNotEmpty() && !recyclerView.canScrollVertically(1)) viewModel.handleEvent(FetchNext.instance)
+            }
+        })
 
         toolbar.setNavigationOnClickListener(ClickAction(this, 16))
         swipeLayout.setOnRefreshListener(ResultCallback(this, 2))

@@ -34,6 +34,7 @@ class TestListViewModel(
                 // A refresh cancels any running load, which keeps a stale page from arriving after
                 // the reset.
                 loadJob?.cancel()
+                pagingState.isLoading = true
                 loadJob = viewModelScope.launch {
                     ResetLoadCoroutine(this@TestListViewModel).run()
                 }
@@ -42,9 +43,10 @@ class TestListViewModel(
             is FetchNext -> {
                 // Once the last page is known, FetchNext returns at once and leaves the running
                 // job alone.
-                if (!pagingState.hasMore) return
+                if (!pagingState.hasMore || pagingState.isLoading) return
                 // Refresh and next-page loads share loadJob, so starting one cancels the other.
                 loadJob?.cancel()
+                pagingState.isLoading = true
                 loadJob = viewModelScope.launch {
                     LoadDataCoroutine2(this@TestListViewModel).run()
                 }
