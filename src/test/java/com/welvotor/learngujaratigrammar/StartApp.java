@@ -28,7 +28,9 @@ import server.StubServer;
  * window after the launch and after each step.
  *
  * Steps, from -Dsteps, separated by ';': "tap:NAME" taps the shown view whose id name or text is NAME,
- * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while.
+ * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while,
+ * "nav:DEST?key=value&..." navigates the NavController to the destination id DEST with those arguments
+ * (whole numbers as ints, the rest as strings).
  * With -Dserver=off no server is started and the setting points at a closed port.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,15 @@ public class StartApp {
                     View view = find(parts[0]);
                     if (!(view instanceof EditText)) throw new AssertionError("no shown field " + parts[0]);
                     ((EditText) view).setText(parts[1]);
+                } else if (step.startsWith("nav:")) {
+                    String[] parts = step.substring(4).split("\\?", 2);
+                    android.os.Bundle args = new android.os.Bundle();
+                    for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+                        String[] kv = pair.split("=", 2);
+                        if (kv[1].matches("-?\\d+")) args.putInt(kv[0], Integer.parseInt(kv[1])); else args.putString(kv[0], kv[1]);
+                    }
+                    androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+                    host.getNavController().navigate(activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName()), args);
                 } else if (!step.equals("wait")) {
                     throw new AssertionError("unknown step " + step);
                 }
