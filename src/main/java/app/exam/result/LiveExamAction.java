@@ -48,7 +48,7 @@ public final class LiveExamAction implements Function0 {
     else {
       // Navigation passes no arguments, so the solutions screen must get its data from shared
       // state.
-      NavHostFragment.findNavController(examFragment).navigate(R.id.viewSolutions, null, null);
+      NavHostFragment.findNavController(examFragment).navigate(R.id.viewSolutions, examFragment.getArguments(), null);
 
       unit = Unit.INSTANCE;
     }

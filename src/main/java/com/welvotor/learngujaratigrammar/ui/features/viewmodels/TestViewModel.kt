@@ -133,7 +133,7 @@ class TestViewModel(
                 this.subjectName = event.subjectName
             }
             is ViewDetailedResult -> {
-                nextQuestion()
+                UiState.launch(this, ItemListBuilder(this, null, 2))
             }
             is SubmitAnswer -> {
                 val examMcqs = examState
@@ -150,6 +150,9 @@ class TestViewModel(
                 nextQuestion()
             }
             is FinishExam -> {
+                // Submitting ends the exam: the timer gate closes as after the last answer.
+                examGate.isRunning = false
+                examFinished = true
                 // Progress is reset before the result is saved and shown.
                 com.bumptech.glide.c_2.A(this) { _progressText.value = "--/--" }
                 UiState.launch(this) { saveTestResult() }
