@@ -46,8 +46,8 @@ public final class LiveExamAction implements Function0 {
       }
     }
     else {
-      // Navigation passes no arguments, so the solutions screen must get its data from shared
-      // state.
+      // The solutions screen reads the same arguments as the exam (tag or exam id, page, titles),
+      // so it shows the same MCQs.
       NavHostFragment.findNavController(examFragment).navigate(R.id.viewSolutions, examFragment.getArguments(), null);
 
       unit = Unit.INSTANCE;
