@@ -82,12 +82,6 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
         return new ItemListBuilder(this.viewModel, continuation, this.mode);
     }
 
-    /** The start of a launch (UiState.launch) creates the coroutine through this form. */
-    @Override
-    public final Continuation create(Object scope, Continuation continuation) {
-        return new ItemListBuilder(this.viewModel, continuation, this.mode);
-    }
-
     /**
      * Every branch first passes the resumed result to ResultKt.throwOnFailure before doing its work.
      */
