@@ -2,6 +2,7 @@ package com.welvotor.learngujaratigrammar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -9,15 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.prefs.SharedPrefsHolder;
+import com.squareup.moshi.Moshi;
+import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import server.StubServer;
@@ -29,7 +38,9 @@ import server.StubServer;
  *
  * Steps, from -Dsteps, separated by ';': "tap:NAME" taps the shown view whose id name or text is NAME,
  * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while.
- * With -Dserver=off no server is started and the setting points at a closed port.
+ * With -Dserver=off no server is started and the setting points at a closed port. -Dlogin=EMAIL creates that
+ * account on the server and saves its login in the app (signed in); -Dplan=true then activates a plan for it
+ * through the server's activate-purchase, as by hand.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +53,7 @@ public class StartApp {
         StubServer server = "off".equals(System.getProperty("server")) ? null : StubServer.start(0);
         System.setProperty("app.server.url", server != null ? server.baseUrl() : "http://127.0.0.1:9/");
         try {
+            if (server != null && System.getProperty("login") != null) signIn(server, System.getProperty("login"));
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             settle();
@@ -70,6 +82,31 @@ public class StartApp {
             }
         } finally {
             if (server != null) server.stop();
+        }
+    }
+
+    private static void signIn(StubServer server, String email) throws Exception {
+        String account = post(server, "create-account", "{\"emailId\":\"" + email + "\",\"authPlatform\":10,\"countryCode\":\"in\","
+            + "\"appPlatform\":10,\"appId\":60,\"userProfileName\":\"" + email.split("@")[0] + "\",\"isProUser\":false,\"planId\":10,"
+            + "\"planActivationTime\":-1,\"planValidity\":0,\"freeTrialUsage\":false}");
+        long userId = Long.parseLong(account.replaceAll(".*\"userId\":(\\d+).*", "$1"));
+        if (Boolean.getBoolean("plan")) {
+            System.out.println("activate-purchase: " + post(server, "activate-purchase", "{\"userId\":" + userId + ",\"planId\":20,"
+                + "\"validity\":365,\"paymentPlatform\":10,\"price\":\"1000\",\"currency\":\"INR\",\"orderId\":\"by-hand-1\"}"));
+        }
+        String login = new Moshi.Builder().build().adapter(AccountLogin.class)
+            .toJson(new AccountLogin(1, email, userId, email.split("@")[0], 10, "in", 60, 1, 0L));
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefsHolder.PREFERENCES_NAME, Context.MODE_PRIVATE)
+            .edit().putString("account_login", login).commit();
+    }
+
+    private static String post(StubServer server, String endpoint, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + endpoint).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getResponseCode() == 200 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
