@@ -33,23 +33,9 @@ import java.time.Duration
 
 /** The live exam: the page's MCQs from the server, answers, submit, the summary, the stored row, review, share, leave. */
 @RunWith(RobolectricTestRunner::class)
-class LiveExamTest {
-    private var server: StubServer? = null
+class LiveExamTest : AppTest() {
     private lateinit var activity: MainActivity
     private lateinit var nav: NavController
-
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
 
     /** Settles until [done] holds (background loads and saves run on the IO dispatcher). */
     private fun settleUntil(done: () -> Boolean) {
@@ -63,9 +49,7 @@ class LiveExamTest {
     }
 
     private fun startExam(tagId: Int = 11) {
-        server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launch()
         settle()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         nav.navigate(R.id.fragmentMcqLiveExam, Bundle().apply {

@@ -43,21 +43,10 @@ import server.StubServer
 
 /** Reading a page of MCQs: the page the server holds, shown as cards; and which cards an MCQ gives. */
 @RunWith(RobolectricTestRunner::class)
-class McqReadTest {
-    private var server: StubServer? = null
-
+class McqReadTest : AppTest() {
     @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
+    fun reset() {
         AdConfig.previousExams.clear()
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
     }
 
     private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
@@ -69,9 +58,7 @@ class McqReadTest {
 
     @Test
     fun aPageOfATagShowsTheServersQuestionsAndOptions() {
-        server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // The arguments FragmentChoosePage passes: tag 13 holds 5 MCQs, fewer than a page of 10.

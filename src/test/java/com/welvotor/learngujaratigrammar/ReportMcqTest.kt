@@ -29,27 +29,10 @@ import server.StubServer
 
 /** Reporting an MCQ: the more card, the answer sheet's report action, the form and the e-mail it sends. */
 @RunWith(RobolectricTestRunner::class)
-class ReportMcqTest {
-    private var server: StubServer? = null
-
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
-
+class ReportMcqTest : AppTest() {
     @Test
     fun reportingAnMcqSendsAMailWithWhatWasTypedAndTheMcqsIds() {
-        server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         host.navController.navigate(R.id.fragmentMcqRead, bundleOf("tag_id" to 13, "page_offset" to 0, "title" to "નર-નારી જાતિ"))

@@ -35,28 +35,17 @@ import theme.ThemeLightObject
 
 /** The settings tab (account header, cards and their intents or screens) and the general settings (sound, theme). */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    private var server: StubServer? = null
+class SettingsTest : AppTest() {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefsHolder.PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
+    fun reset() {
         AppState.applyThemeMode(LightTheme)
         AppState.flagEnabled = true
     }
 
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(25)
-    }
-
-    private fun launch(): MainActivity {
-        if (server == null) server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+    private fun launchSettings(): MainActivity {
+        val activity = launch()
         activity.findViewById<View>(R.id.fragmentSettingsHome).performClick()
         settle()
         return activity
@@ -74,7 +63,7 @@ class SettingsTest {
     fun settingsHomeShowsTheSavedAccountAndEachCardReachesItsIntentOrScreen() {
         val login = AccountLogin(1, "asha@mail.example", 7L, " Asha ", 1, "IN", 1, 1, 0L)
         prefs.edit().putString("account_login", Moshi.Builder().build().adapter(AccountLogin::class.java).toJson(login)).commit()
-        val activity = launch()
+        val activity = launchSettings()
         val started = shadowOf(activity)
 
         assertEquals("Asha", activity.findViewById<TextView>(R.id.account_name).text.toString())
@@ -116,7 +105,7 @@ class SettingsTest {
 
     @Test
     fun generalSettingsSaveSoundAndThemeWhichSurviveARestart() {
-        var activity = launch()
+        var activity = launchSettings()
         tap(activity, R.id.btn_more_apps)
         tap(activity, R.id.option_share_app)
         tap(activity, R.id.option_system_theme)
@@ -129,7 +118,7 @@ class SettingsTest {
         // A fresh start (theme and sound back at their defaults in memory) reads both back.
         AppState.applyThemeMode(LightTheme)
         AppState.flagEnabled = true
-        activity = launch()
+        activity = launchSettings()
         assertEquals(DarkTheme, AppState.ThemeProvider.value)
         assertFalse(AppState.flagEnabled)
         tap(activity, R.id.btn_more_apps)

@@ -18,27 +18,10 @@ import server.StubServer
 
 /** The start: launch, and the init screen's connection check leading on to the home screen or to the message sheet. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private var server: StubServer? = null
-
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
-
+class StartTest : AppTest() {
     @Test
     fun withTheServerUpTheInitScreenLeadsOnToTheTagsTab() {
-        server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         settle()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
@@ -48,9 +31,7 @@ class StartTest {
 
     @Test
     fun withTheServerUnreachableTheMessageSheetShows() {
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, "http://127.0.0.1:9/")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = launch(serverUp = false)
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog != null && dialog.isShowing)

@@ -24,30 +24,13 @@ import server.StubServer
 
 /** Home tab → a tag → its pages → the instructions sheet → the live exam; page count; the tag list's error branch. */
 @RunWith(RobolectricTestRunner::class)
-class TagsToPageTest {
-    private var server: StubServer? = null
-
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
-    }
-
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
-
+class TagsToPageTest : AppTest() {
     private fun texts(view: View): List<String> =
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else if (view is TextView) listOf(view.text.toString()) else emptyList()
 
     private fun launchHome(): MainActivity {
-        server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         settle()
         return activity
     }
