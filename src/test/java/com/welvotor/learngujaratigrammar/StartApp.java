@@ -28,7 +28,9 @@ import server.StubServer;
  * window after the launch and after each step.
  *
  * Steps, from -Dsteps, separated by ';': "tap:NAME" taps the shown view whose id name or text is NAME,
- * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while.
+ * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while,
+ * "result:KEY=VALUE,..." answers the last activity started for a result with RESULT_OK and these string
+ * extras (e.g. the Google sign-in stand-in's email, display_name, id), "stop-server" stops the stub server.
  * With -Dserver=off no server is started and the setting points at a closed port.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,17 @@ public class StartApp {
                     View view = find(parts[0]);
                     if (!(view instanceof EditText)) throw new AssertionError("no shown field " + parts[0]);
                     ((EditText) view).setText(parts[1]);
+                } else if (step.startsWith("result:")) {
+                    android.content.Intent data = new android.content.Intent();
+                    for (String pair : step.substring(7).split(",")) {
+                        String[] kv = pair.split("=", 2);
+                        if (kv.length == 2) data.putExtra(kv[0], kv[1]);
+                    }
+                    android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+                    shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, data);
+                } else if (step.equals("stop-server")) {
+                    if (server != null) server.stop();
+                    server = null;
                 } else if (!step.equals("wait")) {
                     throw new AssertionError("unknown step " + step);
                 }

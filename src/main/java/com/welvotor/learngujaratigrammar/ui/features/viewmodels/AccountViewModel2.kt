@@ -148,9 +148,9 @@ class AccountViewModel2(
         )
     }
 
-    /** Ends the loading of a sign-in or account creation and enables the button again (FlowActions 22). */
+    /** Ends the loading of a sign-in or account creation: the spinner goes, the card shows again (FlowActions 10). */
     fun stopLoading() {
-        FlowActions(this, 22).invoke()
+        FlowActions(this, 10).invoke()
     }
 
     /** Loads the profile again after an account creation failed (FlowActions 28). */

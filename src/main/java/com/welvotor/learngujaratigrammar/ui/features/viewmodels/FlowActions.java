@@ -82,6 +82,7 @@ public final class FlowActions implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 this.viewModel.showSnackbar(new ShowMessageDialog(2131951938, AccentMessageType.INSTANCE));
+                this.viewModel.handleEvent(FetchAction.instance);
                 return Unit.INSTANCE;
             case 14:
                 this.viewModel.mutableIsEnabled.setValue(Boolean.FALSE);
