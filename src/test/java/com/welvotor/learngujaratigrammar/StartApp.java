@@ -40,7 +40,9 @@ import server.StubServer;
  * "type:NAME=TEXT" types TEXT into that field, "back" presses back, "wait" lets the app run a while (and moves
  * the clock on by a second, for delayed work), "rows:N" stores N exam results through the app's own DAO,
  * "nav:DEST?key=value&..." navigates the NavController to the destination id DEST with those arguments
- * (whole numbers as ints, the rest as strings).
+ * (whole numbers as ints, the rest as strings), "result:KEY=VALUE,..." answers the last activity started for a
+ * result with RESULT_OK and these string extras (e.g. the Google sign-in stand-in's email, display_name, id),
+ * "stop-server" stops the stub server.
  * With -Dserver=off no server is started and the setting points at a closed port. -Dlogin=EMAIL creates that
  * account on the server and saves its login in the app (signed in); -Dplan=true then activates a plan for it
  * through the server's activate-purchase, as by hand.
@@ -88,6 +90,17 @@ public class StartApp {
                     host.getNavController().navigate(activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName()), args);
                 } else if (step.startsWith("rows:")) {
                     storeResults(activity, Integer.parseInt(step.substring(5)));
+                } else if (step.startsWith("result:")) {
+                    android.content.Intent data = new android.content.Intent();
+                    for (String pair : step.substring(7).split(",")) {
+                        String[] kv = pair.split("=", 2);
+                        if (kv.length == 2) data.putExtra(kv[0], kv[1]);
+                    }
+                    android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+                    shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, data);
+                } else if (step.equals("stop-server")) {
+                    if (server != null) server.stop();
+                    server = null;
                 } else if (step.equals("wait")) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
                 } else {
