@@ -25,26 +25,11 @@ import java.net.URL
 
 /** The account screen: Google sign-in result → server login or new account → saved profile; sign-out. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    private var server: StubServer? = null
+class AccountTest : AppTest() {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefsHolder.PREFERENCES_NAME, Context.MODE_PRIVATE)
 
-    @After
-    fun tearDown() {
-        server?.stop()
-        System.clearProperty(DataModule.SERVER_URL_PROPERTY)
-    }
-
-    private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(25)
-    }
-
     private fun openAccount(): MainActivity {
-        if (server == null) server = StubServer.start(0)
-        System.setProperty(DataModule.SERVER_URL_PROPERTY, server!!.baseUrl())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = launch()
         activity.findViewById<View>(R.id.fragmentSettingsHome).performClick()
         settle()
         activity.findViewById<View>(R.id.btn_share_app).performClick()
