@@ -10,21 +10,20 @@ import com.welvotor.learngujaratigrammar.R;
 import state.AppState;
 
 /**
- * A titled strip at the top of a screen: it puts one line of text, initially the given string
- * resource, into an empty container. Screens replace the text through {@link #textView} and call
- * {@link #redraw()} after a theme change.
+ * The banner strip of a screen, for the banner of the given ad unit (a string resource). Google
+ * Mobile Ads is a stand-in here and a banner shows nothing, so the strip's line of text starts empty;
+ * screens may write into it through {@link #textView} and call {@link #redraw()} after a theme change.
  */
 public final class AdRequest extends screens.AdRequest {
     public final LinearLayoutCompat strip;
     public final MaterialTextView textView;
 
-    public AdRequest(LinearLayoutCompat container, int titleResId) {
+    public AdRequest(LinearLayoutCompat container, int adUnitResId) {
         this.strip = container;
         Context context = container.getContext();
         this.textView = new MaterialTextView(context);
         int padding = context.getResources().getDimensionPixelSize(R.dimen.distance_8);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setText(titleResId);
         container.addView(textView);
         this.body = textView;
         redraw();

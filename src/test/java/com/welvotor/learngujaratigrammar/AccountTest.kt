@@ -37,10 +37,11 @@ class AccountTest : AppTest() {
         return activity
     }
 
-    private fun signIn(activity: MainActivity, extras: Map<String, String>) {
+    private fun signIn(activity: MainActivity, extras: Map<String, String>, beforeResult: () -> Unit = {}) {
         activity.findViewById<View>(R.id.card_btn_change_country).performClick()
         settle()
         val started = shadowOf(activity).nextStartedActivity
+        beforeResult()
         val result = Intent().apply { extras.forEach { (k, v) -> putExtra(k, v) } }
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result)
         settle()
@@ -100,6 +101,16 @@ class AccountTest : AppTest() {
         val activity = openAccount()
         signIn(activity, mapOf("display_name" to "No Mail"))
         assertEquals(activity.getString(R.string.msg_google_sign_in_failed), sheetText())
+        assertNull(prefs.getString("account_login", null))
+    }
+
+    @Test
+    fun aServerLoginThatFailsEndsTheLoadingAndShowsTheServersMessage() {
+        val activity = openAccount()
+        signIn(activity, mapOf("email" to "ravi@mail.example", "display_name" to "Ravi")) { stopServer() }
+        assertEquals(activity.getString(R.string.msg_server_unreachable), sheetText())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.card_btn_change_country).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_overlay).visibility)
         assertNull(prefs.getString("account_login", null))
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The server sign-in of a Google user (make-login-by-email). A known account is saved with its plan
- * (TestResultsCoroutine kind 0); a failure is shown by ExceptionMessageAction of kind [variant], whose
- * 404 ("no such account") creates the account (ActionDispatcher kind 5).
+ * (TestResultsCoroutine kind 0); a failure ends the loading and is shown by ExceptionMessageAction of
+ * kind [variant], whose 404 ("no such account") creates the account (ActionDispatcher kind 5).
  */
 class ProceedLoginCoroutine(
     private val viewModel: AccountViewModel2,
@@ -19,8 +19,12 @@ class ProceedLoginCoroutine(
         viewModel.accountLoginUseCases.makeLoginByEmailId(userProvider.accountEmail, APP_ID)
             // TestResultsCoroutine kind 0 runs its view-model actions at once: it runs on the main thread.
             .onSuccess { com.bumptech.glide.c_2.A(viewModel) { TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0).invokeSuspend(Unit) } }
+            // Like the sign-in error kinds of FlowActions, a failure ends the loading before its message.
             .onFailure {
-                com.bumptech.glide.c_2.A(viewModel, ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant))
+                com.bumptech.glide.c_2.A(viewModel) {
+                    viewModel.stopLoading()
+                    ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant).invoke()
+                }
             }
     }
 

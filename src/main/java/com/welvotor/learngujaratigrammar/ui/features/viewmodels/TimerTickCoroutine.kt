@@ -1,7 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import app.common.UiEvent
-import common.UiState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
