@@ -54,9 +54,9 @@ public final class ExamToolbarBinder implements Function1 {
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         ThemeMode themeMode = (ThemeMode) p0;
-        // Dark theme maps to the light surface colour and the other theme to the dark one, so the
-        // toolbar contrasts with the page.
-        int backgroundColor = themeMode instanceof DarkTheme ? AppState.colors.surfaceLight : AppState.colors.surfaceDark;
+        // Dark theme maps to the dark surface colour and the other theme to the light one, as on the
+        // other screens, so the primary-text title stays readable.
+        int backgroundColor = themeMode instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight;
         Context context = this.context;
         this.toolbar.setBackgroundColor(context.getColor(backgroundColor));
         this.toolbar.setNavigationIconTint(context.getColor(AppState.colors.accent));

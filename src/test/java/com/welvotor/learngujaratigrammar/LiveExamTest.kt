@@ -73,6 +73,9 @@ class LiveExamTest : AppTest() {
     fun anExamAnsweredAndSubmittedShowsAndStoresItsCountsAndReviewsEachAnswer() {
         startExam()
         assertTrue(texts().toString(), texts().contains("1. 'દિવસ' શબ્દનો વિરુદ્ધાર્થી શબ્દ કયો છે?"))
+        // The toolbar takes the light theme's own surface, under which its primary-text title reads.
+        assertEquals(activity.getColor(R.color.surface_light),
+            (activity.findViewById<View>(R.id.article_toolbar).background as android.graphics.drawable.ColorDrawable).color)
         // Tag 11's first answers are B, C, A: one right, one wrong, one left at E (and seven never reached).
         answerAndSubmit(R.id.clickCardB, R.id.clickCardA, R.id.clickCardE)
 
