@@ -8,7 +8,7 @@ import com.welvotor.learngujaratigrammar.R
  * screens resolve a slot with `context.getColor(AppState.colors.slot)`.
  *
  * The slot names are the ones the screens read; several name the same colour. Slots that already
- * say which theme they are for (surfaceDark, lightSurface, cardColorDark, neutralLight ...) hold
+ * say which theme they are for (surfaceDark, cardColorDark, neutralLight ...) hold
  * that colour in both palettes, because their callers choose between them by ThemeMode.
  */
 class ColorTokens private constructor(private val dark: Boolean) {
@@ -21,8 +21,10 @@ class ColorTokens private constructor(private val dark: Boolean) {
     @JvmField @ColorRes val backgroundColor = pick(R.color.surface_light, R.color.surface_dark)
     @JvmField @ColorRes val primaryBackground = pick(R.color.surface_light, R.color.surface_dark)
     @JvmField @ColorRes val secondaryBackground = pick(R.color.background_light, R.color.background_dark)
-    @JvmField @ColorRes val primarySurface = pick(R.color.surface_light, R.color.surface_dark)
-    @JvmField @ColorRes val secondarySurface = pick(R.color.background_light, R.color.background_dark)
+    // The screens draw a light page on primarySurface with cards on secondarySurface, and a dark
+    // page on secondarySurface with cards on primarySurface.
+    @JvmField @ColorRes val primarySurface = pick(R.color.background_light, R.color.surface_dark)
+    @JvmField @ColorRes val secondarySurface = pick(R.color.surface_light, R.color.background_dark)
     @JvmField @ColorRes val tertiarySurface = pick(R.color.surface_variant_light, R.color.surface_variant_dark)
     @JvmField @ColorRes val surface = pick(R.color.surface_light, R.color.surface_dark)
     @JvmField @ColorRes val mutedBackground = pick(R.color.surface_variant_light, R.color.surface_variant_dark)
@@ -31,8 +33,9 @@ class ColorTokens private constructor(private val dark: Boolean) {
     @JvmField @ColorRes val darkBackground = R.color.background_dark
     @JvmField @ColorRes val surfaceLight = R.color.surface_light
     @JvmField @ColorRes val surfaceDark = R.color.surface_dark
-    @JvmField @ColorRes val lightSurface = R.color.surface_light
-    @JvmField @ColorRes val darkSurface = R.color.surface_dark
+    // The lighter and the darker surface of the theme: bars on one, the cards set against them on the other.
+    @JvmField @ColorRes val lightSurface = pick(R.color.surface_light, R.color.surface_variant_dark)
+    @JvmField @ColorRes val darkSurface = pick(R.color.surface_variant_light, R.color.surface_dark)
 
     // ---------- cards ----------
     @JvmField @ColorRes val cardBackground = pick(R.color.surface_light, R.color.surface_dark)
@@ -45,7 +48,7 @@ class ColorTokens private constructor(private val dark: Boolean) {
     @JvmField @ColorRes val backgroundCard = pick(R.color.surface_light, R.color.surface_dark)
     @JvmField @ColorRes val backgroundCardMuted = pick(R.color.surface_variant_light, R.color.surface_variant_dark)
     @JvmField @ColorRes val unselectedCard = pick(R.color.surface_variant_light, R.color.surface_variant_dark)
-    @JvmField @ColorRes val selectedCard = pick(R.color.accent_light, R.color.accent_dark)
+    @JvmField @ColorRes val selectedCard = pick(R.color.accent_container_light, R.color.accent_container_dark)
     @JvmField @ColorRes val accentCard = pick(R.color.accent_light, R.color.accent_dark)
     @JvmField @ColorRes val headerCardColor = pick(R.color.accent_container_light, R.color.accent_container_dark)
     @JvmField @ColorRes val primaryCardColor = pick(R.color.accent_light, R.color.accent_dark)
@@ -66,7 +69,7 @@ class ColorTokens private constructor(private val dark: Boolean) {
     @JvmField @ColorRes val labelPrimary = pick(R.color.text_primary_light, R.color.text_primary_dark)
     @JvmField @ColorRes val cardText = pick(R.color.text_primary_light, R.color.text_primary_dark)
     @JvmField @ColorRes val surfaceText = pick(R.color.text_primary_light, R.color.text_primary_dark)
-    @JvmField @ColorRes val bodyText = pick(R.color.text_primary_light, R.color.text_primary_dark)
+    @JvmField @ColorRes val bodyText = pick(R.color.on_accent_light, R.color.on_accent_dark)
     @JvmField @ColorRes val headerTextColor = pick(R.color.on_accent_container_light, R.color.on_accent_container_dark)
     @JvmField @ColorRes val primaryTextColor = pick(R.color.on_accent_light, R.color.on_accent_dark)
     @JvmField @ColorRes val secondaryText = pick(R.color.text_secondary_light, R.color.text_secondary_dark)
@@ -101,7 +104,7 @@ class ColorTokens private constructor(private val dark: Boolean) {
     @JvmField @ColorRes val actionExamForeground = pick(R.color.accent_light, R.color.accent_dark)
     @JvmField @ColorRes val onAccent = pick(R.color.on_accent_light, R.color.on_accent_dark)
     @JvmField @ColorRes val fillColor = pick(R.color.on_accent_light, R.color.on_accent_dark)
-    @JvmField @ColorRes val selectedIcon = pick(R.color.on_accent_light, R.color.on_accent_dark)
+    @JvmField @ColorRes val selectedIcon = pick(R.color.accent_light, R.color.accent_dark)
     @JvmField @ColorRes val unselectedIcon = pick(R.color.text_secondary_light, R.color.text_secondary_dark)
     @JvmField @ColorRes val placeholder = pick(R.color.text_secondary_light, R.color.text_secondary_dark)
     @JvmField @ColorRes val accentContainer = pick(R.color.accent_container_light, R.color.accent_container_dark)

@@ -181,13 +181,13 @@ public final class MultiPurposeAction implements Function1 {
 
         materialDivider.setDividerColor(mainActivity.getColor(isDarkTheme ? AppState.colors.outline : AppState.colors.secondarySurface));
 
-        View view4 = mainActivity.findViewById(R.id.bottom_nav);
+        View view4 = mainActivity.findViewById(R.id.bottomNavContainer);
 
         Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
 
         BottomNavigationView bottomNavigationView = (BottomNavigationView) view4;
 
-        View view5 = mainActivity.findViewById(R.id.bottom_nav_divider);
+        View view5 = mainActivity.findViewById(R.id.divider_space);
 
         Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
 

@@ -13,10 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
+import app.exam.result.MultiPurposeAction
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SplashViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.divider.MaterialDivider
@@ -66,6 +68,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             insets
         }
         val divider = findViewById<MaterialDivider>(R.id.divider_space)
+        // Each theme change recolours the root, the divider and the bottom bar.
+        AppState.ThemeProvider.observe(this, Observer(MultiPurposeAction(this, content, divider, 3)::invoke))
 
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

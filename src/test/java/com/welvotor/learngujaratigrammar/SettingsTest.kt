@@ -112,6 +112,9 @@ class SettingsTest : AppTest() {
 
         assertEquals(DarkTheme, AppState.ThemeProvider.value)
         assertEquals(11, prefs.getInt("app_theme", 0))
+        // The activity's root follows the theme, so the screens' dark-theme text stands on a dark page.
+        assertEquals(activity.getColor(R.color.background_dark),
+            (activity.findViewById<View>(R.id.main).background as android.graphics.drawable.ColorDrawable).color)
         assertFalse(prefs.getBoolean("app_sound", true))
         assertFalse(AppState.flagEnabled)
 
