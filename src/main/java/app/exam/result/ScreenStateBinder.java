@@ -140,10 +140,11 @@ public final class ScreenStateBinder implements Function1 {
                 MaterialTextView syncTitle = (MaterialTextView) this.fourth;
 
                 ThemeMode theme = (ThemeMode) obj;
-                // Only the toolbar background depends on the theme; the title colors are the same
-                // in both modes.
+                // The toolbar background depends on the theme; its title, as on the topic screen,
+                // takes the theme's title colour, and the other titles keep their colour slots.
                 toolbar.setBackgroundColor(context.getColor((theme instanceof DarkTheme) ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
                 toolbar.setNavigationIconTint(context.getColor(AppTheme.colors.base));
+                toolbar.setTitleTextColor(context.getColor(AppTheme.colors.titleText));
 
                 vibrateTitle.setTextColor(context.getColor(AppTheme.colors.titleText));
                 nightModeTitle.setTextColor(context.getColor(AppTheme.colors.subtitleText));
