@@ -2,9 +2,18 @@ package app.exam.result;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.card.MaterialCardView;
+import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentChoosePage;
+
+import app.ui.ClickAction;
+import dialogs.ExamUiHelper;
+import state.AppState;
+import views.ViewInflater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +46,18 @@ public final class PageClickHandler implements Function1 {
         args.putInt("page_offset", (Integer) pageId);
         args.putString("sub_title", subTitle);
         args.putString("title", tagTitle);
-        // Any kind but 0 and 1 builds the sheet with its two buttons.
-        new ChoosePageBuilder(context, launcher, page, args, 2).invoke();
+        View content = ViewInflater.inflate(context, R.layout.dialog_page_choice, null, false, "inflate(...)");
+        content.setBackgroundColor(context.getColor(AppState.colors.background));
+        MaterialCardView read = content.findViewById(R.id.read_button);
+        read.setCardBackgroundColor(context.getColor(AppState.colors.accent));
+        ((TextView) read.findViewById(R.id.common_button_text)).setTextColor(context.getColor(AppState.colors.onAccent));
+        // Kind 1 opens the page's MCQs to read; any kind but 0 and 1 builds the exam's instructions sheet.
+        read.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, launcher, page, args, 1), 2));
+        MaterialCardView exam = content.findViewById(R.id.exam_button);
+        exam.setCardBackgroundColor(context.getColor(AppState.colors.secondaryAccent));
+        ((TextView) exam.findViewById(R.id.common_button_text)).setTextColor(context.getColor(AppState.colors.onSecondaryAccent));
+        exam.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, launcher, page, args, 2), 3));
+        ExamUiHelper.showDialog(launcher, content);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.event.EnterMcqsCount
 import app.event.RefreshState
+import app.quiz.card.QuestionWithTextOnly
 import app.ui.McqPageModal
 import com.welvotor.learngujaratigrammar.features.data.DataModule
+import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ItemListViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
-/** Home tab → a tag → its pages → the instructions sheet → the live exam; page count; the tag list's error branch. */
+/** Home tab → a tag → its pages → read a page, or the instructions sheet → the live exam; page count; the tag list's error branch. */
 @RunWith(RobolectricTestRunner::class)
 class TagsToPageTest : AppTest() {
     private fun texts(view: View): List<String> =
@@ -36,7 +38,7 @@ class TagsToPageTest : AppTest() {
     }
 
     @Test
-    fun aTagsPageOpensTheLiveExamWithThatPagesArguments() {
+    fun aTagsPageOpensItsMcqsOrTheLiveExamWithThatPagesArguments() {
         val activity = launchHome()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         val tags = activity.findViewById<RecyclerView>(R.id.rcTags)
@@ -49,9 +51,26 @@ class TagsToPageTest : AppTest() {
         val pages = activity.findViewById<RecyclerView>(R.id.recyclerList)
         assertEquals(listOf("1", "2", "3"), (0 until pages.childCount).flatMap { texts(pages.getChildAt(it)) })
 
-        pages.getChildAt(2).performClick()
+        // Read: no fill from the ads stand-in, so the page's MCQs open at once with the page's arguments.
+        pages.getChildAt(1).performClick()
         settle()
-        // No fill from the ads stand-in: the start button navigates at once (the live exam's own load is not this job's).
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.read_button).performClick()
+        settle()
+        assertEquals(R.id.fragmentMcqRead, navController.currentDestination?.id)
+        val readArgs = navController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(11, 1), listOf(readArgs.getInt("tag_id"), readArgs.getInt("page_offset")))
+        assertEquals("વિરુદ્ધાર્થી શબ્દો", readArgs.getString("sub_title"))
+        val read = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentMcqRead
+        // Page 2 starts at the tag's eleventh MCQ.
+        assertEquals("'ઊંચું' શબ્દનો વિરુદ્ધાર્થી શબ્દ કયો છે?", read.viewModel.items.filterIsInstance<QuestionWithTextOnly>().first().text)
+        navController.popBackStack()
+        settle()
+
+        // Exam → the instructions sheet; its start button navigates at once (the live exam's own load is not this job's).
+        activity.findViewById<RecyclerView>(R.id.recyclerList).getChildAt(2).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exam_button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.start_button).performClick()
         assertEquals(R.id.fragmentMcqLiveExam, navController.currentDestination?.id)
         val args = navController.currentBackStackEntry!!.arguments!!
