@@ -73,10 +73,11 @@ public final class StateBinder implements Function1 {
             case 0: {
                 MaterialToolbar toolbar = (MaterialToolbar) this.primaryView;
                 Context context = (Context) this.context;
-                // The toolbar background follows the theme, while the icon tint and text colors do
-                // not change between dark and light.
+                // The toolbar background follows the theme; its title, as on the topic screen, takes
+                // the theme's title colour, while the icon tint does not change between dark and light.
                 toolbar.setBackgroundColor(context.getColor(((ThemeMode) object) instanceof DarkTheme ? AppTheme.colors.darkSurface : AppTheme.colors.lightSurface));
                 toolbar.setNavigationIconTint(context.getColor(AppTheme.colors.base));
+                toolbar.setTitleTextColor(context.getColor(AppTheme.colors.titleText));
                 ((MaterialTextView) this.textView).setTextColor(context.getColor(AppTheme.colors.titleText));
                 ((MaterialTextView) this.secondaryView).setTextColor(context.getColor(AppTheme.colors.subtitleText));
                 ((CardLayoutHelper) this.secondaryAction).apply();
