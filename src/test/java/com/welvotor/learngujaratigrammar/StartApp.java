@@ -3,6 +3,7 @@ package com.welvotor.learngujaratigrammar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.prefs.SharedPrefsHolder;
+import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.moshi.Moshi;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin;
 import java.io.File;
@@ -44,8 +46,9 @@ import server.StubServer;
  * result with RESULT_OK and these string extras (e.g. the Google sign-in stand-in's email, display_name, id),
  * "stop-server" stops the stub server.
  * With -Dserver=off no server is started and the setting points at a closed port. -Dlogin=EMAIL creates that
- * account on the server and saves its login in the app (signed in); -Dplan=true then activates a plan for it
- * through the server's activate-purchase, as by hand.
+ * account on the server and saves its login in the app (signed in).
+ * A tap on a disabled view presses nothing and says so; after each step, each activity it started is printed
+ * (action and data, and a chooser's inner type, text and stream).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,20 +66,25 @@ public class StartApp {
             MainActivity activity = controller.get();
             settle();
             show("launch");
+            Intent started = printStarted(activity, null);
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
                 step = step.trim();
                 if (step.isEmpty()) continue;
+                String note = null;
                 if (step.equals("back")) {
                     activity.getOnBackPressedDispatcher().onBackPressed();
                 } else if (step.startsWith("tap:")) {
                     View view = find(step.substring(4));
                     if (view == null) throw new AssertionError("no shown view " + step.substring(4));
                     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                    view.performClick();
+                    // As a finger: a disabled view takes no press.
+                    if (view.isEnabled()) view.performClick();
+                    else note = "  disabled: " + step.substring(4) + " is not pressed";
                 } else if (step.startsWith("type:")) {
                     String[] parts = step.substring(5).split("=", 2);
                     View view = find(parts[0]);
+                    if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
                     if (!(view instanceof EditText)) throw new AssertionError("no shown field " + parts[0]);
                     ((EditText) view).setText(parts[1]);
                 } else if (step.startsWith("nav:")) {
@@ -96,7 +104,6 @@ public class StartApp {
                         String[] kv = pair.split("=", 2);
                         if (kv.length == 2) data.putExtra(kv[0], kv[1]);
                     }
-                    android.content.Intent started = shadowOf(activity).getNextStartedActivity();
                     shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, data);
                 } else if (step.equals("stop-server")) {
                     if (server != null) server.stop();
@@ -108,10 +115,28 @@ public class StartApp {
                 }
                 settle();
                 show(step);
+                if (note != null) System.out.println(note);
+                started = printStarted(activity, started);
             }
         } finally {
             if (server != null) server.stop();
         }
+    }
+
+    /**
+     * Prints each activity started since the last call, as a device would open it (action and data, and a
+     * chooser's inner type, text and stream); answers the last of them, or last when there is none.
+     */
+    private static Intent printStarted(MainActivity activity, Intent last) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; last = intent) {
+            System.out.println("  started: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : ""));
+            Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            if (inner != null) {
+                System.out.println("    chooser of " + inner.getAction() + ": type " + inner.getType() + ", text "
+                    + inner.getStringExtra(Intent.EXTRA_TEXT) + ", stream " + inner.getParcelableExtra(Intent.EXTRA_STREAM));
+            }
+        }
+        return last;
     }
 
     /** Stores n exam results ("Exam 1" oldest, 600 s each) through the app's own DAO. */
@@ -133,10 +158,6 @@ public class StartApp {
             + "\"appPlatform\":10,\"appId\":60,\"userProfileName\":\"" + email.split("@")[0] + "\",\"isProUser\":false,\"planId\":10,"
             + "\"planActivationTime\":-1,\"planValidity\":0,\"freeTrialUsage\":false}");
         long userId = Long.parseLong(account.replaceAll(".*\"userId\":(\\d+).*", "$1"));
-        if (Boolean.getBoolean("plan")) {
-            System.out.println("activate-purchase: " + post(server, "activate-purchase", "{\"userId\":" + userId + ",\"planId\":20,"
-                + "\"validity\":365,\"paymentPlatform\":10,\"price\":\"1000\",\"currency\":\"INR\",\"orderId\":\"by-hand-1\"}"));
-        }
         String login = new Moshi.Builder().build().adapter(AccountLogin.class)
             .toJson(new AccountLogin(1, email, userId, email.split("@")[0], 10, "in", 60, 1, 0L));
         RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefsHolder.PREFERENCES_NAME, Context.MODE_PRIVATE)
