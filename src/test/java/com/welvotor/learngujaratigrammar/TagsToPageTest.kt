@@ -40,7 +40,8 @@ class TagsToPageTest : AppTest() {
     @Test
     fun aTagsPageOpensItsMcqsOrTheLiveExamWithThatPagesArguments() {
         val activity = launchHome()
-        val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val navController = host.navController
         val tags = activity.findViewById<RecyclerView>(R.id.rcTags)
         val row = tags.getChildAt(0)
         assertEquals(listOf("વિરુદ્ધાર્થી શબ્દો", "23"), texts(row))
@@ -60,8 +61,7 @@ class TagsToPageTest : AppTest() {
         val readArgs = navController.currentBackStackEntry!!.arguments!!
         assertEquals(listOf(11, 1), listOf(readArgs.getInt("tag_id"), readArgs.getInt("page_offset")))
         assertEquals("વિરુદ્ધાર્થી શબ્દો", readArgs.getString("sub_title"))
-        val read = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as FragmentMcqRead
+        val read = host.childFragmentManager.primaryNavigationFragment as FragmentMcqRead
         // Page 2 starts at the tag's eleventh MCQ.
         assertEquals("'ઊંચું' શબ્દનો વિરુદ્ધાર્થી શબ્દ કયો છે?", read.viewModel.items.filterIsInstance<QuestionWithTextOnly>().first().text)
         navController.popBackStack()
