@@ -43,7 +43,8 @@ public final class GetTopicsResponse2 {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(topics, encryptedTopics);
+        // Hashes the distinct elements, as equals compares them, so order does not change it.
+        return Objects.hash(new HashSet<>(topics), new HashSet<>((Collection) encryptedTopics));
     }
 
     @Override

@@ -36,6 +36,11 @@ public final class HttpResponseReader implements Closeable {
             // This asks for the response code again. If that read throws, the catch below returns
             // only the exception message.
             StringBuilder error = new StringBuilder("Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n");
+            // A status without an error body has no error stream; the message then ends with the
+            // status line.
+            if (connection.getErrorStream() == null) {
+                return error.toString();
+            }
             var reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
             StringBuilder payload = new StringBuilder();
             try {

@@ -34,8 +34,8 @@ public final class ApiError extends NetworkResponse {
 
     @Override
     public final int hashCode() {
-        // Throws on a null body, though the constructor accepts one and equals tolerates it.
-        int hash = this.body.hashCode() * 31;
+        // A null body hashes as 0, as the constructor accepts one and equals tolerates it.
+        int hash = (this.body == null ? 0 : this.body.hashCode()) * 31;
         return Integer.hashCode(this.code) + hash;
     }
 

@@ -185,13 +185,10 @@ public final class CardDiffCallback extends DiffUtil.Callback {
             default:
                 ExamListItem examListItem = (ExamListItem) this.oldList.get(oldItemPosition);
                 ExamListItem examListItem2 = (ExamListItem) ((ArrayList) this.newList).get(newItemPosition);
-                // Each option type on the old side is matched against the question type of the
-                // same shape on the new side, not the matching option type.
+                // Each type on the old side is matched against the same type on the new side.
                 if (!(examListItem instanceof ExamMcqOptionWithTextAndImage)) {
                     if (examListItem instanceof ExamMcqOptionWithTextOnly) {
                         if (examListItem2 instanceof ExamMcqOptionWithTextOnly) {
-                            // Equality across two different classes depends on ExamListItem's
-                            // equals; with a per-class equals this returns false.
                             return Intrinsics.areEqual(examListItem2, examListItem);
                         }
                     } else if (examListItem instanceof ExamMcqOptionWithImageOnly) {
@@ -230,8 +227,6 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else if (examListItem2 instanceof ExamMcqOptionWithTextAndImage) {
-                    // Also crosses types: an old text-and-image option is compared with a new
-                    // text-and-image question.
                     return Intrinsics.areEqual(examListItem2, examListItem);
                 }
                 return false;

@@ -92,9 +92,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         //Analytics Event
         val isLandscape = resources.getBoolean(R.bool.is_phone_landscape)
 
-        // The analytics value is "vertical" when the resource flag is true and "horizontal"
+        // The analytics value is "horizontal" when the resource flag is true and "vertical"
         // otherwise.
-        val screenOrientation = if (isLandscape) "vertical" else "horizontal"
+        val screenOrientation = if (isLandscape) "horizontal" else "vertical"
 
         FirebaseAnalytics.getInstance(this).let { firebaseAnalytics ->
             val bundle = Bundle()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.welvotor.learngujaratigrammar.features.data.DataModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ class StartTest : AppTest() {
 
         assertEquals(R.id.fragmentTags, navController.currentDestination?.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavContainer).visibility)
+        // The launch's analytics event records the portrait screen as vertical.
+        assertEquals("vertical", FirebaseAnalytics.events.last { it.value.containsKey("app_orientation") }.value.getString("app_orientation"))
     }
 
     @Test
