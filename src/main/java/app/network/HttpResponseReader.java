@@ -38,10 +38,11 @@ public final class HttpResponseReader implements Closeable {
             StringBuilder error = new StringBuilder("Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n");
             // A status without an error body has no error stream; the message then ends with the
             // status line.
-            if (connection.getErrorStream() == null) {
+            var errorStream = connection.getErrorStream();
+            if (errorStream == null) {
                 return error.toString();
             }
-            var reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            var reader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder payload = new StringBuilder();
             try {
                 String line;
