@@ -1,13 +1,13 @@
 package core
 
-import com.bumptech.glide.d_2
+import com.welvotor.learngujaratigrammar.ScreenMessage
 
 /**
  * The styles a message sheet is drawn in: the colour of its strip is the accent, alert or notice
  * colour of AppState.colors.
  */
-data object AccentMessageType : d_2()
+data object AccentMessageType : ScreenMessage()
 
-data object AlertMessageType : d_2()
+data object AlertMessageType : ScreenMessage()
 
-data object NoticeMessageType : d_2()
+data object NoticeMessageType : ScreenMessage()

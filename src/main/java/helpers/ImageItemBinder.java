@@ -9,7 +9,7 @@ import app.quiz.card.LoadingState;
 
 import com.bumptech.glide.Glide;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 /**
  * An image with a status icon outside a list; loadState follows its load as in the list rows
@@ -18,7 +18,7 @@ import loadstate.ImageLoader;
 public final class ImageItemBinder {
     public final ImageView imageView;
     public final ImageView iconView;
-    public ImageLoader loadState = BlankState.INSTANCE;
+    public ImageLoadState loadState = BlankState.INSTANCE;
 
     public ImageItemBinder(ImageView imageView, ImageView iconView) {
         this.imageView = imageView;

@@ -22,7 +22,7 @@ import app.ui.helpers.SwitchSupplier;
  * given action. ScreenStateBinder fills the list and puts {@link #content} into the shared
  * container when the exam result is shown.
  */
-public final class DetailedResultScreen extends AdRequest {
+public final class DetailedResultScreen extends ThemedPart {
 
     public DetailedResultScreen(Context context, MaterialToolbar toolbar, FrameLayout container, ResultCardHandler onZoom, LiveExamAction onPress) {
         this.toolbar = toolbar;

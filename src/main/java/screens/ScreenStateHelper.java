@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.welvotor.learngujaratigrammar.R;
 
-import ads.AdRequest;
+import ads.BannerStrip;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +22,7 @@ public final class ScreenStateHelper {
     public final Object toolbar;
     public final Object container;
     public final Object content;
-    public final AdRequest messageView;
+    public final BannerStrip messageView;
     public final Object button;
 
     public ScreenStateHelper(Context context, MaterialToolbar toolbar, FrameLayout container, Function0 retry) {
@@ -35,7 +35,7 @@ public final class ScreenStateHelper {
         panel.setPadding(padding, padding, padding, padding);
         LinearLayoutCompat strip = new LinearLayoutCompat(context);
         panel.addView(strip, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
-        this.messageView = new AdRequest(strip, R.string.error);
+        this.messageView = new BannerStrip(strip, R.string.error);
         MaterialButton retryButton = new MaterialButton(context);
         retryButton.setText(R.string.retry);
         retryButton.setOnClickListener(view -> retry.invoke());

@@ -12,7 +12,7 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PaymentCoroutine
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PremiumViewModel
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PurchaseCoroutine
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.StateUpdateAction
-import common.UiState
+import common.BackgroundWork
 import kotlinx.coroutines.CoroutineScope
 import planvariants.SpecialPlan
 import planvariants.StandardPlan
@@ -44,13 +44,13 @@ class ViewModelTask(private val viewModel: ViewModel, private val data: Any?, pr
 
     private suspend fun refreshAccount(vm: AccountViewModel2, account: AccountLogin) {
         vm.accountLoginUseCases.makeLoginByAccountId(account.userId, account.appId)
-            .onSuccess { PurchaseCoroutine.savePurchasedAccount(vm, it) { com.bumptech.glide.c_2.A(vm, FlowActions(vm, 15)) } }
-            .onFailure { com.bumptech.glide.c_2.A(vm, ExceptionMessageAction(it, vm, FlowActions(vm, 15), 1)) }
+            .onSuccess { PurchaseCoroutine.savePurchasedAccount(vm, it) { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, FlowActions(vm, 15)) } }
+            .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, ExceptionMessageAction(it, vm, FlowActions(vm, 15), 1)) }
     }
 
     private suspend fun activatePurchase(vm: PremiumViewModel) {
         val account = vm.appSharedPrefUseCases.fetchAccountLogin.load().getOrElse {
-            com.bumptech.glide.c_2.A(vm, ErrorHandler(it, vm, 0))
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, ErrorHandler(it, vm, 0))
             return
         }
         val plan = vm.purchasePlan
@@ -65,7 +65,7 @@ class ViewModelTask(private val viewModel: ViewModel, private val data: Any?, pr
         )
         vm.itemPurchaseUseCases.activatePurchase(body)
             .onSuccess { PaymentCoroutine(0, vm).invoke() }
-            .onFailure { com.bumptech.glide.c_2.A(vm, ErrorHandler(it, vm, 0)) }
+            .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, ErrorHandler(it, vm, 0)) }
     }
 
     private suspend fun fetchActivePlan(vm: PremiumViewModel, account: AccountLogin) {
@@ -82,9 +82,9 @@ class ViewModelTask(private val viewModel: ViewModel, private val data: Any?, pr
                 )
                 val isActive = paid && daysLeft > 0
                 AppState.isPremium = isActive
-                com.bumptech.glide.c_2.A(vm, StateUpdateAction(vm, isActive, plan, if (paid) null else NoDataError))
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, StateUpdateAction(vm, isActive, plan, if (paid) null else NoDataError))
             }
-            .onFailure { com.bumptech.glide.c_2.A(vm, ErrorHandler(it, vm, 1)) }
+            .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, ErrorHandler(it, vm, 1)) }
     }
 
     companion object {

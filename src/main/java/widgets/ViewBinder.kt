@@ -18,7 +18,7 @@ class ViewBinder(
     view: View,
     @StringRes hintResId: Int,
     val kind: Int
-) : screens.AdRequest() {
+) : screens.ThemedPart() {
     private val layout = view as TextInputLayout
     val editText: EditText? = layout.editText
 

@@ -3,7 +3,7 @@ package work
 import app.exam.result.ActionDispatcher
 import app.exam.result.LoadingFlagAction
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel
-import common.UiState
+import common.BackgroundWork
 import items.ItemImageChoice
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,15 +17,15 @@ class LoadTask(private val viewModel: LearnViewModel, continuation: Continuation
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.commonCloudUseCases.fetchTags(viewModel.errorCode)
             .onSuccess { tags ->
-                com.bumptech.glide.c_2.A(viewModel) {
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) {
                     viewModel.items.clear()
                     viewModel.items.addAll(tags.map { ItemImageChoice(it) })
                     LoadingFlagAction(viewModel, 2).invoke()
                 }
             }
             .onFailure {
-                com.bumptech.glide.c_2.A(viewModel, LoadingFlagAction(viewModel, 3))
-                com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(19, it, viewModel))
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, LoadingFlagAction(viewModel, 3))
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, ActionDispatcher(19, it, viewModel))
             }
     }
 }

@@ -3,7 +3,7 @@ package work
 import app.exam.result.ActionDispatcher
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ResetStateAction
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel
-import common.UiState
+import common.BackgroundWork
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ViewModelJob(private val viewModel: TestResultViewModel, continuation: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        com.bumptech.glide.c_2.A(viewModel, ResetStateAction(viewModel, 0))
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, ResetStateAction(viewModel, 0))
         viewModel.testResultUseCases.loadStats()
-            .onSuccess { com.bumptech.glide.c_2.A(viewModel, if (it.totalTests == 0) ResetStateAction(viewModel, 1) else ActionDispatcher(17, viewModel, it)) }
-            .onFailure { com.bumptech.glide.c_2.A(viewModel, ResetStateAction(viewModel, 1)) }
+            .onSuccess { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, if (it.totalTests == 0) ResetStateAction(viewModel, 1) else ActionDispatcher(17, viewModel, it)) }
+            .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, ResetStateAction(viewModel, 1)) }
     }
 }

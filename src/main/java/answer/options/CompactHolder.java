@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.quiz.card.BlankState;
 import app.quiz.card.LoadingState;
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 import theme.DarkTheme;
@@ -38,7 +38,7 @@ public final class CompactHolder extends RecyclerView.ViewHolder {
 
     public final ImageView thumbView;
 
-    public ImageLoader loader;
+    public ImageLoadState loader;
 
     public final Context context;
 

@@ -14,7 +14,7 @@ import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 import state.AppState;
 
@@ -33,7 +33,7 @@ public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView cardView;
     public final ImageView iconView;
     public final ImageView imageView;
-    public ImageLoader loadState;
+    public ImageLoadState loadState;
     public final MaterialTextView titleView;
 
     public ImageCardViewHolder(View view) {

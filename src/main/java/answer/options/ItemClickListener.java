@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 /**
  * One click handler for many card kinds, chosen by type. Each type fixes what target, payload and
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageCardViewHolder holder = (ImageCardViewHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.loadState;
+                    ImageLoadState state = holder.loadState;
                     // A tap while loading does nothing, so repeated taps never start a second load
                     // of the same image.
                     if (state instanceof BlankState) {
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     FeaturedHolder holder = (FeaturedHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.loader;
+                    ImageLoadState state = holder.loader;
                     if (state instanceof BlankState) {
                         holder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {
@@ -113,7 +113,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     CompactHolder holder = (CompactHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.loader;
+                    ImageLoadState state = holder.loader;
                     if (state instanceof BlankState) {
                         holder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {
@@ -133,7 +133,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     QuestionHolder holder = (QuestionHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.loader;
+                    ImageLoadState state = holder.loader;
                     if (state instanceof BlankState) {
                         // QuestionHolder loads through bindImage instead of loadImage.
                         holder.bindImage(url);
@@ -167,7 +167,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageItemBinder binder = (ImageItemBinder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = (ImageLoader) binder.loadState;
+                    ImageLoadState state = (ImageLoadState) binder.loadState;
                     if (state instanceof BlankState) {
                         binder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {
@@ -187,7 +187,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     QuestionCardViewHolder holder = (QuestionCardViewHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.imageRequest;
+                    ImageLoadState state = holder.imageRequest;
                     if (state instanceof BlankState) {
                         holder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {
@@ -207,7 +207,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     OptionHolder holder = (OptionHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.state;
+                    ImageLoadState state = holder.state;
                     if (state instanceof BlankState) {
                         holder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {
@@ -231,7 +231,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageQuizHolder holder = (ImageQuizHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.state;
+                    ImageLoadState state = holder.state;
                     if (state instanceof BlankState) {
                         holder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {
@@ -251,7 +251,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageOptionHolder holder = (ImageOptionHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
-                    ImageLoader state = holder.state;
+                    ImageLoadState state = holder.state;
                     if (state instanceof BlankState) {
                         holder.loadImage(url);
                     } else if (!(state instanceof LoadingState)) {

@@ -5,8 +5,8 @@ import app.exam.result.ActionDispatcher
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.McqListCoroutine
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel
-import common.UiState
-import config.AdConfig
+import common.BackgroundWork
+import config.PreviousExamsCache
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ class StateCoroutine(private val target: Any, continuation: Continuation<*>?, pr
     }
 
     private fun startExam(viewModel: TestViewModel) {
-        com.bumptech.glide.c_2.A(viewModel) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) {
             val session = viewModel.examState
             if (session.questions.isNotEmpty()) {
                 viewModel.examGate.isRunning = true
@@ -37,11 +37,11 @@ class StateCoroutine(private val target: Any, continuation: Continuation<*>?, pr
 
     private suspend fun loadCards(viewModel: CloudViewModel) {
         val cloud = viewModel.commonCloudUseCases
-        if (AdConfig.previousExams.isEmpty()) {
-            cloud.fetchPrevExams(null, null).onSuccess { AdConfig.previousExams.addAll(it) }
+        if (PreviousExamsCache.previousExams.isEmpty()) {
+            cloud.fetchPrevExams(null, null).onSuccess { PreviousExamsCache.previousExams.addAll(it) }
         }
         cloud.fetchMcqs(viewModel.topicId * viewModel.topicNumber, viewModel.topicNumber, viewModel.cycleNumber, viewModel.chapterId)
-            .onSuccess { UiState.launch(viewModel, McqListCoroutine(viewModel, it, null, 1)) }
-            .onFailure { com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(12, it, viewModel)) }
+            .onSuccess { BackgroundWork.launch(viewModel, McqListCoroutine(viewModel, it, null, 1)) }
+            .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, ActionDispatcher(12, it, viewModel)) }
     }
 }

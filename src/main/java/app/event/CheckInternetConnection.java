@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. Every instance is equal to every other and they share a fixed hash,
  * so the shared instance can be reused.
  */
-public final class CheckInternetConnection extends app.connection.CoroutineUtils {
+public final class CheckInternetConnection extends app.connection.StartScreenEvent {
 
     @Override
     public final boolean equals(final Object o) {

@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, and the shared
  * instance can be reused.
  */
-public final class ClearUserProfile extends app.login.ImageLoader {
+public final class ClearUserProfile extends app.login.AccountAndTagsEvent {
 
     @Override
     public final boolean equals(Object o) {

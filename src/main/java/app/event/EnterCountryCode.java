@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality goes by value through Intrinsics.areEqual. hashCode calls value.hashCode(), so a null value
  * throws when hashed.
  */
-public final class EnterCountryCode extends com.bumptech.glide.c_2 {
+public final class EnterCountryCode extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
     public EnterCountryCode(String value) {
         this.value = value;

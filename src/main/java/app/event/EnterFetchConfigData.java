@@ -4,7 +4,7 @@ package app.event;
  * This is an immutable request for one page. The page limit is fixed at 10 and is not stored as a
  * field.
  */
-public final class EnterFetchConfigData extends app.state.UiState {
+public final class EnterFetchConfigData extends app.state.McqReadEvent {
 
     public EnterFetchConfigData(final int tagId,
                                 final int examId,

@@ -4,7 +4,7 @@ package app.event;
  * Equality and hash depend only on the int count, so equal counts produce equal events. Zero and
  * negative values are accepted.
  */
-public final class EnterMcqsCount extends app.mcq.ContextHelper {
+public final class EnterMcqsCount extends app.mcq.ChoosePageEvent {
 
     public EnterMcqsCount(int value) {
         this.value = value;

@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. The value 1000 exists only in its toString text, and all instances
  * are equal.
  */
-public final class EnterPlanPurchasePrice extends com.bumptech.glide.c_2 {
+public final class EnterPlanPurchasePrice extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
     @Override
     public final boolean equals(Object o) {

@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. The value 504 appears only in its hash and text, and all instances
  * are equal.
  */
-public final class EnterSubjectId extends app.login.ImageLoader {
+public final class EnterSubjectId extends app.login.AccountAndTagsEvent {
 
     @Override
     public final boolean equals(Object o) {

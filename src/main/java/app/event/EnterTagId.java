@@ -4,7 +4,7 @@ package app.event;
  * Equality and hash depend only on the int tag id, so equal ids produce equal events. No range
  * check is applied.
  */
-public final class EnterTagId extends app.mcq.ContextHelper {
+public final class EnterTagId extends app.mcq.ChoosePageEvent {
 
     public EnterTagId(int value) {
         this.value = value;

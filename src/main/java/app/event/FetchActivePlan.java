@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, and the shared
  * instance can be reused.
  */
-public final class FetchActivePlan extends com.bumptech.glide.c_2 {
+public final class FetchActivePlan extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
     @Override
     public final boolean equals(Object o) {

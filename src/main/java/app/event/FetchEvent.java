@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, and the shared
  * instance can be reused.
  */
-public final class FetchEvent extends com.bumptech.glide.d_2 {
+public final class FetchEvent extends com.welvotor.learngujaratigrammar.ScreenMessage {
 
     @Override
     public final boolean equals(Object o) {

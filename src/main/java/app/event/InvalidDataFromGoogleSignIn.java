@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, so the shared
  * instance can replace new ones.
  */
-public final class InvalidDataFromGoogleSignIn extends app.login.ImageLoader {
+public final class InvalidDataFromGoogleSignIn extends app.login.AccountAndTagsEvent {
 
     @Override
     public final boolean equals(Object o) {

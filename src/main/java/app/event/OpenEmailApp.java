@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality depends on the held Context. hashCode dereferences that Context, so a null context
  * throws when hashed.
  */
-public final class OpenEmailApp extends com.bumptech.glide.c_2 {
+public final class OpenEmailApp extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
     public OpenEmailApp(Context context) {
         this.context = context;

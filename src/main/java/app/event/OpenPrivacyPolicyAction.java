@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held Context. hashCode dereferences it, so a null context throws. toString
  * prints the label OpenPrivacyPolicy.
  */
-public final class OpenPrivacyPolicyAction extends com.bumptech.glide.d_2 {
+public final class OpenPrivacyPolicyAction extends com.welvotor.learngujaratigrammar.ScreenMessage {
 
     public OpenPrivacyPolicyAction(Context context) {
         super();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This carries the sign-in data to act on. Equality compares userGoogleLogin, and hashCode
  * dereferences it, so a null value throws when hashed.
  */
-public final class ProceedForLogin extends app.login.ImageLoader {
+public final class ProceedForLogin extends app.login.AccountAndTagsEvent {
 
     public ProceedForLogin(UserGoogleLogin userGoogleLogin) {
         this.userGoogleLogin = userGoogleLogin;

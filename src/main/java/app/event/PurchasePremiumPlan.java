@@ -4,7 +4,7 @@ package app.event;
  * equals and hashCode both dereference premiumPlan, so a null plan throws on comparison or
  * hashing.
  */
-public final class PurchasePremiumPlan extends com.bumptech.glide.c_2 {
+public final class PurchasePremiumPlan extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
     public PurchasePremiumPlan(androidx.fragment.app.FragmentActivity premiumPlan) {
         this.premiumPlan = premiumPlan;

@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, and the shared
  * instance can be reused.
  */
-public final class RefreshEvent extends app.state.UiState {
+public final class RefreshEvent extends app.state.McqReadEvent {
 
     @Override
     public final boolean equals(final Object o) {

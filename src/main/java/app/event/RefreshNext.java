@@ -4,7 +4,7 @@ package app.event;
  * The superclass receives 0. All instances are equal and share a fixed hash, so the shared
  * instance can be reused.
  */
-public final class RefreshNext extends app.mcq.ViewStateFlow {
+public final class RefreshNext extends app.mcq.ResultsListEvent {
 
     public RefreshNext() {
         super(0);

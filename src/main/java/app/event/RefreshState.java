@@ -4,7 +4,7 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, and the shared
  * instance can be reused.
  */
-public final class RefreshState extends app.mcq.ContextHelper {
+public final class RefreshState extends app.mcq.ChoosePageEvent {
 
     @Override
     public final boolean equals(Object o) {

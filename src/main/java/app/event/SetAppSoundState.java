@@ -4,7 +4,7 @@ package app.event;
  * Equality and hash follow the boolean alone, so there are only two distinct values: true and
  * false.
  */
-public final class SetAppSoundState extends app.settings.ExamUiHelper {
+public final class SetAppSoundState extends app.settings.GeneralSettingsEvent {
 
     public SetAppSoundState(boolean state) {
         this.state = state;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the theme setting through Intrinsics.areEqual. hashCode dereferences it, so a null
  * state throws when hashed.
  */
-public final class SetAppThemeState extends app.settings.ExamUiHelper {
+public final class SetAppThemeState extends app.settings.GeneralSettingsEvent {
 
     public SetAppThemeState(theme.ThemeSetting state) {
         this.state = state;

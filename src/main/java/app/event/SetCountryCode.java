@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares countryCode through Intrinsics.areEqual. hashCode calls countryCode.hashCode(), so
  * a null code throws when hashed.
  */
-public final class SetCountryCode extends app.login.ImageLoader {
+public final class SetCountryCode extends app.login.AccountAndTagsEvent {
 
     public SetCountryCode(String countryCode) {
         this.countryCode = countryCode;

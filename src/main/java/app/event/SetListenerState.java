@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * The superclass receives 0. Equality compares the listener, and hashCode dereferences it.
  * toString prints the label SetUiEventListener.
  */
-public final class SetListenerState extends app.mcq.ViewStateFlow {
+public final class SetListenerState extends app.mcq.ResultsListEvent {
 
-    public SetListenerState(app.ui.listeners.AdListener listener) {
+    public SetListenerState(app.ui.listeners.ScreenListener listener) {
         super(0);
         this.listener = listener;
     }
 
-    public final app.ui.listeners.AdListener listener;
+    public final app.ui.listeners.ScreenListener listener;
 
     @Override
     public final boolean equals(Object o) {

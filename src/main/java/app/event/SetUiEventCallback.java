@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held uiEventListener. hashCode dereferences it, so a null listener throws.
  * toString prints the label SetUiEventListener.
  */
-public final class SetUiEventCallback extends com.bumptech.glide.c_2 {
+public final class SetUiEventCallback extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
     public SetUiEventCallback(app.ui.helpers.ButtonHolder uiEventListener) {
         this.uiEventListener = uiEventListener;

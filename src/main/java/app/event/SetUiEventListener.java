@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held listener. hashCode dereferences that listener, so a null listener
  * throws there.
  */
-public final class SetUiEventListener extends app.state.UiState {
+public final class SetUiEventListener extends app.state.McqReadEvent {
 
-    public SetUiEventListener(app.ui.events.AdRequest uiEventListener) {
+    public SetUiEventListener(app.ui.events.UiEventListener uiEventListener) {
         this.uiEventListener = uiEventListener;
     }
 
-    public final app.ui.events.AdRequest uiEventListener;
+    public final app.ui.events.UiEventListener uiEventListener;
 
     @Override
     public final boolean equals(Object o) {

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held uiEventListener. hashCode dereferences it, so a null listener throws.
  * toString prints the label SetUiEventListener.
  */
-public final class SetUiEventListenerAction extends app.login.ImageLoader {
+public final class SetUiEventListenerAction extends app.login.AccountAndTagsEvent {
 
-    public SetUiEventListenerAction(app.ui.events.AdRequest uiEventListener) {
+    public SetUiEventListenerAction(app.ui.events.UiEventListener uiEventListener) {
         this.uiEventListener = uiEventListener;
     }
 
-    public final app.ui.events.AdRequest uiEventListener;
+    public final app.ui.events.UiEventListener uiEventListener;
 
     @Override
     public final boolean equals(Object o) {

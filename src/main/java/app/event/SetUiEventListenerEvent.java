@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held uiEventListener. hashCode dereferences it, so a null listener throws.
  * toString prints the label SetUiEventListener.
  */
-public final class SetUiEventListenerEvent extends app.connection.CoroutineUtils {
+public final class SetUiEventListenerEvent extends app.connection.StartScreenEvent {
 
-    public SetUiEventListenerEvent(app.ui.events.AdRequest uiEventListener) {
+    public SetUiEventListenerEvent(app.ui.events.UiEventListener uiEventListener) {
         this.uiEventListener = uiEventListener;
     }
 
-    public final app.ui.events.AdRequest uiEventListener;
+    public final app.ui.events.UiEventListener uiEventListener;
 
     @Override
     public final boolean equals(Object o) {

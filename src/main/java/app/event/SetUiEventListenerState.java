@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held listener. hashCode dereferences it, so a null listener throws.
  * toString prints the label SetUiEventListener.
  */
-public final class SetUiEventListenerState extends app.login.ImageLoader {
+public final class SetUiEventListenerState extends app.login.AccountAndTagsEvent {
 
-    public SetUiEventListenerState(app.ui.listeners.AdListener listener) {
+    public SetUiEventListenerState(app.ui.listeners.ScreenListener listener) {
         this.listener = listener;
     }
 
-    public final app.ui.listeners.AdListener listener;
+    public final app.ui.listeners.ScreenListener listener;
 
     @Override
     public final boolean equals(Object o) {

@@ -1,8 +1,8 @@
 package app.exam.result;
 
-import navigation.NavRouter;
+import navigation.McqReadEffect;
 
-import app.ui.listeners.AdListener;
+import app.ui.listeners.ScreenListener;
 import app.ui.ClickAction;
 import app.ui.TagsAdapter;
 import billing.BillingProduct;
@@ -17,7 +17,7 @@ import app.quiz.card.CardAdapter;
 import app.quiz.card.CardDiffCallback;
 import callbacks.ResultCallback;
 
-import helpers.ContextHelper;
+import helpers.CurrentTimeText;
 import app.purchase.ui.ConsumeGoogleBillingPurchaseTaskResponse;
 import app.purchase.ui.FetchPurchasePlanError;
 import app.purchase.ui.FetchPurchasePlanProgress;
@@ -45,11 +45,11 @@ import state.AppState;
 import core.ConsentManager;
 import core.ConsentUpdateListener;
 import core.NoticeMessageType;
-import dialogs.ExamUiHelper;
-import coroutines.CoroutineUtils;
+import dialogs.SheetDialogs;
+import coroutines.ButtonStyler;
 
-import common.UiState;
-import app.ads.AdRequest;
+import common.BackgroundWork;
+import app.ads.InterstitialAdLoader;
 import stats.StatsSummary;
 import plans.PurchasePlan;
 
@@ -67,8 +67,8 @@ import app.event.OpenPrivacyPolicyAction;
 import adstates.AdDismissedState;
 import adstates.AdLoadedState;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.welvotor.learngujaratigrammar.ViewModelEvent;
+import com.welvotor.learngujaratigrammar.ScreenMessage;
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestStats;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin;
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin;
@@ -189,8 +189,8 @@ public final class ActionDispatcher implements Function0 {
             case 0: {
                 final BottomSheetDialog launcher = (BottomSheetDialog) payload;
                 final FragmentMcqLiveExam fragmentMcqLiveExam = (FragmentMcqLiveExam) input;
-                ExamUiHelper.dismissDialog(launcher);
-                final AdRequest interstitialAdLoader = fragmentMcqLiveExam.interstitialAdLoader;
+                SheetDialogs.dismissDialog(launcher);
+                final InterstitialAdLoader interstitialAdLoader = fragmentMcqLiveExam.interstitialAdLoader;
                 // The interstitial is shown only when all three hold: the loader reports
                 // AdLoadedState, an ad object exists and the view model's isLoading flag is true.
                 // In every other case the screen navigates up at once. When the ad is shown, this
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 1: {
-                final AdRequest interstitialAdLoader2 = (AdRequest) payload;
+                final InterstitialAdLoader interstitialAdLoader2 = (InterstitialAdLoader) payload;
                 final FragmentActivity requireActivity2 = ((FragmentMcqRead) input).requireActivity();
                 interstitialAdLoader2.show(requireActivity2);
                 return instance;
@@ -222,8 +222,8 @@ public final class ActionDispatcher implements Function0 {
             }
             case 3: {
                 final AccountViewModel2 accountViewModel = (AccountViewModel2) payload;
-                final signin.ExamUiHelper event = (signin.ExamUiHelper) input;
-                final AdListener userState = accountViewModel.getUserState();
+                final signin.AccountEffect event = (signin.AccountEffect) input;
+                final ScreenListener userState = accountViewModel.getUserState();
                 // With no user state attached there is nothing to show, so the event is dropped
                 // silently.
                 if (userState == null) {
@@ -235,7 +235,7 @@ public final class ActionDispatcher implements Function0 {
                 final BottomSheetDialog launcher3 = new BottomSheetDialog(context2);
                 if (event instanceof ShowMessageDialog) {
                     final int messageResId = ((ShowMessageDialog) event).messageResId;
-                    final d_2 uiMessage = ((ShowMessageDialog) event).uiMessage;
+                    final ScreenMessage uiMessage = ((ShowMessageDialog) event).uiMessage;
                     final View inflate = ViewInflater.inflate(context2, 2131492920, null, false, "inflate(...)");
                     final LinearLayoutCompat mlTopBar = (LinearLayoutCompat) inflate.findViewById(2131296766);
                     final LinearLayoutCompat mlDivider = (LinearLayoutCompat) inflate.findViewById(2131296439);
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements Function0 {
                     mlColor.setBackgroundColor(context2.getColor(int1));
                     mlMessage.setTextColor(context2.getColor(AppState.colors.textColor));
                     mlMessage.setText(messageResId);
-                    ExamUiHelper.showDialog(launcher3, inflate);
+                    SheetDialogs.showDialog(launcher3, inflate);
                 }
                 else if (event instanceof InitiateGoogleSignIn) {
                     final ActivityResultLauncher signInLauncher = fragment.signInLauncher;
@@ -296,8 +296,8 @@ public final class ActionDispatcher implements Function0 {
                 // The error action is built here and passed into the coroutine, which may use it
                 // as its failure path.
                 final FlowActions error = new FlowActions(accountViewModel4, 28);
-                c_2.A(accountViewModel4, new FlowActions(accountViewModel4, 1));
-                UiState.launch(accountViewModel4, new PurchaseCoroutine(accountViewModel4, googleUser, error, null, 0));
+                ViewModelEvent.runOnMain(accountViewModel4, new FlowActions(accountViewModel4, 1));
+                BackgroundWork.launch(accountViewModel4, new PurchaseCoroutine(accountViewModel4, googleUser, error, null, 0));
                 return instance;
             }
             case 6: {
@@ -315,8 +315,8 @@ public final class ActionDispatcher implements Function0 {
             }
             case 7: {
                 final AccountViewModel accountViewModel = (AccountViewModel) payload;
-                final splash.CoroutineUtils event2 = (splash.CoroutineUtils) input;
-                final app.ui.events.AdRequest launcher4 = accountViewModel.getUiEventListener();
+                final splash.StartScreenEffect event2 = (splash.StartScreenEffect) input;
+                final app.ui.events.UiEventListener launcher4 = accountViewModel.getUiEventListener();
                 if (launcher4 != null) {
                     final Context context3 = (Context) launcher4.state;
                     if (event2 instanceof ProceedToHome) {
@@ -379,7 +379,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor2.setBackgroundColor(context3.getColor(AppState.colors.alertColor));
                         mlMessage2.setTextColor(context3.getColor(AppState.colors.textColor));
                         mlMessage2.setText(2131951718);
-                        ExamUiHelper.showDialog((BottomSheetDialog) launcher4.interstitialAd, inflate);
+                        SheetDialogs.showDialog((BottomSheetDialog) launcher4.interstitialAd, inflate);
                     }
                 }
                 return instance;
@@ -387,7 +387,7 @@ public final class ActionDispatcher implements Function0 {
             case 8: {
                 final TestViewModel testViewModel = (TestViewModel) payload;
                 final ExamMcq selectedOption = (ExamMcq) input;
-                UiState.launch(testViewModel, new ItemListBuilder(testViewModel, null, 0));
+                BackgroundWork.launch(testViewModel, new ItemListBuilder(testViewModel, null, 0));
                 // Idle is written only when the state is not already idle, which avoids a
                 // redundant update to observers.
                 if (!(testViewModel.getScreenState().getValue() instanceof ExamStateIdle)) {
@@ -404,13 +404,13 @@ public final class ActionDispatcher implements Function0 {
                 // Only the three listed failure types and ApiFailure are handled. Any other
                 // throwable is ignored without a message.
                 if (t2 instanceof UnknownFailure) {
-                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 6));
+                    ViewModelEvent.runOnMain(testViewModel2, new UiEventAction(testViewModel2, 6));
                 }
                 else if (t2 instanceof InternetFailure) {
-                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 7));
+                    ViewModelEvent.runOnMain(testViewModel2, new UiEventAction(testViewModel2, 7));
                 }
                 else if (t2 instanceof ServerRequestConnect) {
-                    c_2.A(testViewModel2, new UiEventAction(testViewModel2, 5));
+                    ViewModelEvent.runOnMain(testViewModel2, new UiEventAction(testViewModel2, 5));
                 }
                 else if (t2 instanceof ApiFailure) {
                     // An API failure carries a server response, which goes to the shared switch
@@ -453,8 +453,8 @@ public final class ActionDispatcher implements Function0 {
             }
             case 13: {
                 final CloudViewModel cloudViewModel2 = (CloudViewModel) payload;
-                final NavRouter event3 = (NavRouter) input;
-                final app.ui.events.AdRequest launcher5 = cloudViewModel2.getSelectedItem();
+                final McqReadEffect event3 = (McqReadEffect) input;
+                final app.ui.events.UiEventListener launcher5 = cloudViewModel2.getSelectedItem();
                 if (launcher5 != null) {
                     if (event3 instanceof NotifyDataSetChanged) {
                         final CardAdapter cardAdapter = (CardAdapter) launcher5.host;
@@ -486,14 +486,14 @@ public final class ActionDispatcher implements Function0 {
                         mlColor3.setBackgroundColor(context6.getColor(AppState.colors.alertColor));
                         mlMessage3.setTextColor(context6.getColor(AppState.colors.textColor));
                         mlMessage3.setText(messageResId2);
-                        ExamUiHelper.showDialog((BottomSheetDialog) launcher5.receiver, inflate2);
+                        SheetDialogs.showDialog((BottomSheetDialog) launcher5.receiver, inflate2);
                     }
                 }
                 return instance;
             }
             case 14: {
                 final PremiumViewModel premiumViewModel = (PremiumViewModel) payload;
-                final state.UiState action2 = (state.UiState) input;
+                final state.PremiumEffect action2 = (state.PremiumEffect) input;
                 final ButtonHolder tag = premiumViewModel.getUiEventCallback();
                 // With no tag attached, the event is ignored because there is no view to update.
                 if (tag != null) {
@@ -516,7 +516,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor4.setBackgroundColor(context5.getColor(AppState.colors.alertColor));
                         mlMessage4.setTextColor(context5.getColor(AppState.colors.textColor));
                         mlMessage4.setText(2131951719);
-                        ExamUiHelper.showDialog(dialog, inflate3);
+                        SheetDialogs.showDialog(dialog, inflate3);
                         // The progress state is reset by the failure action after the dialog is
                         // queued.
                         onFailureAction.run();
@@ -543,7 +543,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor5.setBackgroundColor(context5.getColor(AppState.colors.noticeColor));
                         mlMessage5.setTextColor(context5.getColor(AppState.colors.textColor));
                         mlMessage5.setText(2131951910);
-                        ExamUiHelper.showDialog(dialog, inflate5);
+                        SheetDialogs.showDialog(dialog, inflate5);
                     }
                     else if (action2 instanceof PurchasePlanActive) {
                         container.removeAllViews();
@@ -651,7 +651,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor6.setBackgroundColor(context5.getColor(AppState.colors.alertColor));
                         mlMessage6.setTextColor(context5.getColor(AppState.colors.textColor));
                         mlMessage6.setText(message);
-                        ExamUiHelper.showDialog(dialog, inflate8);
+                        SheetDialogs.showDialog(dialog, inflate8);
                     }
                     else if (action2 instanceof FetchPurchasePlanProgress) {
                         container.removeAllViews();
@@ -670,7 +670,7 @@ public final class ActionDispatcher implements Function0 {
                         mlRetryButton.setText(2131951967);
                         mlErrorText.setTextColor(context5.getColor(AppState.colors.errorTextColor));
                         mlErrorText.setCompoundDrawableTintList(ColorStateList.valueOf(context5.getColor(AppState.colors.alertColor)));
-                        CoroutineUtils.styleButton(mlRetryButton);
+                        ButtonStyler.styleButton(mlRetryButton);
                         // The retry button's click goes through the supplier built on the
                         // fragment.
                         mlRetryButton.setOnClickListener(new ClickAction(retryAction, 14));
@@ -710,7 +710,7 @@ public final class ActionDispatcher implements Function0 {
                             mlColor7.setBackgroundColor(context5.getColor(AppState.colors.alertColor));
                             mlMessage7.setTextColor(context5.getColor(AppState.colors.textColor));
                             mlMessage7.setText(intValue2);
-                            ExamUiHelper.showDialog(dialog, inflate11);
+                            SheetDialogs.showDialog(dialog, inflate11);
                         }
                     }
                     else if (action2 instanceof PrepareGoogleBillingPurchaseTaskResponse) {
@@ -738,7 +738,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor8.setBackgroundColor(context5.getColor(AppState.colors.alertColor));
                         mlMessage8.setTextColor(context5.getColor(AppState.colors.textColor));
                         mlMessage8.setText(intValue3);
-                        ExamUiHelper.showDialog(dialog, inflate12);
+                        SheetDialogs.showDialog(dialog, inflate12);
                     }
                     else {
                         if (!(action2 instanceof PlanActivateProgress)) {
@@ -777,13 +777,13 @@ public final class ActionDispatcher implements Function0 {
                 // The summary takes the formatted test count first and the formatted hours second.
                 testResultViewModel.emptyResult = new StatsSummary(format2, format);
                 testResultViewModel.mutableIsLoading.setValue(Boolean.FALSE);
-                testResultViewModel.mutableResult.setValue(ContextHelper.create());
+                testResultViewModel.mutableResult.setValue(CurrentTimeText.create());
                 return instance;
             }
             case 18: {
                 final LearnViewModel cloudViewModel3 = (LearnViewModel) payload;
-                final c_2 event4 = (c_2) input;
-                final app.ui.events.AdRequest launcher6 = cloudViewModel3.getSelectedFile();
+                final ViewModelEvent event4 = (ViewModelEvent) input;
+                final app.ui.events.UiEventListener launcher6 = cloudViewModel3.getSelectedFile();
                 if (launcher6 != null) {
                     if (event4 instanceof ShowMessageByCode) {
                         final Context context7 = (Context) launcher6.host;
@@ -798,7 +798,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor9.setBackgroundColor(context7.getColor(AppState.colors.alertColor));
                         mlMessage9.setTextColor(context7.getColor(AppState.colors.textColor));
                         mlMessage9.setText(messageResId3);
-                        ExamUiHelper.showDialog((BottomSheetDialog) launcher6.state, inflate13);
+                        SheetDialogs.showDialog((BottomSheetDialog) launcher6.state, inflate13);
                     }
                     else {
                         if (!(event4 instanceof NotifyListChanged)) {
@@ -864,7 +864,7 @@ public final class ActionDispatcher implements Function0 {
             // Every kind not listed above lands here, so a new kind without its own case is
             // treated as an ad dismissal.
             default: {
-                final AdRequest adRequest = (AdRequest) payload;
+                final InterstitialAdLoader adRequest = (InterstitialAdLoader) payload;
                 final Function0 onDismissed = (Function0) input;
                 // The state is set to dismissed before the callback runs, so the callback already
                 // sees the ad as dismissed.

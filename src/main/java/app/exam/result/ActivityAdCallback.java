@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 
-import app.ads.AdRequest;
+import app.ads.InterstitialAdLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityAdCallback implements Function0 {
     public final int kind;
-    public final AdRequest adRequest;
+    public final InterstitialAdLoader adRequest;
     public final FragmentMcqLiveExam exam;
 
-    public ActivityAdCallback(AdRequest adRequest, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
+    public ActivityAdCallback(InterstitialAdLoader adRequest, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
         this.kind = kind;
         this.adRequest = adRequest;
         this.exam = fragmentMcqLiveExam;

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welvotor.learngujaratigrammar.R;
 
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class AdClosedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ExamUiHelper.dismissDialog(launcher);
+        SheetDialogs.dismissDialog(launcher);
         NavHostFragment.findNavController(page).navigate(kind == 1 ? R.id.actionChoosePageToLiveExam : R.id.actionChoosePageToMcqRead, args, null);
         return Unit.INSTANCE;
     }

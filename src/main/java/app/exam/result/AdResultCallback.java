@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 
-import app.ads.AdRequest;
-import dialogs.ExamUiHelper;
+import app.ads.InterstitialAdLoader;
+import dialogs.SheetDialogs;
 import app.quiz.card.LoadingHolder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -26,10 +26,10 @@ public final class AdResultCallback implements Function0 {
     public final BottomSheetDialog host;
     public final Context context;
     public final String imageUrl;
-    public final AdRequest adRequest;
+    public final InterstitialAdLoader adRequest;
     public final Fragment fragment;
 
-    public AdResultCallback(BottomSheetDialog examLauncher, Context context, String imgUrl, AdRequest adRequest, Fragment exam, int kind) {
+    public AdResultCallback(BottomSheetDialog examLauncher, Context context, String imgUrl, InterstitialAdLoader adRequest, Fragment exam, int kind) {
         this.kind = kind;
         this.host = examLauncher;
         this.context = context;
@@ -48,8 +48,8 @@ public final class AdResultCallback implements Function0 {
                 FragmentMcqLiveExam fragmentMcqLiveExam = (FragmentMcqLiveExam) this.fragment;
                 // The placeholder card is cleared before the image loads so it does not stay on
                 // screen behind the ad.
-                ExamUiHelper.dismissDialog(this.host);
-                AdRequest adRequest = this.adRequest;
+                SheetDialogs.dismissDialog(this.host);
+                InterstitialAdLoader adRequest = this.adRequest;
                 ActivityAdCallback activityAdCallback = new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 1);
                 Context context = this.context;
                 String str = this.imageUrl;
@@ -58,8 +58,8 @@ public final class AdResultCallback implements Function0 {
                 return unit;
             case 1:
                 FragmentMcqLiveExam fragmentMcqLiveExam2 = (FragmentMcqLiveExam) this.fragment;
-                ExamUiHelper.dismissDialog(this.host);
-                AdRequest adRequest2 = this.adRequest;
+                SheetDialogs.dismissDialog(this.host);
+                InterstitialAdLoader adRequest2 = this.adRequest;
                 ActivityAdCallback activityAdCallback2 = new ActivityAdCallback(adRequest2, fragmentMcqLiveExam2, 2);
                 Context context2 = this.context;
                 String str2 = this.imageUrl;
@@ -68,8 +68,8 @@ public final class AdResultCallback implements Function0 {
                 return unit;
             default:
                 FragmentMcqRead fragmentMcqRead = (FragmentMcqRead) this.fragment;
-                ExamUiHelper.dismissDialog(this.host);
-                AdRequest adRequest3 = this.adRequest;
+                SheetDialogs.dismissDialog(this.host);
+                InterstitialAdLoader adRequest3 = this.adRequest;
                 ActionDispatcher adDelayCoroutine = new ActionDispatcher(1, adRequest3, fragmentMcqRead);
                 Context context3 = this.context;
                 String str3 = this.imageUrl;

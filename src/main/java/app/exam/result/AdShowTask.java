@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentChoosePage;
 
-import app.ads.AdRequest;
+import app.ads.InterstitialAdLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdShowTask implements Function0 {
     public final int kind;
-    public final AdRequest ad;
+    public final InterstitialAdLoader ad;
     public final FragmentChoosePage page;
 
-    public AdShowTask(AdRequest ad, FragmentChoosePage page, int kind) {
+    public AdShowTask(InterstitialAdLoader ad, FragmentChoosePage page, int kind) {
         this.kind = kind;
         this.ad = ad;
         this.page = page;

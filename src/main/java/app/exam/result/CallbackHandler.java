@@ -122,7 +122,7 @@ public final class CallbackHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                ads.AdRequest adRequest = (ads.AdRequest) firstValue;
+                ads.BannerStrip adRequest = (ads.BannerStrip) firstValue;
                 Context context = (Context) secondValue;
                 String timeLeft = (String) item;
                 Object[] formatArgs = {timeLeft};
@@ -318,7 +318,7 @@ public final class CallbackHandler implements Function1 {
                 // Null means the navigator handled the call without producing a destination.
                 return resultEntry;
             default:
-                app.ads.AdRequest loadedAdHolder = (app.ads.AdRequest) firstValue;
+                app.ads.InterstitialAdLoader loadedAdHolder = (app.ads.InterstitialAdLoader) firstValue;
                 Function0 action4 = (Function0) secondValue;
                 InterstitialAd mAd = (InterstitialAd) item;
                 Intrinsics.checkNotNullParameter(mAd, "mAd");

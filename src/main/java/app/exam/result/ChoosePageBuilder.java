@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import ads.AdConfig;
-import app.ads.AdRequest;
+import app.ads.InterstitialAdLoader;
 
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,8 +73,8 @@ public final class ChoosePageBuilder implements Function0 {
                     ((MaterialCardView) cardView)
                             .setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.background
                             : AppState.colors.surface));
-                    ExamUiHelper.showDialog(launcher, loading);
-                    AdRequest ad = new AdRequest("ca-app-pub-0000000000000000/0000000001");
+                    SheetDialogs.showDialog(launcher, loading);
+                    InterstitialAdLoader ad = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000001");
                     // The dismiss action is attached before load is called. Navigation on this
                     // path is left to that action and is not done here. Its kind is 1 here and 0
                     // for the second placement.
@@ -85,7 +85,7 @@ public final class ChoosePageBuilder implements Function0 {
                 } else {
                     // Without an ad, the launcher is dismissed first and navigation follows at
                     // once.
-                    ExamUiHelper.dismissDialog(launcher);
+                    SheetDialogs.dismissDialog(launcher);
                     NavHostFragment.findNavController(page).navigate(2131296319, args, null);
                 }
                 return unit;
@@ -102,12 +102,12 @@ public final class ChoosePageBuilder implements Function0 {
                     ((MaterialCardView) cardView)
                             .setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.background
                             : AppState.colors.surface));
-                    ExamUiHelper.showDialog(launcher, loading);
-                    AdRequest ad = new AdRequest("ca-app-pub-0000000000000000/0000000002");
+                    SheetDialogs.showDialog(launcher, loading);
+                    InterstitialAdLoader ad = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000002");
                     ad.listener = new AdClosedAction(launcher, page, args, 0);
                     ad.load(context, new AdShowTask(ad, page, 1));
                 } else {
-                    ExamUiHelper.dismissDialog(launcher);
+                    SheetDialogs.dismissDialog(launcher);
                     NavHostFragment.findNavController(page).navigate(2131296320, args, null);
                 }
                 return unit;
@@ -304,7 +304,7 @@ public final class ChoosePageBuilder implements Function0 {
                 secondaryButton.setOnClickListener(new ClickAction(secondaryAction, 1));
                 // The sheet is handed to the launcher only after every text and colour is set, so
                 // it appears fully styled.
-                ExamUiHelper.showDialog(launcher, content);
+                SheetDialogs.showDialog(launcher, content);
                 return unit;
             }
         }

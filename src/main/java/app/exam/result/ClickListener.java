@@ -2,7 +2,7 @@ package app.exam.result;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 
 /**
  * Closes a bottom sheet: the "cancel" button of the exam instructions (kind 0) and of the live
@@ -19,6 +19,6 @@ public final class ClickListener implements Runnable {
 
     @Override
     public final void run() {
-        ExamUiHelper.dismissDialog(launcher);
+        SheetDialogs.dismissDialog(launcher);
     }
 }

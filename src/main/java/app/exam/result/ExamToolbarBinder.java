@@ -15,7 +15,7 @@ import answer.options.ExamState;
 import answer.options.ExamStateIdle;
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
-import screens.AdRequest;
+import screens.ThemedPart;
 import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
@@ -37,9 +37,9 @@ public final class ExamToolbarBinder implements Function1 {
     public final ColorRowHolder navigationHolder;
     public final ScreenStateHelper buttonHolder;
     public final LazyViewModel progressHolder;
-    public final AdRequest adRequest;
+    public final ThemedPart adRequest;
 
-    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BackHolder backHolder, ColorRowHolder colorRowHolder, ScreenStateHelper buttonHolder, LazyViewModel lazyViewModel, AdRequest adRequest) {
+    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BackHolder backHolder, ColorRowHolder colorRowHolder, ScreenStateHelper buttonHolder, LazyViewModel lazyViewModel, ThemedPart adRequest) {
         this.toolbar = materialToolbar;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
@@ -75,9 +75,9 @@ public final class ExamToolbarBinder implements Function1 {
                 ScreenStateHelper buttonHolder = this.buttonHolder;
                 // On error the message strip is redrawn before the retry button is
                 // restyled.
-                AdRequest adRequest = (AdRequest) buttonHolder.messageView;
+                ThemedPart adRequest = (ThemedPart) buttonHolder.messageView;
                 adRequest.redraw();
-                coroutines.CoroutineUtils.styleButton((MaterialButton) buttonHolder.button);
+                coroutines.ButtonStyler.styleButton((MaterialButton) buttonHolder.button);
                 return unit;
             } else if (value instanceof ExamStateSuccess) {
                 // The indicator takes a colour array; it holds one accent colour over a

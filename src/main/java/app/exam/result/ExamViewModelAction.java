@@ -40,7 +40,7 @@ public final class ExamViewModelAction implements Function0 {
           ShowFixedMessage message = new ShowFixedMessage();
           // The fixed message goes out through a dispatcher with code 7 after the state flags are
           // updated.
-          com.bumptech.glide.c_2.A(viewModel, new ActionDispatcher(7, viewModel, message));
+          com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new ActionDispatcher(7, viewModel, message));
           unit = Unit.INSTANCE;
         } else {
           AccountViewModel viewModel2 = this.viewModel;

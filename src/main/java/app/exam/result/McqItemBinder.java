@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.ClickAction;
 import theme.DarkTheme;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class McqItemBinder implements Function1 {
         // either theme.
         lockPart.setCardBackgroundColor(context.getColor(AppTheme.ThemeProvider.getValue() instanceof DarkTheme ? AppTheme.colors.lightSurface : AppTheme.colors.darkSurface));
 
-        ExamUiHelper.showDialog(repository, view);
+        SheetDialogs.showDialog(repository, view);
 
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 
 /**
  * Opens the answer screen for one MCQ, carrying the reading context along.
@@ -47,7 +47,7 @@ public final class McqNavigationAction implements Function0 {
         data.putInt("page", page);
 
         // Closes the answer card dialog before navigating so it does not stay over the new screen.
-        ExamUiHelper.dismissDialog(mcqRepository);
+        SheetDialogs.dismissDialog(mcqRepository);
         NavHostFragment.findNavController(fragment).navigate(R.id.actionToAnswer, data, null);
 
         return Unit.INSTANCE;

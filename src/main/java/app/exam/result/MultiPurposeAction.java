@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import state.AppState;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import theme.DarkTheme;
 import theme.LightTheme;
 import theme.ThemeDarkObject;
@@ -131,9 +131,9 @@ public final class MultiPurposeAction implements Function1 {
 
           loadingCard.setCardBackgroundColor(context.getColor(((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme) ? AppState.colors.primarySurface : AppState.colors.secondarySurface));
 
-          ExamUiHelper.showDialog(examLauncher, viewDialog);
+          SheetDialogs.showDialog(examLauncher, viewDialog);
 
-          app.ads.AdRequest adsWaiter = new app.ads.AdRequest("ca-app-pub-0000000000000000/0000000000");
+          app.ads.InterstitialAdLoader adsWaiter = new app.ads.InterstitialAdLoader("ca-app-pub-0000000000000000/0000000000");
 
           adsWaiter.load(context, new AdResultCallback(examLauncher, context, imageUrl, adsWaiter, examScreen, 2));
         }

@@ -11,7 +11,7 @@ import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentChoosePage;
 
 import app.ui.ClickAction;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import state.AppState;
 import views.ViewInflater;
 
@@ -57,7 +57,7 @@ public final class PageClickHandler implements Function1 {
         exam.setCardBackgroundColor(context.getColor(AppState.colors.secondaryAccent));
         ((TextView) exam.findViewById(R.id.common_button_text)).setTextColor(context.getColor(AppState.colors.onSecondaryAccent));
         exam.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, launcher, page, args, 2), 3));
-        ExamUiHelper.showDialog(launcher, content);
+        SheetDialogs.showDialog(launcher, content);
         return Unit.INSTANCE;
     }
 }

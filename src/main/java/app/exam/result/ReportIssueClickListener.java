@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import de.cketti.mailto.EmailIntentBuilder;
 
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 
@@ -166,7 +166,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
 
             dialogMessage.setText(R.string.error_report_failed);
 
-            ExamUiHelper.showDialog(rootHost, viewDialog);
+            SheetDialogs.showDialog(rootHost, viewDialog);
             // The trace is printed only after the dialog is shown, so the user gets feedback even
             // if logging fails.
             e.printStackTrace();

@@ -9,13 +9,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.ads.AdRequest;
+import app.ads.InterstitialAdLoader;
 import placements.DetailedResultPlacement;
 import ads.AdConfig;
 import app.event.ViewDetailedResult;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 
-import app.ui.listeners.AdListener;
+import app.ui.listeners.ScreenListener;
 import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
@@ -70,9 +70,9 @@ public final class ResultAdAction implements Function0 {
                     View findViewById = adLayout.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    ExamUiHelper.showDialog(examLauncher, adLayout);
-                    AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/0000000000");
-                    adRequest.listener = new AdListener(examLauncher, fragmentMcqLiveExam, 18, false);
+                    SheetDialogs.showDialog(examLauncher, adLayout);
+                    InterstitialAdLoader adRequest = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000000");
+                    adRequest.listener = new ScreenListener(examLauncher, fragmentMcqLiveExam, 18, false);
                     // The callback uses kind 0, so the ad is shown on the fragment's activity once
                     // loading finishes.
                     adRequest.load(context, new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 0));

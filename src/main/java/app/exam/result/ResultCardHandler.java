@@ -7,9 +7,9 @@ import com.welvotor.learngujaratigrammar.R;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ads.AdRequest;
+import app.ads.InterstitialAdLoader;
 import ads.AdConfig;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 
 import app.quiz.card.LoadingHolder;
 import state.AppState;
@@ -74,8 +74,8 @@ public final class ResultCardHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
                     BottomSheetDialog examLauncher = this.host;
-                    ExamUiHelper.showDialog(examLauncher, adLayout);
-                    AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/1111111111");
+                    SheetDialogs.showDialog(examLauncher, adLayout);
+                    InterstitialAdLoader adRequest = new InterstitialAdLoader("ca-app-pub-0000000000000000/1111111111");
                     // Kind 1 here maps to AdResultCallback kind 1; the default branch below passes
                     // kind 0. The two branches differ only in that value.
                     adRequest.load(context, new AdResultCallback(examLauncher, context, imgUrl, adRequest, this.exam, 1));
@@ -94,8 +94,8 @@ public final class ResultCardHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
                     BottomSheetDialog examLauncher2 = this.host;
-                    ExamUiHelper.showDialog(examLauncher2, adLayout2);
-                    AdRequest adRequest2 = new AdRequest("ca-app-pub-0000000000000000/1111111111");
+                    SheetDialogs.showDialog(examLauncher2, adLayout2);
+                    InterstitialAdLoader adRequest2 = new InterstitialAdLoader("ca-app-pub-0000000000000000/1111111111");
                     // Same flow as kind 1 but with callback kind 0; both end up showing the ad
                     // through ActivityAdCallback.
                     adRequest2.load(context2, new AdResultCallback(examLauncher2, context2, imgUrl2, adRequest2, this.exam, 0));

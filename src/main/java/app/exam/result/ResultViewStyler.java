@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.welvotor.learngujaratigrammar.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import state.AppState;
 import views.ViewInflater;
 
@@ -73,7 +73,7 @@ public final class ResultViewStyler extends SuspendLambda implements Function2<O
         linearLayoutCompat2.setBackgroundColor(context.getColor(AppState.colors.divider));
         adPrimaryActionButton.setTextColor(context.getColor(AppState.colors.primaryText));
         adPrimaryActionButton.setText(R.string.result_screen_cta);
-        ExamUiHelper.showDialog(this.host, ad_container_layout);
+        SheetDialogs.showDialog(this.host, ad_container_layout);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ScreenStateBinder implements Function1 {
      * Constructor order and field mapping vary between overloads; branch casts depend on these
      * exact assignments.
      */
-    public ScreenStateBinder(app.ui.helpers.LazyViewModel first, screens.AdRequest second, app.ui.helpers.ColorRowHolder third, screens.ScreenStateHelper fourth, app.ui.helpers.BackHolder fifth, Context context) {
+    public ScreenStateBinder(app.ui.helpers.LazyViewModel first, screens.ThemedPart second, app.ui.helpers.ColorRowHolder third, screens.ScreenStateHelper fourth, app.ui.helpers.BackHolder fifth, Context context) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -68,7 +68,7 @@ public final class ScreenStateBinder implements Function1 {
         this.context = context;
     }
 
-    public ScreenStateBinder(MaterialToolbar second, Context context, MaterialCardView fifth, MaterialTextView first, screens.AdRequest third, app.ui.TagsAdapter fourth) {
+    public ScreenStateBinder(MaterialToolbar second, Context context, MaterialCardView fifth, MaterialTextView first, screens.ThemedPart third, app.ui.TagsAdapter fourth) {
         this.kind = 2;
         this.second = second;
         this.context = context;
@@ -88,7 +88,7 @@ public final class ScreenStateBinder implements Function1 {
         this.fourth = fourth;
     }
 
-    public ScreenStateBinder(MaterialToolbar first, Context context, screens.AdRequest second, screens.AdRequest third, screens.AdRequest fourth, MaterialButton fifth) {
+    public ScreenStateBinder(MaterialToolbar first, Context context, screens.ThemedPart second, screens.ThemedPart third, screens.ThemedPart fourth, MaterialButton fifth) {
         this.kind = 3;
         this.first = first;
         this.context = context;
@@ -156,7 +156,7 @@ public final class ScreenStateBinder implements Function1 {
                 MaterialToolbar toolbar = (MaterialToolbar) this.second;
                 MaterialCardView headerCard = (MaterialCardView) this.fifth;
                 MaterialTextView titleText = (MaterialTextView) this.first;
-                screens.AdRequest adRequest = (screens.AdRequest) this.third;
+                screens.ThemedPart adRequest = (screens.ThemedPart) this.third;
                 RecyclerView.Adapter adapter = (app.ui.TagsAdapter) this.fourth;
 
                 boolean z4 = (ThemeMode) obj instanceof DarkTheme;
@@ -182,9 +182,9 @@ public final class ScreenStateBinder implements Function1 {
             }
             case 3: {
                 MaterialToolbar toolbar = (MaterialToolbar) this.first;
-                screens.AdRequest adRequest1 = (screens.AdRequest) this.second;
-                screens.AdRequest adRequest2 = (screens.AdRequest) this.third;
-                screens.AdRequest adRequest3 = (screens.AdRequest) this.fourth;
+                screens.ThemedPart adRequest1 = (screens.ThemedPart) this.second;
+                screens.ThemedPart adRequest2 = (screens.ThemedPart) this.third;
+                screens.ThemedPart adRequest3 = (screens.ThemedPart) this.fourth;
                 MaterialButton fab = (MaterialButton) this.fifth;
 
                 boolean z5 = (ThemeMode) obj instanceof DarkTheme;
@@ -201,19 +201,19 @@ public final class ScreenStateBinder implements Function1 {
                 adRequest3.redraw();
                 // The button is restyled on each theme change together with the three sections
                 // above.
-                coroutines.CoroutineUtils.styleButton(fab);
+                coroutines.ButtonStyler.styleButton(fab);
                 break;
             }
             case 4: {
                 // Swaps the screen content to match the current exam state.
                 LazyViewModel parent = (LazyViewModel) this.first;
-                screens.AdRequest loading = (screens.AdRequest) this.second;
+                screens.ThemedPart loading = (screens.ThemedPart) this.second;
                 // The list adapter comes from the loading binder's body, so a change of that
                 // body's type breaks this cast.
                 ExamItemAdapter normal = (ExamItemAdapter) loading.body;
                 ColorRowHolder endResult = (ColorRowHolder) this.third;
                 screens.ScreenStateHelper error = (screens.ScreenStateHelper) this.fourth;
-                screens.AdRequest errorBinder = (screens.AdRequest) error.messageView;
+                screens.ThemedPart errorBinder = (screens.ThemedPart) error.messageView;
                 BackHolder notLoading = (BackHolder) this.fifth;
 
                 ExamState state = (ExamState) obj;
@@ -289,7 +289,7 @@ public final class ScreenStateBinder implements Function1 {
 
                     errorBinder.redraw();
                     MaterialButton retryButton = (MaterialButton) error.button;
-                    coroutines.CoroutineUtils.styleButton(retryButton);
+                    coroutines.ButtonStyler.styleButton(retryButton);
                 } else {
                     // Any state outside the known five throws, so a new ExamState subtype must get
                     // its own branch here.

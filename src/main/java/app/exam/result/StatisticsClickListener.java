@@ -2,7 +2,7 @@ package app.exam.result;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import common.UiState;
+import common.BackgroundWork;
 import work.ViewModelJob;
 
 import android.view.View;
@@ -31,7 +31,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 TestResultViewModel viewModel = this.fragment.getViewModel();
                 // The job runs on the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                UiState.launch(viewModel, new ViewModelJob(viewModel, null, 4));
+                BackgroundWork.launch(viewModel, new ViewModelJob(viewModel, null, 4));
                 break;
             default:
                 NavHostFragment.findNavController(this.fragment).navigate(R.id.actionStatisticsToTestResult, null, null);

@@ -27,7 +27,7 @@ public final class ThemeColorUpdater implements Function1 {
 
   public final Context context;
 
-  public final ads.AdRequest refresher;
+  public final ads.BannerStrip refresher;
 
   public final MaterialCardView cardOne;
 
@@ -54,7 +54,7 @@ public final class ThemeColorUpdater implements Function1 {
   public final View indicatorOrCard;
 
   public ThemeColorUpdater(
-          MaterialToolbar toolbar, Context context, ads.AdRequest refresher,
+          MaterialToolbar toolbar, Context context, ads.BannerStrip refresher,
           MaterialCardView cardOne, MaterialTextView labelOne,
           MaterialCardView cardTwo, MaterialTextView labelTwo,
           MaterialCardView cardThree, MaterialTextView labelThree,
@@ -86,7 +86,7 @@ public final class ThemeColorUpdater implements Function1 {
       this.labelSix = currentPosition;
   }
 
-  public ThemeColorUpdater(MaterialToolbar toolbar, Context context, ads.AdRequest refresher, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialTextView labelOne, MaterialTextView labelTwo, MaterialCardView cardThree, MaterialTextView labelThree,  MaterialCardView cardFour, MaterialTextView labelFour, MaterialCardView cardFive, MaterialTextView labelFive, MaterialTextView labelSix, CircularProgressIndicator indicator) {
+  public ThemeColorUpdater(MaterialToolbar toolbar, Context context, ads.BannerStrip refresher, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialTextView labelOne, MaterialTextView labelTwo, MaterialCardView cardThree, MaterialTextView labelThree,  MaterialCardView cardFour, MaterialTextView labelFour, MaterialCardView cardFive, MaterialTextView labelFive, MaterialTextView labelSix, CircularProgressIndicator indicator) {
 
     // Here indicatorOrCard holds a CircularProgressIndicator, which case 0 casts back.
     this.variantKind = 0;

@@ -2,14 +2,14 @@ package app.purchase.ui;
 
 import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse;
 
-import state.UiState;
+import state.PremiumEffect;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a TaskResponse; equality goes through Intrinsics.areEqual, but hashCode dereferences value, so a null
  * value throws in hashCode.
  */
-public final class ConsumeGoogleBillingPurchaseTaskResponse extends UiState {
+public final class ConsumeGoogleBillingPurchaseTaskResponse extends PremiumEffect {
     public final TaskResponse value;
 
     public ConsumeGoogleBillingPurchaseTaskResponse(TaskResponse taskResponse) {

@@ -1,13 +1,13 @@
 package app.purchase.ui;
 
 import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
-import state.UiState;
+import state.PremiumEffect;
 
 /**
- * Error state wrapping a d_2 result; value must be non-null because equals and hashCode both call
+ * Error state wrapping a ScreenMessage result; value must be non-null because equals and hashCode both call
  * methods on it.
  */
-public final class FetchPurchasePlanError extends UiState {
+public final class FetchPurchasePlanError extends PremiumEffect {
     public final ShowMessage value;
 
     public FetchPurchasePlanError(ShowMessage billingResult) {

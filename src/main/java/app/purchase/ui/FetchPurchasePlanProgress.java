@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import state.UiState;
+import state.PremiumEffect;
 
 /**
  * Stateless progress state with one shared INSTANCE; every instance compares equal to it, with a
  * fixed hash.
  */
-public final class FetchPurchasePlanProgress extends UiState {
+public final class FetchPurchasePlanProgress extends PremiumEffect {
     public static final FetchPurchasePlanProgress INSTANCE = new FetchPurchasePlanProgress();
 
     @Override

@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import splash.CoroutineUtils;
+import splash.StartScreenEffect;
 
 /**
  * Stateless event with one shared INSTANCE; any two instances compare equal, and the hash is a
  * fixed constant.
  */
-public final class InitiateGdprConsent extends CoroutineUtils {
+public final class InitiateGdprConsent extends StartScreenEffect {
     public static final InitiateGdprConsent INSTANCE = new InitiateGdprConsent();
 
     @Override

@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import signin.ExamUiHelper;
+import signin.AccountEffect;
 
 /**
  * Stateless event with one shared INSTANCE; equals accepts any instance of this class, so a second
  * instance still compares equal to the singleton.
  */
-public final class InitiateGoogleSignIn extends ExamUiHelper {
+public final class InitiateGoogleSignIn extends AccountEffect {
     public static final InitiateGoogleSignIn INSTANCE = new InitiateGoogleSignIn();
 
     @Override

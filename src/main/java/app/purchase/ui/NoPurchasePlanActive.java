@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import state.UiState;
+import state.PremiumEffect;
 
 /**
  * Stateless state with one shared INSTANCE; equals accepts any instance of this class, and the
  * hash is constant.
  */
-public final class NoPurchasePlanActive extends UiState {
+public final class NoPurchasePlanActive extends PremiumEffect {
     public static final NoPurchasePlanActive INSTANCE = new NoPurchasePlanActive();
 
     @Override

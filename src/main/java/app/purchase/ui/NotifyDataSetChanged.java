@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import navigation.NavRouter;
+import navigation.McqReadEffect;
 
 /**
  * Stateless event with one shared INSTANCE; every instance compares equal to it and shares one
  * constant hash.
  */
-public final class NotifyDataSetChanged extends NavRouter {
+public final class NotifyDataSetChanged extends McqReadEffect {
     public static final NotifyDataSetChanged INSTANCE = new NotifyDataSetChanged();
 
     @Override

@@ -4,7 +4,7 @@ package app.purchase.ui;
  * Stateless event with one shared INSTANCE; its toString returns "NotifyDataSetChanged", the same
  * text as a different class.
  */
-public final class NotifyListChanged extends com.bumptech.glide.c_2 {
+public final class NotifyListChanged extends com.welvotor.learngujaratigrammar.ViewModelEvent {
     public static final NotifyListChanged INSTANCE = new NotifyListChanged();
 
     @Override

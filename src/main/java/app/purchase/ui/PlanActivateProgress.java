@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import state.UiState;
+import state.PremiumEffect;
 
 /**
  * Stateless progress state with one shared INSTANCE; all instances are equal and share one
  * constant hash.
  */
-public final class PlanActivateProgress extends UiState {
+public final class PlanActivateProgress extends PremiumEffect {
     public static final PlanActivateProgress INSTANCE = new PlanActivateProgress();
 
     @Override

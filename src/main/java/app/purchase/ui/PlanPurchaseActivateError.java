@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import state.UiState;
+import state.PremiumEffect;
 
 /**
  * Error state carrying an int message; equality and hash depend only on that int, and toString
  * appends it followed by ')'.
  */
-public final class PlanPurchaseActivateError extends UiState {
+public final class PlanPurchaseActivateError extends PremiumEffect {
     public final int message;
 
     public PlanPurchaseActivateError(int message) {

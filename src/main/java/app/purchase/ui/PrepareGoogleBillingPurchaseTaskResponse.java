@@ -1,13 +1,13 @@
 package app.purchase.ui;
 
 import com.welvotor.learngujaratigrammar.features.domain.utils.TaskResponse.ShowMessage;
-import state.UiState;
+import state.PremiumEffect;
 
 /**
- * State wrapping a d_2 result; equals and hashCode both call methods on value, so constructing it
+ * State wrapping a ScreenMessage result; equals and hashCode both call methods on value, so constructing it
  * with null breaks either call.
  */
-public final class PrepareGoogleBillingPurchaseTaskResponse extends UiState {
+public final class PrepareGoogleBillingPurchaseTaskResponse extends PremiumEffect {
     public final ShowMessage value;
 
     public PrepareGoogleBillingPurchaseTaskResponse(ShowMessage billingResult) {

@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import splash.CoroutineUtils;
+import splash.StartScreenEffect;
 
 /**
  * Stateless event with one shared INSTANCE; equality holds for any instance, and the constant hash
  * keeps that consistent.
  */
-public final class ProceedToHome extends CoroutineUtils {
+public final class ProceedToHome extends StartScreenEffect {
     public static final ProceedToHome INSTANCE = new ProceedToHome();
 
     @Override

@@ -1,14 +1,14 @@
 package app.purchase.ui;
 
 import plans.PurchasePlan;
-import state.UiState;
+import state.PremiumEffect;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State wrapping a PurchasePlan; equality goes through Intrinsics.areEqual, while hashCode calls
  * value.hashCode() directly, so value must be non-null.
  */
-public final class PurchasePlanActive extends UiState {
+public final class PurchasePlanActive extends PremiumEffect {
     public final PurchasePlan value;
 
     public PurchasePlanActive(PurchasePlan purchasePlan) {

@@ -1,14 +1,14 @@
 package app.purchase.ui;
 
 import plans.PurchasePlan;
-import state.UiState;
+import state.PremiumEffect;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State wrapping a PurchasePlan, shaped like PurchasePlanActive; equals needs the exact class, so
  * an active and an expired plan never match.
  */
-public final class PurchasePlanExpired extends UiState {
+public final class PurchasePlanExpired extends PremiumEffect {
     public final PurchasePlan value;
 
     public PurchasePlanExpired(PurchasePlan purchasePlan) {

@@ -1,13 +1,13 @@
 package app.purchase.ui;
 
 import core.AlertMessageType;
-import splash.CoroutineUtils;
+import splash.StartScreenEffect;
 
 /**
  * Message event with a fixed resource id and Empty.INSTANCE, so all instances are equal; toString
  * reports the ShowMessage name.
  */
-public final class ShowFixedMessage extends CoroutineUtils {
+public final class ShowFixedMessage extends StartScreenEffect {
 
     @Override
     public boolean equals(Object other) {

@@ -6,7 +6,7 @@ import core.AlertMessageType;
  * Message event compared only by messageResId, since the message part is always Empty.INSTANCE;
  * toString reports the ShowMessage name.
  */
-public final class ShowMessageByCode extends com.bumptech.glide.c_2 {
+public final class ShowMessageByCode extends com.welvotor.learngujaratigrammar.ViewModelEvent {
     public final int messageResId;
 
     public ShowMessageByCode(int resId) {

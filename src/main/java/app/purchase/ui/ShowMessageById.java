@@ -1,13 +1,13 @@
 package app.purchase.ui;
 
 import core.AlertMessageType;
-import navigation.NavRouter;
+import navigation.McqReadEffect;
 
 /**
  * Message event compared only by messageResId, since the message part is always Empty.INSTANCE;
  * toString reports the ShowMessage name.
  */
-public final class ShowMessageById extends NavRouter {
+public final class ShowMessageById extends McqReadEffect {
     public final int messageResId;
 
     public ShowMessageById(int resId) {

@@ -1,16 +1,16 @@
 package app.purchase.ui;
 
-import signin.ExamUiHelper;
+import signin.AccountEffect;
 
 /**
  * Event carrying a message resource id plus a message object; equality and hash use both fields,
  * so neither may be null.
  */
-public final class ShowMessageDialog extends ExamUiHelper {
+public final class ShowMessageDialog extends AccountEffect {
     public final int messageResId;
-    public final com.bumptech.glide.d_2 uiMessage;
+    public final com.welvotor.learngujaratigrammar.ScreenMessage uiMessage;
 
-    public ShowMessageDialog(int i, com.bumptech.glide.d_2 uiComparable) {
+    public ShowMessageDialog(int i, com.welvotor.learngujaratigrammar.ScreenMessage uiComparable) {
         this.messageResId = i;
         this.uiMessage = uiComparable;
     }

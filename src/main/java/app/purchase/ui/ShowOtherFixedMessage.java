@@ -1,13 +1,13 @@
 package app.purchase.ui;
 
 import core.AccentMessageType;
-import state.UiState;
+import state.PremiumEffect;
 
 /**
  * Message state with a fixed resource id and UiTextAlt.INSTANCE, so all instances are equal;
  * toString reports the ShowMessage name.
  */
-public final class ShowOtherFixedMessage extends UiState {
+public final class ShowOtherFixedMessage extends PremiumEffect {
 
     @Override
     public boolean equals(Object other) {

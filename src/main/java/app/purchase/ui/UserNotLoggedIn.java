@@ -1,12 +1,12 @@
 package app.purchase.ui;
 
-import state.UiState;
+import state.PremiumEffect;
 
 /**
  * Stateless state with one shared INSTANCE; every instance compares equal to it and returns one
  * constant hash.
  */
-public final class UserNotLoggedIn extends UiState {
+public final class UserNotLoggedIn extends PremiumEffect {
     public static final UserNotLoggedIn INSTANCE = new UserNotLoggedIn();
 
     @Override

@@ -1,11 +1,11 @@
 package app.quiz.card;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 /**
  * Image load state before any load is requested. All instances are equal by type.
  */
-public final class BlankState extends ImageLoader {
+public final class BlankState extends ImageLoadState {
     public static final BlankState INSTANCE = new BlankState();
 
     @Override

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import binding.AdListener;
+import binding.AnswerBadge;
 import clicks.GroupClickListener;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String text = optionWithImageAndText.text;
             String imgUrl = optionWithImageAndText.imgUrl;
             boolean isAnswer = optionWithImageAndText.isAnswer;
-            AdListener adListener = questionCardViewHolder.strokeBinding;
+            AnswerBadge adListener = questionCardViewHolder.strokeBinding;
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
             questionCardViewHolder.indexText.setText(optionSrNumber);
             questionCardViewHolder.titleText.setText(StringsKt.trim(text).toString());
@@ -152,7 +152,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String optionSrNumber = optionWithImageOnly.optionSrNumber;
             String imgUrl = optionWithImageOnly.imgUrl;
             boolean isAnswer = optionWithImageOnly.isAnswer;
-            AdListener adListener2 = optionHolder.strokeBinding;
+            AnswerBadge adListener2 = optionHolder.strokeBinding;
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
             optionHolder.titleView.setText(optionSrNumber);
             optionHolder.cardView.setOnClickListener(new ItemClickListener(optionHolder, imgUrl, multiPurposeAction, 7));

@@ -1,11 +1,11 @@
 package app.quiz.card;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 /**
  * Image load state after a load has failed. All instances are equal by type.
  */
-public final class FailedState extends ImageLoader {
+public final class FailedState extends ImageLoadState {
     public static final FailedState INSTANCE = new FailedState();
 
     @Override

@@ -2,7 +2,7 @@ package app.quiz.card;
 
 import state.AppState;
 import answer.options.GlideImageListener;
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 import nav.ImageUtils;
@@ -30,7 +30,7 @@ public final class ImageOptionHolder extends RecyclerView.ViewHolder {
 
     public final Context context;
 
-    public ImageLoader state;
+    public ImageLoadState state;
 
     public ImageOptionHolder(View view) {
         super(view);

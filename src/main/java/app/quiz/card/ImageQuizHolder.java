@@ -2,7 +2,7 @@ package app.quiz.card;
 
 import state.AppState;
 import answer.options.GlideImageListener;
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 import androidx.recyclerview.widget.RecyclerView;
 import theme.DarkTheme;
 import nav.ImageUtils;
@@ -32,7 +32,7 @@ public final class ImageQuizHolder extends RecyclerView.ViewHolder {
 
     public final Context context;
 
-    public ImageLoader state;
+    public ImageLoadState state;
 
     public ImageQuizHolder(View view) {
         super(view);

@@ -1,11 +1,11 @@
 package app.quiz.card;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 /**
  * Image load state after a load has succeeded. All instances are equal by type.
  */
-public final class LoadedState extends ImageLoader {
+public final class LoadedState extends ImageLoadState {
     public static final LoadedState INSTANCE = new LoadedState();
 
     @Override

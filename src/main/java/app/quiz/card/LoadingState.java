@@ -1,11 +1,11 @@
 package app.quiz.card;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 /**
  * Image load state while a load is in progress. All instances are equal by type.
  */
-public final class LoadingState extends ImageLoader {
+public final class LoadingState extends ImageLoadState {
     public static final LoadingState INSTANCE = new LoadingState();
 
     @Override

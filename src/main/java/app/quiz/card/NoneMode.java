@@ -1,12 +1,12 @@
 package app.quiz.card;
 
-import viewstate.ViewStateFlow;
+import viewstate.TouchMode;
 
 /**
  * Stateless flow marker. All instances are equal to each other, and INSTANCE is the one meant for
  * shared use.
  */
-public final class NoneMode extends ViewStateFlow {
+public final class NoneMode extends TouchMode {
     public static final NoneMode INSTANCE = new NoneMode();
 
     public NoneMode() {

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import answer.options.GlideImageListener;
 
-import binding.AdListener;
+import binding.AnswerBadge;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvotor.learngujaratigrammar.R;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 import nav.ImageUtils;
 import state.AppState;
 import theme.DarkTheme;
@@ -30,10 +30,10 @@ public final class OptionHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView titleView;
     public final ImageView imageView;
     public final ImageView iconView;
-    public final AdListener strokeBinding;
+    public final AnswerBadge strokeBinding;
     public final MaterialCardView strokeCard;
     public boolean isAnswer;
-    public ImageLoader state;
+    public ImageLoadState state;
 
     public OptionHolder(View view) {
         super(view);
@@ -45,7 +45,7 @@ public final class OptionHolder extends RecyclerView.ViewHolder {
         this.imageView = view.findViewById(R.id.image_view);
         this.cardView = view.findViewById(R.id.image_card);
         this.iconView = view.findViewById(R.id.image_icon);
-        this.strokeBinding = new AdListener(view.findViewById(R.id.question_or_explained_solution));
+        this.strokeBinding = new AnswerBadge(view.findViewById(R.id.question_or_explained_solution));
         this.state = BlankState.INSTANCE;
         mainCard.setCardBackgroundColor(this.context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.cardColorDark : AppState.colors.cardColor));
         thumbnailCard.setCardBackgroundColor(this.context.getColor(AppState.colors.cardColor));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.AdListener;
+import binding.AnswerBadge;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ public final class OptionTextHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
     public final MaterialCardView strokeCard;
-    public final AdListener strokeBinding;
+    public final AnswerBadge strokeBinding;
     public boolean isAnswer;
 
     public OptionTextHolder(View view) {
@@ -33,7 +33,7 @@ public final class OptionTextHolder extends RecyclerView.ViewHolder {
         this.strokeCard = view.findViewById(R.id.stroke_card);
         this.titleView = view.findViewById(R.id.index_text);
         this.subtitleView = view.findViewById(R.id.title_text);
-        this.strokeBinding = new AdListener(view.findViewById(R.id.question_or_explained_solution));
+        this.strokeBinding = new AnswerBadge(view.findViewById(R.id.question_or_explained_solution));
         mainCard.setCardBackgroundColor(this.context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.cardColorDark : AppState.colors.cardColor));
         this.strokeBinding.bind();
         applyState();

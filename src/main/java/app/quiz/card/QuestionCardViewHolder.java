@@ -2,9 +2,9 @@ package app.quiz.card;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.AdListener;
+import binding.AnswerBadge;
 
-import loadstate.ImageLoader;
+import loadstate.ImageLoadState;
 
 import answer.options.GlideImageListener;
 
@@ -36,9 +36,9 @@ public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final ImageView iconView;
     public final MaterialTextView titleText;
-    public ImageLoader imageRequest;
+    public ImageLoadState imageRequest;
     public boolean expanded;
-    public final AdListener strokeBinding;
+    public final AnswerBadge strokeBinding;
 
     public QuestionCardViewHolder(View view) {
         super(view);
@@ -81,7 +81,7 @@ public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
         this.imageRequest = LoadingState.INSTANCE;
         View findViewById9 = view.findViewById(R.id.question_or_explained_solution);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
-        this.strokeBinding = new AdListener((MaterialCardView) findViewById9);
+        this.strokeBinding = new AnswerBadge((MaterialCardView) findViewById9);
         materialCardView.setCardBackgroundColor(this.context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.cardColorDark : AppState.colors.cardColor));
         // expanded is always false while the constructor runs, so these styles always take the
         // unexpanded branch; setting expanded later does not restyle.

@@ -1,12 +1,12 @@
 package app.quiz.card;
 
-import viewstate.ViewStateFlow;
+import viewstate.TouchMode;
 
 /**
  * Stateless flow marker. All instances are equal to each other, and INSTANCE is the one meant for
  * shared use.
  */
-public final class ZoomMode extends ViewStateFlow {
+public final class ZoomMode extends TouchMode {
     public static final ZoomMode INSTANCE = new ZoomMode();
 
     public ZoomMode() {

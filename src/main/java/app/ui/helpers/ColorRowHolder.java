@@ -2,7 +2,7 @@ package app.ui.helpers;
 
 import com.welvotor.learngujaratigrammar.R;
 import app.ui.ClickAction;
-import ads.AdRequest;
+import ads.BannerStrip;
 import app.exam.result.ResultAdAction;
 import app.exam.result.ResultCardHandler;
 import state.AppState;
@@ -32,7 +32,7 @@ public final class ColorRowHolder {
     public final Context context;
     public final MaterialToolbar toolbar;
     public final FrameLayout container;
-    public final AdRequest header;
+    public final BannerStrip header;
     public final View root;
 
     public final MaterialTextView caption;
@@ -79,7 +79,7 @@ public final class ColorRowHolder {
         this.root = LayoutInflater.from(context).inflate(2131492991, container, false);
 
         // --- View Initializations ---
-        this.header = new AdRequest((LinearLayoutCompat) root.findViewById(R.id.header), 2131951730);
+        this.header = new BannerStrip((LinearLayoutCompat) root.findViewById(R.id.header), 2131951730);
         this.caption = root.findViewById(R.id.tv_badge_caption);
         this.badgeCard = root.findViewById(R.id.cv_badge);
         this.subtitle = root.findViewById(R.id.tv_subtitle);

@@ -48,7 +48,7 @@ import theme.ThemeSetting;
 
 import state.AppState;
 
-import common.UiState;
+import common.BackgroundWork;
 
 
 
@@ -142,15 +142,15 @@ public final class SwitchFunction implements Function1 {
                // ignored and unit is still returned.
                int errorCode = response.getErrorCode();
                if (errorCode == 400) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 3));
+                  com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new UiEventAction(viewModel, 3));
                } else if (errorCode == 500) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 2));
+                  com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new UiEventAction(viewModel, 2));
                } else if (errorCode == 501) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 8));
+                  com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new UiEventAction(viewModel, 8));
                } else if (errorCode == 404) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 1));
+                  com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new UiEventAction(viewModel, 1));
                } else if (errorCode == 602) {
-                  com.bumptech.glide.c_2.A(viewModel, new UiEventAction(viewModel, 9));
+                  com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new UiEventAction(viewModel, 9));
                }
                return unit;
             }

@@ -28,7 +28,7 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Previ
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.McqListCoroutine
-import config.AdConfig
+import config.PreviousExamsCache
 import kotlin.coroutines.Continuation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ import server.StubServer
 class McqReadTest : AppTest() {
     @After
     fun reset() {
-        AdConfig.previousExams.clear()
+        PreviousExamsCache.previousExams.clear()
     }
 
     private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
@@ -79,7 +79,7 @@ class McqReadTest : AppTest() {
 
     @Test
     fun eachMcqGivesItsQuestionOptionsSolutionAndFlagCardsByWhatItHolds() {
-        AdConfig.previousExams.add(PreviousExam("ક્લાર્ક પરીક્ષા", 301, 2019))
+        PreviousExamsCache.previousExams.add(PreviousExam("ક્લાર્ક પરીક્ષા", 301, 2019))
         System.setProperty(DataModule.SERVER_URL_PROPERTY, "http://127.0.0.1:9/")
         val viewModel = CloudViewModel(DataModule(RuntimeEnvironment.getApplication()).commonCloudUseCases)
         val image = MCQ(1, McqStuff(Question(null, "q.png"), Answer("2", "s.png"),

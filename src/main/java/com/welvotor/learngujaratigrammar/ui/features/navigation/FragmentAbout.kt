@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import cards.CardLayoutHelper
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 
 class FragmentAbout : Fragment() {
@@ -34,7 +34,7 @@ class FragmentAbout : Fragment() {
         super.onResume()
         // This runs on every resume, not only on first creation, so the bar stays hidden when
         // returning to this screen from another one.
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

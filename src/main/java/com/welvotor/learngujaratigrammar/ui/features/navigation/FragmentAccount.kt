@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import app.ui.listeners.AdListener
+import app.ui.listeners.ScreenListener
 import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.event.FetchAction
 import app.event.SetCountryCode
 import app.event.SetUiEventListenerState
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 import java.util.Locale
 
@@ -56,7 +56,7 @@ class FragmentAccount : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onCreateView(
@@ -120,7 +120,7 @@ class FragmentAccount : Fragment() {
 
         // The listener is handed over before FetchAction, so events produced by the fetch have a
         // listener to reach.
-        viewModel.handleEvent(SetUiEventListenerState(AdListener(this, context, 16, false)))
+        viewModel.handleEvent(SetUiEventListenerState(ScreenListener(this, context, 16, false)))
         viewModel.handleEvent(FetchAction.instance)
 
         AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(ThemeUpdater(toolbar, context, cardMain, tvCode, tvName,

@@ -2,7 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.ui.ClickAction
 import app.results.adapter.ResultsAdapter
-import app.ui.listeners.AdListener
+import app.ui.listeners.ScreenListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.event.FetchNext
 import app.event.SetListenerState
 import app.ui.helpers.SwitchSupplier
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 import threading.RunnableWrapper
 import java.lang.ref.WeakReference
@@ -48,7 +48,7 @@ class FragmentAllTestResults : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
     
     override fun onCreateView(
@@ -101,7 +101,7 @@ class FragmentAllTestResults : Fragment() {
         }
 
         // The adapter goes in with the listener, so loaded results reach the list this view shows.
-        viewModel.handleEvent(SetListenerState(AdListener(adapter, this, 17, false)))
+        viewModel.handleEvent(SetListenerState(ScreenListener(adapter, this, 17, false)))
 
         AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(ResultsUiUpdater(toolbar, context, adapter, this, 0), 1))
     }

@@ -13,7 +13,7 @@ import com.welvotor.learngujaratigrammar.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ class FragmentAppVersion : Fragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen hides the bar again.
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onCreateView(

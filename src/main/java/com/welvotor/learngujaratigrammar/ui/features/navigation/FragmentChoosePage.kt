@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.navigation
 import app.exam.result.ScreenStateBinder
 import app.exam.result.PageClickHandler as ExamLaunchHandler
 
-import router.NavRouter
+import router.NavigationBar
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ import app.event.RefreshState
 
 import app.ui.TagsAdapter as ItemAdapter
 import app.ui.SpacingDecoration
-import ads.AdRequest as ViewBinder
+import ads.BannerStrip
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import state.AppState
 
@@ -69,7 +69,7 @@ class FragmentChoosePage : Fragment() {
         val activity = requireActivity() as AppCompatActivity
         // Navigation is hidden every time the page resumes, so it stays hidden when returning here
         // from another screen.
-        NavRouter.setNavigationBarVisible(activity, false)
+        NavigationBar.setNavigationBarVisible(activity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class FragmentChoosePage : Fragment() {
         val cardView = view.findViewById<MaterialCardView>(R.id.card_primary)
         val chipSubTitle = view.findViewById<MaterialTextView>(R.id.sub_title)
         val adContainerFrame = view.findViewById<LinearLayoutCompat>(R.id.ad_banner)
-        val bannerAd = ViewBinder(adContainerFrame, R.string.banner_mcq_choose_page)
+        val bannerAd = BannerStrip(adContainerFrame, R.string.banner_mcq_choose_page)
         tagTitle?.let {
             chipSubTitle.text = it
         }

@@ -7,7 +7,7 @@ import screens.TextChangeSetter
 
 import state.AppState
 
-import router.NavRouter
+import router.NavigationBar
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import watchers.FieldTextWatcher
 
 import widgets.ViewBinder
-import ads.AdRequest
+import ads.BannerStrip
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -51,7 +51,7 @@ class FragmentContact : Fragment() {
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as AppCompatActivity
-        NavRouter.setNavigationBarVisible(activity, false)
+        NavigationBar.setNavigationBarVisible(activity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class FragmentContact : Fragment() {
         val toolbar = view.findViewById<MaterialToolbar>(R.id.contact_toolbar)
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         val adContainerFrame = view.findViewById<LinearLayoutCompat>(R.id.ad_container)
-        val bannerAd = AdRequest(adContainerFrame, R.string.banner_mcqs)
+        val bannerAd = BannerStrip(adContainerFrame, R.string.banner_mcqs)
         // Both fields start empty, so their observers fire once at once with empty text and set
         // the button's initial state.
         val liveData1 = MutableLiveData("")

@@ -7,7 +7,7 @@ import app.exam.result.MultiPurposeAction
 import app.exam.result.ToolbarColorAction
 import app.exam.result.CallbackHandler
 
-import router.NavRouter
+import router.NavigationBar
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +62,7 @@ class FragmentGeneralAppSettings : Fragment() {
         val activity = requireActivity() as AppCompatActivity
         // Navigation is hidden on every resume so it stays hidden when coming back from a screen
         // this page opened.
-        NavRouter.setNavigationBarVisible(activity, false)
+        NavigationBar.setNavigationBarVisible(activity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

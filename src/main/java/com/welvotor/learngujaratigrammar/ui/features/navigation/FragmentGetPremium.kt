@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import ads.AdRequest
+import ads.BannerStrip
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -29,7 +29,7 @@ import app.exam.result.ObserverAdapter2
 import app.exam.result.PremiumClickListener
 import app.exam.result.PurchaseClickListener
 import app.exam.result.ThemeColorUpdater
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 import app.ui.helpers.ButtonHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -148,7 +148,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val currentActivity = requireActivity() as AppCompatActivity
         // Applied on every resume, so that returning to this screen resets the navigation setup
         // for the activity.
-        NavRouter.setNavigationBarVisible(currentActivity, false)
+        NavigationBar.setNavigationBarVisible(currentActivity, false)
     }
 
     val viewModel: PremiumViewModel by viewModels()
@@ -163,7 +163,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val adWrapper = view.findViewById<LinearLayoutCompat>(R.id.adWrapper)
         // The same request is passed to the theme updater below, so the ad area is restyled along
         // with the rest of the screen.
-        val adRequest = AdRequest(adWrapper, R.string.ad_unit_id_topic_quiz_one)
+        val adRequest = BannerStrip(adWrapper, R.string.ad_unit_id_topic_quiz_one)
         val cardGreen = view.findViewById<MaterialCardView>(R.id.card_green)
         val innerGreen = view.findViewById<FrameLayout>(R.id.inner_green)
         val cardWhite = view.findViewById<MaterialCardView>(R.id.card_white)

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.ui.events.AdRequest
+import app.ui.events.UiEventListener
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions
 import result.FragmentInitInjector
 import app.exam.result.ObserverAdapter2
 import app.exam.result.StateBinder
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 import app.ui.ClickAction
 import app.ui.helpers.SwitchFunction
@@ -133,7 +133,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
     override fun onResume() {
         super.onResume()
         val currentActivity = requireActivity() as AppCompatActivity
-        NavRouter.setNavigationBarVisible(currentActivity, false)
+        NavigationBar.setNavigationBarVisible(currentActivity, false)
     }
 
     val viewModel: AccountViewModel by viewModels()
@@ -171,7 +171,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         // The UI listener is registered before the connectivity check, so the check's result can
         // reach the screen.
         loginViewModel.handleEvent(
-            SetUiEventListenerEvent(AdRequest(r, currentContext, launcher, loginViewModel, 5))
+            SetUiEventListenerEvent(UiEventListener(r, currentContext, launcher, loginViewModel, 5))
         )
         loginViewModel.handleEvent(CheckInternetConnection.instance)
 

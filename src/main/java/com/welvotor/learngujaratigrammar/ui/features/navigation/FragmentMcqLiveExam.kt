@@ -14,7 +14,7 @@ import app.exam.result.ResultsUiUpdater
 import app.exam.result.ScreenStateBinder
 import adcallbacks.AdLoadListener
 import ads.AdConfig
-import app.ads.AdRequest
+import app.ads.InterstitialAdLoader
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +37,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import router.NavRouter
+import router.NavigationBar
 import app.event.SetExamConfig
 import app.event.SetSubject
 import app.event.StartExam
@@ -51,7 +51,7 @@ import app.ui.helpers.ImageUrlBinder as ScreenUpdate
 import app.ui.helpers.ColorRowHolder as SummaryScreen
 import state.AppState
 import utils.ViewUtils
-import dialogs.ExamUiHelper
+import dialogs.SheetDialogs
 import theme.ColorTokens
 
 /** The exam card reads the palette (AppState.colors) under this name. */
@@ -68,11 +68,11 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
-    @JvmField val interstitialAdLoader = AdRequest("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+    @JvmField val interstitialAdLoader = InterstitialAdLoader("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     override fun onResume() {
         super.onResume()
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -227,7 +227,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             examCardLabel.setTextColor(context.getColor(AppState.palette.primaryTextColor))
             dismissCard.setCardBackgroundColor(context.getColor(AppState.palette.secondaryCardColor))
             dismissCardLabel.setTextColor(context.getColor(AppState.palette.secondaryTextColor))
-            ExamUiHelper.showDialog(launcher, view)
+            SheetDialogs.showDialog(launcher, view)
         }
     }
 }

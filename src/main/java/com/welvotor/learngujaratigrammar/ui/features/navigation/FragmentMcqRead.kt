@@ -10,7 +10,7 @@ import app.exam.result.ViewModelAction
 import app.quiz.card.CardAdapter
 import adcallbacks.AdLoadListener
 import ads.AdConfig
-import app.ads.AdRequest as InterstitialController
+import app.ads.InterstitialAdLoader
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +27,7 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import router.NavRouter
+import router.NavigationBar
 import app.event.EnterFetchConfigData as FetchMcqData
 import app.event.SetUiEventListener
 import callbacks.FragmentCallback as FragmentAction
@@ -49,11 +49,11 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
-    private val interstitialAdLoader = InterstitialController("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+    private val interstitialAdLoader = InterstitialAdLoader("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     override fun onResume() {
         super.onResume()
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, false)
     }
 
     override fun onViewCreated(
@@ -108,7 +108,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // A fresh UI event listener is registered on every view creation so events reach the
         // current adapter, not one from a destroyed view.
         viewModel.handleEvent(
-            SetUiEventListener(app.ui.events.AdRequest(adapter, viewModel, context, launcher, 6))
+            SetUiEventListener(app.ui.events.UiEventListener(adapter, viewModel, context, launcher, 6))
         )
 
         if (viewModel.items.isEmpty())

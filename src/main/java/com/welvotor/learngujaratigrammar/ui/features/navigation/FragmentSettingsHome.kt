@@ -23,7 +23,7 @@ import app.exam.result.ObserverAdapter2
 import app.exam.result.ShareAction
 import app.exam.result.ThemeUpdater
 import holders.ViewHolder
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 
 /**
@@ -56,7 +56,7 @@ class FragmentSettingsHome : Fragment() {
         super.onResume()
         // Runs on every resume, not only on first creation, so returning from another screen hides
         // the navigation again; the cast fails if the host is not an AppCompatActivity.
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import ads.AdRequest
+import ads.BannerStrip
 import com.welvotor.learngujaratigrammar.R
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -22,8 +22,8 @@ import app.exam.result.MultiPurposeAction
 import app.exam.result.ObserverAdapter2
 import app.exam.result.StatisticsClickListener
 import app.exam.result.ThemeColorUpdater
-import router.NavRouter
-import common.UiState
+import router.NavigationBar
+import common.BackgroundWork
 import state.AppState
 import work.ViewModelJob
 
@@ -54,7 +54,7 @@ class FragmentStatistics : Fragment() {
     override fun onResume() {
         super.onResume()
         // Repeated on each resume so the navigation stays hidden after coming back to this screen.
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class FragmentStatistics : Fragment() {
         val toolbar: MaterialToolbar = view.findViewById(R.id.toolbar)
 
         val adView: LinearLayoutCompat = view.findViewById(R.id.adView)
-        val adRequest = AdRequest(adView, 2131951934)
+        val adRequest = BannerStrip(adView, 2131951934)
 
 
         val card1: MaterialCardView = view.findViewById(R.id.cardOne)
@@ -106,7 +106,7 @@ class FragmentStatistics : Fragment() {
         viewModel.result.observe(viewLifecycleOwner, ObserverAdapter2(CallbackHandler(3, adRequest, context), 9))
 
         // Started after the observers are attached, so the values it produces reach them.
-        UiState.launch(viewModel, ViewModelJob(viewModel, null, 4))
+        BackgroundWork.launch(viewModel, ViewModelJob(viewModel, null, 4))
 
         // ---------------- THEME MODE ----------------
 

@@ -2,7 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.ui.ClickAction
 import app.ui.TagsAdapter as TagAdapter
-import app.ui.events.AdRequest
+import app.ui.events.UiEventListener
 import callbacks.ResultCallback
 import app.exam.result.CallbackHandler
 import app.exam.result.LoadingFlagAction
@@ -11,7 +11,7 @@ import app.exam.result.RefreshingConsumer
 import app.exam.result.ResultsUiUpdater
 import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import router.NavRouter
+import router.NavigationBar
 import state.AppState
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -58,7 +58,7 @@ class FragmentTags : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        NavRouter.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
+        NavigationBar.setNavigationBarVisible(requireActivity() as AppCompatActivity, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class FragmentTags : Fragment() {
 
         // The listener is registered after the subject event, so events from the first load reach
         // the adapter and the launcher.
-        viewModel.handleEvent(SetUiEventListenerAction(AdRequest(context, examLauncher, tagAdapter, this, 7)))
+        viewModel.handleEvent(SetUiEventListenerAction(UiEventListener(context, examLauncher, tagAdapter, this, 7)))
 
         // Loading runs only when no tags are held yet, so recreating the view while the view model
         // keeps its tags does not fetch again.

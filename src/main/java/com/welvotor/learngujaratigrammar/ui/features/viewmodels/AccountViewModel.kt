@@ -3,12 +3,12 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.connection.CoroutineUtils
-import common.UiState
+import app.connection.StartScreenEvent
+import common.BackgroundWork
 import app.event.CheckInternetConnection
 import app.event.FetchSettings
 import app.event.SetUiEventListenerEvent
-import app.ui.events.AdRequest
+import app.ui.events.UiEventListener
 import plandetails.PlanDetails
 import plans.PlanDetailsFree
 import plans.PlanDetailsPaid
@@ -37,9 +37,9 @@ class AccountViewModel(
      * Must be set through SetUiEventListenerEvent before any plan update finishes, or the final
      * callback throws.
      */
-    lateinit var uiEventListener: AdRequest
+    lateinit var uiEventListener: UiEventListener
 
-    fun handleEvent(event: CoroutineUtils) {
+    fun handleEvent(event: StartScreenEvent) {
         when (event) {
             is SetUiEventListenerEvent -> {
                 this.uiEventListener = event.uiEventListener
@@ -47,13 +47,13 @@ class AccountViewModel(
             is CheckInternetConnection -> {
                 // Loading is shown before the plan check; nothing in this class sets it back to
                 // false.
-                com.bumptech.glide.c_2.A(this) { _loading.value = true }
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) { _loading.value = true }
                 /** Update Plan **/
-                UiState.launch(this, PaymentStateCoroutine(this, null, 3))
+                BackgroundWork.launch(this, PaymentStateCoroutine(this, null, 3))
             }
             is FetchSettings -> {
                 /** Update Plan **/
-                UiState.launch(this) { updatePaymentPlan() }
+                BackgroundWork.launch(this) { updatePaymentPlan() }
             }
         }
     }
@@ -62,7 +62,7 @@ class AccountViewModel(
         /** Apply saved theme **/
         val theme = appSharedPrefUseCases.loadTheme().getOrDefault(ThemeDefaultObject)
         // The saved theme is applied before navigation so the next screen opens with it.
-        com.bumptech.glide.c_2.A(this) { ThemeSetting.apply(theme) }
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) { ThemeSetting.apply(theme) }
         /** Load cache time **/
         val cacheTime = appSharedPrefUseCases.loadCacheTime().getOrDefault(-1L)
         // When the stored flag cannot be read, premium preference defaults to true.
@@ -87,7 +87,7 @@ class AccountViewModel(
         /** Updating App Preference **/
         AppState.flagEnabled = premium
         /** Proceed to Next **/
-        com.bumptech.glide.c_2.A(this, ActionDispatcher(7, this, ProceedToHome.INSTANCE))
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this, ActionDispatcher(7, this, ProceedToHome.INSTANCE))
     }
 
 }

@@ -14,14 +14,14 @@ import app.event.ProceedForLogin
 import app.event.SetCountryCode
 import app.event.SetUiEventListenerState
 import app.exam.result.ActionDispatcher
-import app.login.ImageLoader
+import app.login.AccountAndTagsEvent
 import app.settings.AppSharedPrefUseCases
-import app.ui.listeners.AdListener
-import common.UiState
+import app.ui.listeners.ScreenListener
+import common.BackgroundWork
 import loginusecases.AccountLoginUseCases
 import loginusecases.AccountOperationUseCases
 import purchaseusecases.ItemPurchaseUseCases
-import signin.ExamUiHelper
+import signin.AccountEffect
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class AccountViewModel2(
      * Holds whichever listener the latest SetUiEventListenerState supplied, and a later event
      * replaces it.
      */
-    var userState: AdListener? = null
+    var userState: ScreenListener? = null
     /**
      * Starts as "us" and keeps the last value a SetCountryCode event set, without any check.
      */
@@ -60,7 +60,7 @@ class AccountViewModel2(
     /** The running profile reload (StartupCoroutine); a new one cancels it. */
     var reloadJob: Job? = null
 
-    fun handleEvent(event: ImageLoader) {
+    fun handleEvent(event: AccountAndTagsEvent) {
         when (event) {
             is FetchAction -> {
                 purchaseJob?.cancel()
@@ -71,7 +71,7 @@ class AccountViewModel2(
                 }
             }
             is ClearUserProfile -> {
-                UiState.launch(
+                BackgroundWork.launch(
                     viewModel = this,
                     operation = StartupCoroutine(
                         viewModel = this,
@@ -85,11 +85,11 @@ class AccountViewModel2(
                 val userProvider: UserGoogleLogin = event.userGoogleLogin
                 // The flow action is dispatched before the login coroutine is launched, so variant
                 // 5 is applied before the login work starts.
-                com.bumptech.glide.c_2.A(
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                     this,
                     FlowActions(this, 5)
                 )
-                UiState.launch(
+                BackgroundWork.launch(
                     viewModel = this,
                     operation = ProceedLoginCoroutine(
                         viewModel = this,
@@ -103,7 +103,7 @@ class AccountViewModel2(
             }
             is InitiateGoogleSignIn -> {
                 // Starting sign-in only dispatches a flow action here and launches no coroutine.
-                com.bumptech.glide.c_2.A(
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                     this,
                     FlowActions(this, 6)
                 )
@@ -114,19 +114,19 @@ class AccountViewModel2(
             is GoogleSignInFailed -> {
                 // Failure, invalid data and user cancellation each dispatch their own variant (0,
                 // 3 and 4), so they stay separate outcomes.
-                com.bumptech.glide.c_2.A(
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                     this,
                     FlowActions(this, 0)
                 )
             }
             is InvalidDataFromGoogleSignIn -> {
-                com.bumptech.glide.c_2.A(
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                     this,
                     FlowActions(this, 3)
                 )
             }
             is LoginProcessCancelledByUser -> {
-                com.bumptech.glide.c_2.A(
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                     this,
                     FlowActions(this, 4)
                 )
@@ -137,8 +137,8 @@ class AccountViewModel2(
     /**
      * Passes the payload to the dispatcher with variant 3 and changes no LiveData directly.
      */
-    fun showSnackbar(payload: ExamUiHelper) {
-        com.bumptech.glide.c_2.A(
+    fun showSnackbar(payload: AccountEffect) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
             this,
             ActionDispatcher(
                 3,

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.state.UiState
+import app.state.McqReadEvent
 import app.event.EnterFetchConfigData
 import app.event.RefreshEvent
 import app.event.SetUiEventListener
-import app.ui.events.AdRequest
+import app.ui.events.UiEventListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.NavRouter
+import navigation.McqReadEffect
 import app.cloud.CommonCloudUseCases
 
 class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel() {
@@ -40,7 +40,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
     var topicNumber: Int = -1
 
 
-    var selectedItem: AdRequest? = null
+    var selectedItem: UiEventListener? = null
 
     private var loadJob: Job? = null
 
@@ -58,11 +58,11 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
         fun labelFor(viewModel: CloudViewModel, index: Int): String = viewModel.optionLetter(index)
     }
 
-    fun handleEvent(event: UiState) {
+    fun handleEvent(event: McqReadEvent) {
         when (event) {
             is RefreshEvent -> {
                 loadJob?.cancel()
-                loadJob = common.UiState.launch(this, ResetCoroutine(this, null))
+                loadJob = common.BackgroundWork.launch(this, ResetCoroutine(this, null))
             }
 
             is SetUiEventListener -> {
@@ -79,11 +79,11 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
         }
     }
 
-    fun observeState(navRouter: NavRouter) {
-        com.bumptech.glide.c_2.A(this, ActionDispatcher(13, this, navRouter))
+    fun observeState(navRouter: McqReadEffect) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this, ActionDispatcher(13, this, navRouter))
     }
 
     /** [observeState] under the name the error-code handler (SwitchFunction kind 8) calls. */
-    fun showMessage(message: NavRouter) = observeState(message)
+    fun showMessage(message: McqReadEffect) = observeState(message)
 
 }

@@ -6,7 +6,7 @@ import core.AlertMessageType;
 import core.NoticeMessageType;
 import app.event.FetchAction;
 import app.purchase.ui.ShowMessageDialog;
-import common.UiState;
+import common.BackgroundWork;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class FlowActions implements Function0 {
             case 6: {
                 AccountViewModel2 accountViewModel24 = this.viewModel;
                 accountViewModel24.mutableIsEnabled.setValue(Boolean.TRUE);
-                UiState.launch(accountViewModel24, new PaymentStateCoroutine(accountViewModel24, null, 1));
+                BackgroundWork.launch(accountViewModel24, new PaymentStateCoroutine(accountViewModel24, null, 1));
                 return Unit.INSTANCE;
             }
             case 7:
@@ -91,8 +91,8 @@ public final class FlowActions implements Function0 {
             // StartupCoroutine mode 1.
             case 15: {
                 AccountViewModel2 accountViewModel25 = this.viewModel;
-                com.bumptech.glide.c_2.A(accountViewModel25, new FlowActions(accountViewModel25, 8));
-                UiState.launch(accountViewModel25, new StartupCoroutine(accountViewModel25, null, 1));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel25, new FlowActions(accountViewModel25, 8));
+                BackgroundWork.launch(accountViewModel25, new StartupCoroutine(accountViewModel25, null, 1));
                 return Unit.INSTANCE;
             }
             case 16:

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.UiState;
+import common.BackgroundWork;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class FragmentNavigationCoroutine extends SuspendLambda implements 
         PremiumViewModel premiumViewModel = this.viewModel;
         // Launched as a separate coroutine, so this one completes without waiting for the
         // purchase.
-        UiState.launch(premiumViewModel, new PurchaseCoroutine(premiumViewModel, this.activity, null));
+        BackgroundWork.launch(premiumViewModel, new PurchaseCoroutine(premiumViewModel, this.activity, null));
         return Unit.INSTANCE;
     }
 }

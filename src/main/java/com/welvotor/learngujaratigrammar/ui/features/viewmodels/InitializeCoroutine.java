@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.coroutines.StateCoroutine;
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,8 +39,8 @@ public final class InitializeCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         TestViewModel testViewModel = this.viewModel;
-        com.bumptech.glide.c_2.A(testViewModel, new UiEventAction(testViewModel, 10));
-        UiState.launch(testViewModel, new StateCoroutine(testViewModel, null, 1));
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(testViewModel, new UiEventAction(testViewModel, 10));
+        BackgroundWork.launch(testViewModel, new StateCoroutine(testViewModel, null, 1));
         return Unit.INSTANCE;
     }
 }

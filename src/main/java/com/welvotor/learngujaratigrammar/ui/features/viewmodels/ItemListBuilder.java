@@ -18,7 +18,7 @@ import app.exam.result.ActionDispatcher;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.MCQ;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Option;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Question;
-import common.UiState;
+import common.BackgroundWork;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
                 // The total is padded like the answered count, so 7 gives "07" and 15 stays "15".
                 Object totalText = questions.size() < 10 ? "0" + questions.size() : Integer.valueOf(questions.size());
                 String progress = answeredText + "/" + totalText;
-                com.bumptech.glide.c_2.A(viewModel, new ActionDispatcher(10, viewModel, progress));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new ActionDispatcher(10, viewModel, progress));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -124,11 +124,11 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
             default: {
                 ResultKt.throwOnFailure(result);
                 ArrayList list = new ArrayList<>();
-                // Each row takes a new id from the shared UiState counter, so ids rise across all
+                // Each row takes a new id from the shared BackgroundWork counter, so ids rise across all
                 // lists built in the process.
-                int removeAdId = ++UiState.idCounter;
+                int removeAdId = ++BackgroundWork.idCounter;
                 list.add(new RemoveAdCard(removeAdId));
-                int topSpaceId = ++UiState.idCounter;
+                int topSpaceId = ++BackgroundWork.idCounter;
                 list.add(new Space(topSpaceId));
                 TestViewModel viewModel = this.viewModel;
                 ArrayList questions = viewModel.examState.questions;
@@ -155,13 +155,13 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
                     // A question with neither text nor image adds no prompt row, but its options
                     // and answer rows are still added.
                     if (questionText.length() > 0 && questionImage.length() > 0) {
-                        int itemId = ++UiState.idCounter;
+                        int itemId = ++BackgroundWork.idCounter;
                         list.add(new ExamMcqQuestionWithTextAndImage(index, questionText, questionImage, itemId));
                     } else if (questionText.length() > 0 && questionImage.length() == 0) {
-                        int itemId = ++UiState.idCounter;
+                        int itemId = ++BackgroundWork.idCounter;
                         list.add(new ExamMcqQuestionWithTextOnly(itemId, index, questionText));
                     } else if (questionImage.length() > 0 && questionText.length() == 0) {
-                        int itemId = ++UiState.idCounter;
+                        int itemId = ++BackgroundWork.idCounter;
                         list.add(new ExamMcqQuestionWithImageOnly(itemId, index, questionImage));
                     }
                     for (Option option : (List<Option>) examMcq.mcq.mcqStuff.options) {
@@ -196,33 +196,33 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
                         }
                         // An option with both text and image empty adds no row.
                         if (optionText.length() > 0 && optionImage.length() > 0) {
-                            int itemId = ++UiState.idCounter;
+                            int itemId = ++BackgroundWork.idCounter;
                             list.add(new ExamMcqOptionWithTextAndImage(label, optionText, optionImage, itemId));
                             continue;
                         }
                         if (optionText.length() > 0 && optionImage.length() == 0) {
-                            int itemId = ++UiState.idCounter;
+                            int itemId = ++BackgroundWork.idCounter;
                             list.add(new ExamMcqOptionWithTextOnly(itemId, label, optionText));
                             continue;
                         }
                         if (optionImage.length() > 0 && optionText.length() == 0) {
-                            int itemId = ++UiState.idCounter;
+                            int itemId = ++BackgroundWork.idCounter;
                             list.add(new ExamMcqOptionWithImageOnly(itemId, label, optionImage));
                         }
                     }
-                    int fillLineId = ++UiState.idCounter;
+                    int fillLineId = ++BackgroundWork.idCounter;
                     list.add(new McqFillOptionsLine(selectedOption, fillLineId));
                     AnswerOption trueOption = examMcq.trueAnswerOption;
                     String trueLabel = trueOption.label;
                     // Correctness is decided by equals on the selected and true options, so
                     // selectedOption must not be null here.
                     boolean isCorrect = selectedOption.equals(trueOption);
-                    int trueAnswerId = ++UiState.idCounter;
+                    int trueAnswerId = ++BackgroundWork.idCounter;
                     list.add(new TrueAnswer(trueLabel, trueAnswerId, isCorrect));
-                    int spaceId = ++UiState.idCounter;
+                    int spaceId = ++BackgroundWork.idCounter;
                     list.add(new Space(spaceId));
                 }
-                com.bumptech.glide.c_2.A(viewModel, new ActionDispatcher(11, viewModel, list));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new ActionDispatcher(11, viewModel, list));
                 return Unit.INSTANCE;
             }
         }

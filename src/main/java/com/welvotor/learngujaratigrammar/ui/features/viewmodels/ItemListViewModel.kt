@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import app.event.EnterMcqsCount
 import app.event.EnterTagId
 import app.event.RefreshState
-import app.mcq.ContextHelper
+import app.mcq.ChoosePageEvent
 import app.ui.helpers.SwitchSupplier
-import common.UiState
+import common.BackgroundWork
 
 class ItemListViewModel : ViewModel() {
 
@@ -26,7 +26,7 @@ class ItemListViewModel : ViewModel() {
      */
     val pageSize = 10
 
-    fun handleEvent(event: ContextHelper) {
+    fun handleEvent(event: ChoosePageEvent) {
         when (event) {
             is EnterTagId -> {
                 // This event needs no handling here.
@@ -39,12 +39,12 @@ class ItemListViewModel : ViewModel() {
             is RefreshState -> {
                 // The supplier action is dispatched before the payment-state operation is
                 // launched, so this order is kept.
-                com.bumptech.glide.c_2.A(
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                     this,
                     SwitchSupplier(this, 11)
                 )
 
-                UiState.launch(
+                BackgroundWork.launch(
                     viewModel = this,
                     operation = PaymentStateCoroutine(this, null, 2)
                 )

@@ -9,9 +9,9 @@ import app.event.RefreshAction
 import app.event.SetUiEventListenerAction
 import app.cloud.CommonCloudUseCases
 import app.exam.result.ActionDispatcher
-import app.login.ImageLoader
-import app.ui.events.AdRequest
-import common.UiState
+import app.login.AccountAndTagsEvent
+import app.ui.events.UiEventListener
+import common.BackgroundWork
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -27,14 +27,14 @@ class LearnViewModel(
     /**
      * Public and mutable, so code outside the class can also replace the callback.
      */
-    var selectedFile: AdRequest? = null
+    var selectedFile: UiEventListener? = null
     /**
      * Starts at -1 and becomes 504 after an EnterSubjectId event, and nothing in this class resets
      * it.
      */
     var errorCode = -1
 
-    fun handleEvent(event: ImageLoader) {
+    fun handleEvent(event: AccountAndTagsEvent) {
         when (event) {
             is EnterSubjectId -> {
                 errorCode = 504
@@ -58,8 +58,8 @@ class LearnViewModel(
      * Sends the payload through the dispatcher with variant 18, and the effect on the view model
      * is decided there.
      */
-    fun notifyUser(payload: com.bumptech.glide.c_2) {
-        com.bumptech.glide.c_2.A(
+    fun notifyUser(payload: com.welvotor.learngujaratigrammar.ViewModelEvent) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
             this,
             ActionDispatcher(
                 18,

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,8 +48,8 @@ public final class LoadDataCoroutine2 extends SuspendLambda implements Function2
         model.pagingState.hasMore = true;
         // Step 1 appends the loading row before the load is launched, so the row is in place
         // before any result can remove it.
-        com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 1));
-        UiState.launch(model, new LoadPageCoroutine(model, null, 0));
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model, new ResultsTaskAction(model, 1));
+        BackgroundWork.launch(model, new LoadPageCoroutine(model, null, 0));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import answer.options.OptionE
 import answer.options.UnansweredState
 import app.exam.result.ActionDispatcher
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.MCQ
-import common.UiState
+import common.BackgroundWork
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,16 +24,16 @@ class LoadExamCoroutine(private val viewModel: TestViewModel, continuation: Cont
         val vm = viewModel
         vm.commonCloudUseCases.fetchMcqs(vm.pageIndex * vm.countdown, vm.countdown, vm.questionCount, vm.testId)
             .onSuccess { mcqs ->
-                com.bumptech.glide.c_2.A(vm) {
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm) {
                     val questions = vm.examState.questions
                     questions.clear()
                     mcqs.forEachIndexed { i, mcq ->
                         questions.add(ExamMcq(0, UnansweredState, OptionE, trueOption(mcq), mcq, (i + 1).toString()))
                     }
-                    UiState.launch(vm, InitializeCoroutine(vm, null))
+                    BackgroundWork.launch(vm, InitializeCoroutine(vm, null))
                 }
             }
-            .onFailure { com.bumptech.glide.c_2.A(vm, ActionDispatcher(9, it, vm)) }
+            .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, ActionDispatcher(9, it, vm)) }
     }
 
     /** The option the server marks correct (answer index 1 to 4 is A to D, anything else E). */

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import common.UiState
+import common.BackgroundWork
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import paging.PagingState
@@ -44,7 +44,7 @@ class LoadPageCoroutine(
             // With an empty list removeAt(-1) throws.
             results.removeAt(results.size - 1)
 
-            UiState.launch(
+            BackgroundWork.launch(
                 viewModel = viewModel,
                 operation = TestResultsCoroutine(
                     data,
@@ -54,7 +54,7 @@ class LoadPageCoroutine(
                 )
             )
         } else {
-            com.bumptech.glide.c_2.A(
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                 viewModel,
                 ResultsTaskAction(viewModel, 3)
             )
@@ -85,7 +85,7 @@ class LoadPageCoroutine(
             // keeps the earlier value.
             if (data.size < 10) paging.hasMore = false
 
-            UiState.launch(
+            BackgroundWork.launch(
                 viewModel = viewModel,
                 operation = TestResultsCoroutine(
                     data,
@@ -95,7 +95,7 @@ class LoadPageCoroutine(
                 )
             )
         } else {
-            com.bumptech.glide.c_2.A(
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                 viewModel,
                 ResultsTaskAction(viewModel, 6)
             )

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import common.UiState
+import common.BackgroundWork
 
 class LoadSettingsCoroutine(
     private val viewModel: PreferenceViewModel
@@ -14,7 +14,7 @@ class LoadSettingsCoroutine(
         // as it is.
         val theme = useCases.loadThemeSetting().getOrNull()
         if (theme != null) {
-            com.bumptech.glide.c_2.A(
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                 viewModel,
                 ConfigUpdateAction(viewModel, theme, 0)
             )
@@ -24,7 +24,7 @@ class LoadSettingsCoroutine(
         // own.
         val flag = useCases.loadFlag().getOrNull()
         if (flag != null) {
-            com.bumptech.glide.c_2.A(
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(
                 viewModel,
                 FlagUpdateAction(viewModel, flag, 0)
             )

@@ -21,8 +21,8 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Option
 import com.welvotor.learngujaratigrammar.features.domain.model.server.mcq.Question;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.purchases.ActivePurchase;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.PreviousExam;
-import common.UiState;
-import config.AdConfig;
+import common.BackgroundWork;
+import config.PreviousExamsCache;
 import timeutils.TimeUtils;
 import plandetails.PlanDetails;
 import plans.PlanDetailsPaid;
@@ -98,7 +98,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                 }
                 AppState.isPremium = isPremium;
                 AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.second;
-                com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 16));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel2, new FlowActions(accountViewModel2, 16));
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -108,11 +108,11 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                 // The list is cleared first, so the result reflects only the given MCQs, starting
                 // with the remove-ad card and a space.
                 arrayList.clear();
-                int i11 = UiState.idCounter + 1;
-                UiState.idCounter = i11;
+                int i11 = BackgroundWork.idCounter + 1;
+                BackgroundWork.idCounter = i11;
                 arrayList.add(new RemoveAdCard(i11));
-                int i12 = UiState.idCounter + 1;
-                UiState.idCounter = i12;
+                int i12 = BackgroundWork.idCounter + 1;
+                BackgroundWork.idCounter = i12;
                 arrayList.add(new Space(i12));
                 int i13 = 0;
                 for (MCQ mcq : list) {
@@ -130,7 +130,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                             // an unknown or malformed exam code leaves the title null
                             String str2 = null;
                             try {
-                                Iterator it = AdConfig.previousExams.iterator();
+                                Iterator it = PreviousExamsCache.previousExams.iterator();
                                 while (true) {
                                     if (!it.hasNext()) {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -147,8 +147,8 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                             } catch (Exception unused) {
                             }
                             if (str2 != null) {
-                                int i15 = UiState.idCounter + 1;
-                                UiState.idCounter = i15;
+                                int i15 = BackgroundWork.idCounter + 1;
+                                BackgroundWork.idCounter = i15;
                                 arrayList.add(new ExamFlag(str2, i15));
                             }
                         }
@@ -169,18 +169,18 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                     if (strValueOf.length() > 0 && textImgUrl.length() > 0) {
                         // Questions are numbered from 1, so the first MCQ is shown as "1".
                         String strValueOf2 = String.valueOf(i14);
-                        int i16 = UiState.idCounter + 1;
-                        UiState.idCounter = i16;
+                        int i16 = BackgroundWork.idCounter + 1;
+                        BackgroundWork.idCounter = i16;
                         arrayList.add(new QuestionWithImageAndText(strValueOf2, strValueOf, textImgUrl, i16));
                     } else if (strValueOf.length() > 0 && textImgUrl.length() == 0) {
                         String strValueOf3 = String.valueOf(i14);
-                        int i17 = UiState.idCounter + 1;
-                        UiState.idCounter = i17;
+                        int i17 = BackgroundWork.idCounter + 1;
+                        BackgroundWork.idCounter = i17;
                         arrayList.add(new QuestionWithTextOnly(i17, strValueOf3, strValueOf));
                     } else if (strValueOf.length() == 0 && textImgUrl.length() > 0) {
                         String strValueOf4 = String.valueOf(i14);
-                        int i18 = UiState.idCounter + 1;
-                        UiState.idCounter = i18;
+                        int i18 = BackgroundWork.idCounter + 1;
+                        BackgroundWork.idCounter = i18;
                         arrayList.add(new QuestionWithImageOnly(i18, strValueOf4, textImgUrl));
                     }
                     // A non-numeric answer index throws here and aborts the whole rebuild.
@@ -211,22 +211,22 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                                     // An option is marked correct when its own index equals the
                                     // parsed answer index, not its position in the list.
                                     boolean z11 = optionIndex == i19;
-                                    int i22 = UiState.idCounter + 1;
-                                    UiState.idCounter = i22;
+                                    int i22 = BackgroundWork.idCounter + 1;
+                                    BackgroundWork.idCounter = i22;
                                     arrayList.add(new OptionWithImageOnly(label, i22, textImgUrl2, z11));
                                 }
                             } else {
                                 String label2 = CloudViewModel.labelFor(cloudViewModel, optionIndex);
                                 boolean z12 = optionIndex == i19;
-                                int i23 = UiState.idCounter + 1;
-                                UiState.idCounter = i23;
+                                int i23 = BackgroundWork.idCounter + 1;
+                                BackgroundWork.idCounter = i23;
                                 arrayList.add(new OptionWithTextOnly(label2, i23, strValueOf5, z12));
                             }
                         } else {
                             String label3 = CloudViewModel.labelFor(cloudViewModel, optionIndex);
                             boolean z13 = optionIndex == i19;
-                            int i24 = UiState.idCounter + 1;
-                            UiState.idCounter = i24;
+                            int i24 = BackgroundWork.idCounter + 1;
+                            BackgroundWork.idCounter = i24;
                             arrayList.add(new OptionWithImageAndText(label3, strValueOf5, textImgUrl2, z13, i24));
                         }
                         i20 = i21;
@@ -234,21 +234,21 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                     String str3 = answer.explainedSolution;
                     // The explanation card appears only for a non-empty solution.
                     if (str3 != null && str3.length() > 0) {
-                        int i25 = UiState.idCounter + 1;
-                        UiState.idCounter = i25;
+                        int i25 = BackgroundWork.idCounter + 1;
+                        BackgroundWork.idCounter = i25;
                         arrayList.add(new ExplainedSolution(str3, i25));
                     }
                     int i26 = mcq2.mcqId;
-                    int i27 = UiState.idCounter + 1;
-                    UiState.idCounter = i27;
+                    int i27 = BackgroundWork.idCounter + 1;
+                    BackgroundWork.idCounter = i27;
                     // Every MCQ ends with a more-field card keyed by its mcqId, then a space.
                     arrayList.add(new MoreField(i26, i27));
-                    int i28 = UiState.idCounter + 1;
-                    UiState.idCounter = i28;
+                    int i28 = BackgroundWork.idCounter + 1;
+                    BackgroundWork.idCounter = i28;
                     arrayList.add(new Space(i28));
                     i13 = i14;
                 }
-                com.bumptech.glide.c_2.A(cloudViewModel, new ViewModelAction(cloudViewModel, 3));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(cloudViewModel, new ViewModelAction(cloudViewModel, 3));
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import common.UiState
+import common.BackgroundWork
 import app.ui.helpers.SwitchSupplier
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo
 import app.event.FetchActivePlan
@@ -30,9 +30,9 @@ class PaymentCoroutine(
             val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
 
             result.onSuccess {
-                UiState.launch(viewModel, ViewModelTask(viewModel, it, 5))
+                BackgroundWork.launch(viewModel, ViewModelTask(viewModel, it, 5))
             }.onFailure {
-                com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 13))
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, SwitchSupplier(viewModel, 13))
             }
         }
     }

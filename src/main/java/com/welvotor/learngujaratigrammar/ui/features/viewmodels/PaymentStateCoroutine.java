@@ -7,9 +7,9 @@ import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.Paymen
 import app.purchase.ui.InitiateGdprConsent;
 import app.purchase.ui.InitiateGoogleSignIn;
 import timeutils.TimeUtils;
-import helpers.ExamUiHelper;
+import helpers.NetworkAndDateHelper;
 import app.ui.McqPageModal;
-import common.UiState;
+import common.BackgroundWork;
 import plandetails.PlanDetails;
 import plans.PlanDetailsPaid;
 import theme.ColorTokens;
@@ -87,11 +87,11 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 // The network is checked before prompting, otherwise an offline state is posted
                 // instead.
-                if (ExamUiHelper.isNetworkAvailable()) {
+                if (NetworkAndDateHelper.isNetworkAvailable()) {
                     accountViewModel2.showSnackbar(InitiateGoogleSignIn.INSTANCE);
                     break;
                 } else {
-                    com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 24));
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel2, new FlowActions(accountViewModel2, 24));
                     break;
                 }
             case 2:
@@ -112,16 +112,16 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 if (i14 > 0) {
                     arrayList.add(new McqPageModal(i13, String.valueOf(i13 + 1)));
                 }
-                com.bumptech.glide.c_2.A(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
                 break;
             default:
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 ResultKt.throwOnFailure(obj);
-                if (ExamUiHelper.isNetworkAvailable()) {
-                    com.bumptech.glide.c_2.A(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
+                if (NetworkAndDateHelper.isNetworkAvailable()) {
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
                     break;
                 } else {
-                    com.bumptech.glide.c_2.A(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
                     break;
                 }
         }

@@ -3,11 +3,11 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.UiState
+import common.BackgroundWork
 import app.event.FetchSettingsEvent
 import app.event.SetAppSoundState
 import app.event.SetAppThemeState
-import app.settings.ExamUiHelper
+import app.settings.GeneralSettingsEvent
 import app.settings.AppSharedPrefUseCases
 import theme.ThemeDefaultObject
 import theme.ThemeSetting
@@ -33,10 +33,10 @@ class PreferenceViewModel(
     /**
      * Events other than the three handled here are ignored.
      */
-    fun handleEvent(event: ExamUiHelper) {
+    fun handleEvent(event: GeneralSettingsEvent) {
         when (event) {
             is FetchSettingsEvent -> {
-                UiState.launch(this) {
+                BackgroundWork.launch(this) {
                     // A failed theme load falls back to the default instead of surfacing an error.
                     LoadSettingsCoroutine(this@PreferenceViewModel).run()
                 }
@@ -44,20 +44,20 @@ class PreferenceViewModel(
             is SetAppSoundState -> {
                 // Copied before launch so the coroutine uses this event's value.
                 val state = event.state
-                UiState.launch(this) {
+                BackgroundWork.launch(this) {
                     appSharedPrefUseCases.setSoundState(state)
                     // The flag is set on the main path only after the sound state has been stored,
                     // so the UI never shows a state that was not saved.
-                    com.bumptech.glide.c_2.A(this@PreferenceViewModel, FlagUpdateAction(this@PreferenceViewModel, state, 1))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@PreferenceViewModel, FlagUpdateAction(this@PreferenceViewModel, state, 1))
                 }
             }
             is SetAppThemeState -> {
                 val state = event.state
                 // postValue is used because this may run off the main thread; rapid calls can
                 // coalesce to the last one.
-                UiState.launch(this) { _state.postValue(state) }
+                BackgroundWork.launch(this) { _state.postValue(state) }
                 // The choice is saved and made the app-wide setting (ConfigUpdateAction kind 1).
-                UiState.launch(this) { appSharedPrefUseCases.saveTheme(state) }
+                BackgroundWork.launch(this) { appSharedPrefUseCases.saveTheme(state) }
                 ConfigUpdateAction(this, state, 1).invoke()
             }
         }

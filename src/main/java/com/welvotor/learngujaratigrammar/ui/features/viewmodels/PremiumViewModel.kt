@@ -28,7 +28,7 @@ import purchaseusecases.ItemPurchaseUseCases
 import app.exam.result.ActionDispatcher
 import billing.BillingProduct
 import com.android.billingclient.api.Purchase
-import common.UiState
+import common.BackgroundWork
 
 class PremiumViewModel(
     val appSharedPrefUseCases: AppSharedPrefUseCases,
@@ -80,7 +80,7 @@ class PremiumViewModel(
         )
     }
 
-    fun handleEvent(event: com.bumptech.glide.c_2) {
+    fun handleEvent(event: com.welvotor.learngujaratigrammar.ViewModelEvent) {
         when (event) {
             is EnterCountryCode -> {
                 promoCode = event.value
@@ -89,7 +89,7 @@ class PremiumViewModel(
                 amount = "1000"
             }
             is FetchActivePlan -> {
-                UiState.launch(this) {
+                BackgroundWork.launch(this) {
                     PaymentCoroutine(1, this@PremiumViewModel).invoke()
                 }
             }
@@ -119,7 +119,7 @@ class PremiumViewModel(
                     try {
                         googlePlayPurchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                UiState.launch(this, StateUpdateCoroutine(this, BillingProduct(billingResult, purchases), null))
+                                BackgroundWork.launch(this, StateUpdateCoroutine(this, BillingProduct(billingResult, purchases), null))
                             } else {
                                 handleBillingSetupFinished(billingResult)
                             }
@@ -140,7 +140,7 @@ class PremiumViewModel(
                     googlePlayBillingClient.startConnection(object : BillingClientStateListener {
                         override fun onBillingSetupFinished(billingResult: BillingResult) {
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                UiState.launch(this@PremiumViewModel) {
+                                BackgroundWork.launch(this@PremiumViewModel) {
                                     PurchaseCoroutine.allowMakingPayment(this@PremiumViewModel, activity)
                                 }
                             } else {
@@ -159,12 +159,12 @@ class PremiumViewModel(
         }
     }
 
-    fun sendEffect(effect: state.UiState) {
-        com.bumptech.glide.c_2.A(this, ActionDispatcher(14, this, effect))
+    fun sendEffect(effect: state.PremiumEffect) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this, ActionDispatcher(14, this, effect))
     }
 
     /** The Java actions' name for [sendEffect]. */
-    fun emitState(effect: state.UiState) = sendEffect(effect)
+    fun emitState(effect: state.PremiumEffect) = sendEffect(effect)
 
     /**
      * The outcome of a purchase flow (ActionDispatcher kind 15): a bought product is consumed and
@@ -173,7 +173,7 @@ class PremiumViewModel(
     fun handlePurchaseUpdate(update: BillingProduct) {
         val purchases: List<Purchase>? = update.purchases
         if (update.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
-            UiState.launch(this) { ProcessPurchasesCoroutine(this@PremiumViewModel, purchases).invoke() }
+            BackgroundWork.launch(this) { ProcessPurchasesCoroutine(this@PremiumViewModel, purchases).invoke() }
         } else {
             handleBillingSetupFinished(update.billingResult)
         }

@@ -2,7 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import app.exam.result.ActionDispatcher
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGoogleLogin
-import common.UiState
+import common.BackgroundWork
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,10 +18,10 @@ class ProceedLoginCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.accountLoginUseCases.makeLoginByEmailId(userProvider.accountEmail, APP_ID)
             // TestResultsCoroutine kind 0 runs its view-model actions at once: it runs on the main thread.
-            .onSuccess { com.bumptech.glide.c_2.A(viewModel) { TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0).invokeSuspend(Unit) } }
+            .onSuccess { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { TestResultsCoroutine(viewModel, it, FlowActions(viewModel, 7), null, 0).invokeSuspend(Unit) } }
             // Like the sign-in error kinds of FlowActions, a failure ends the loading before its message.
             .onFailure {
-                com.bumptech.glide.c_2.A(viewModel) {
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) {
                     viewModel.stopLoading()
                     ExceptionMessageAction(it, viewModel, ActionDispatcher(5, viewModel, userProvider), variant).invoke()
                 }

@@ -19,7 +19,7 @@ import app.purchase.ui.PrepareGoogleBillingPurchaseTaskResponse
 import timeutils.TimeUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import common.UiState
+import common.BackgroundWork
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,7 +44,7 @@ class PurchaseCoroutine private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The callbacks are view-model actions (LiveData writes): they run on the main thread.
-        val callback = { com.bumptech.glide.c_2.A(viewModel) { onCallback?.invoke() }; Unit }
+        val callback = { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { onCallback?.invoke() }; Unit }
         when (kind) {
             0 -> savePurchaseAndCreateAccount(viewModel as AccountViewModel2, value as UserGoogleLogin, callback)
             1 -> savePurchasedAccount(viewModel as AccountViewModel2, value as AccountLoginWithPurchase, callback)
@@ -90,15 +90,15 @@ class PurchaseCoroutine private constructor(
         val accountResponse = viewModel.accountLoginUseCases.accountOperations.getCreateAccount(purchaseAccount)
         accountResponse.fold(
             onSuccess = { createPurchasedAccount ->
-                com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
-                UiState.launch(viewModel) {
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { viewModel.stopLoading() }
+                BackgroundWork.launch(viewModel) {
                     syncPurchasedAccount(viewModel, createPurchasedAccount, onCallback)
                 }
             },
             onFailure = { error ->
-                com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { viewModel.stopLoading() }
                 val retry = { viewModel.retryAccountCreation() }
-                com.bumptech.glide.c_2.A(viewModel) { viewModel.showError(error, retry) }
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { viewModel.showError(error, retry) }
             }
         )
     }
@@ -121,7 +121,7 @@ class PurchaseCoroutine private constructor(
         val todayDays = TimeUtils.toEpochDays(System.currentTimeMillis())
         val isPurchaseValid = isPurchasePlan && (todayDays - purchaseDays) < PlanDetails.of(value.planId).validity
         AppState.isPremium = isPurchaseValid
-        com.bumptech.glide.c_2.A(viewModel) { viewModel.stopLoading() }
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { viewModel.stopLoading() }
         onCallback()
     }
 
@@ -145,7 +145,7 @@ class PurchaseCoroutine private constructor(
         val isPurchasePlan: Boolean = premiumCurrent is PlanDetailsPaid
         val todayDays = TimeUtils.toEpochDays(System.currentTimeMillis())
         val activationDays = TimeUtils.toEpochDays(value.planActivationTime)
-        com.bumptech.glide.c_2.A(viewModel) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) {
             AppState.isPremium = isPurchasePlan && todayDays - activationDays < premiumCurrent.validity
             viewModel.stopLoading()
             onCallback()

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         TestViewModel testViewModel = this.viewModel;
-        UiState.launch(testViewModel, new ItemListBuilder(testViewModel, null, 1));
+        BackgroundWork.launch(testViewModel, new ItemListBuilder(testViewModel, null, 1));
         return Unit.INSTANCE;
     }
 }

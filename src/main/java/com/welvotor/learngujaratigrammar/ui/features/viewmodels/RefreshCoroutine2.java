@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,8 +45,8 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         AccountViewModel2 accountViewModel2 = this.viewModel;
         // Posted before the launch so that state is queued ahead of the startup work.
-        com.bumptech.glide.c_2.A(accountViewModel2, new FlowActions(accountViewModel2, 22));
-        UiState.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 3));
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel2, new FlowActions(accountViewModel2, 22));
+        BackgroundWork.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 3));
         return Unit.INSTANCE;
     }
 }

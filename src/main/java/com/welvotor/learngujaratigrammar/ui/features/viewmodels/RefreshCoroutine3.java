@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.LoadingFlagAction;
-import common.UiState;
+import common.BackgroundWork;
 import work.LoadTask;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,8 +46,8 @@ public final class RefreshCoroutine3 extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         LearnViewModel model = this.viewModel;
         // Loading is flagged first so the screen shows progress before the background task starts.
-        com.bumptech.glide.c_2.A(model, new LoadingFlagAction(model, 1));
-        UiState.launch(model, new LoadTask(model, null, 5));
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model, new LoadingFlagAction(model, 1));
+        BackgroundWork.launch(model, new LoadTask(model, null, 5));
         return Unit.INSTANCE;
     }
 }

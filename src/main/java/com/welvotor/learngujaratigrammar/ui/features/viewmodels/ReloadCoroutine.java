@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Co
         ResultKt.throwOnFailure(obj);
         AccountViewModel2 accountViewModel2 = this.viewModel;
         // Launched separately, so this coroutine finishes at once.
-        UiState.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 2));
+        BackgroundWork.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 2));
         return Unit.INSTANCE;
     }
 }

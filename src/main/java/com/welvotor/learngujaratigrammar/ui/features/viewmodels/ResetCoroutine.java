@@ -2,7 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.coroutines.StateCoroutine;
 import app.exam.result.ViewModelAction;
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,8 +40,8 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Cor
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CloudViewModel cloudViewModel = this.viewModel;
-        com.bumptech.glide.c_2.A(cloudViewModel, new ViewModelAction(cloudViewModel, 1));
-        UiState.launch(cloudViewModel, new StateCoroutine(cloudViewModel, null, 2));
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(cloudViewModel, new ViewModelAction(cloudViewModel, 1));
+        BackgroundWork.launch(cloudViewModel, new StateCoroutine(cloudViewModel, null, 2));
         return Unit.INSTANCE;
     }
 }

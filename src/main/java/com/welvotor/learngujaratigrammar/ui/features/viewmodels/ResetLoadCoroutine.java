@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,8 +46,8 @@ public final class ResetLoadCoroutine extends SuspendLambda implements Function2
         // Re-enables paging, since a finished list may have cleared the flag.
         model.pagingState.hasMore = true;
         // Step 4 only sets the loading flag and adds no row, so nothing later has to remove one.
-        com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 4));
-        UiState.launch(model, new LoadPageCoroutine(model, null, 1));
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model, new ResultsTaskAction(model, 4));
+        BackgroundWork.launch(model, new LoadPageCoroutine(model, null, 1));
         return Unit.INSTANCE;
     }
 }

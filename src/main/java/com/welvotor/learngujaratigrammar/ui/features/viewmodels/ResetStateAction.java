@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import helpers.ContextHelper;
+import helpers.CurrentTimeText;
 import stats.StatsSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ResetStateAction implements Function0 {
                 // the loading change already see it.
                 model.emptyResult = emptyResult;
                 model.mutableIsLoading.setValue(Boolean.FALSE);
-                model.mutableResult.setValue(ContextHelper.create());
+                model.mutableResult.setValue(CurrentTimeText.create());
                 return Unit.INSTANCE;
         }
     }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.results.adapter.ProgressRow;
 import app.results.adapter.ResultsAdapter;
-import common.UiState;
+import common.BackgroundWork;
 import app.quiz.card.CardDiffCallback;
-import app.ui.listeners.AdListener;
+import app.ui.listeners.ScreenListener;
 import paging.PagingState;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class ResultsTaskAction implements Function0 {
         // falls to the default branch.
         switch (this.id) {
             case 0:
-                AdListener listener = this.viewModel.selectedTest;
+                ScreenListener listener = this.viewModel.selectedTest;
                 if (listener != null) {
                     // The pair holds the adapter first and the fragment second; the casts fail if
                     // a caller stores them the other way round.
@@ -49,7 +49,7 @@ public final class ResultsTaskAction implements Function0 {
                 // Appends a loading row at the end of the page list; step 3 later removes the last
                 // element on the assumption that it is still this row.
                 model.pagedResults.add(ProgressRow.INSTANCE);
-                com.bumptech.glide.c_2.A(model, new ResultsTaskAction(model, 0));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model, new ResultsTaskAction(model, 0));
                 return Unit.INSTANCE;
             case 2:
                 TestListViewModel model2 = this.viewModel;
@@ -57,14 +57,14 @@ public final class ResultsTaskAction implements Function0 {
                 state.isLoading = false;
                 // Advances the offset by one page of 10, so three pages in gives an offset of 30.
                 state.nextOffset += 10;
-                com.bumptech.glide.c_2.A(model2, new ResultsTaskAction(model2, 0));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model2, new ResultsTaskAction(model2, 0));
                 return Unit.INSTANCE;
             case 3:
                 TestListViewModel model3 = this.viewModel;
                 ArrayList arrayList = model3.pagedResults;
                 // Throws on an empty list, so step 3 must only follow a step 1 that added the row.
                 arrayList.remove(arrayList.size() - 1);
-                com.bumptech.glide.c_2.A(model3, new ResultsTaskAction(model3, 0));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model3, new ResultsTaskAction(model3, 0));
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.mutableIsLoading.setValue(Boolean.TRUE);
@@ -76,7 +76,7 @@ public final class ResultsTaskAction implements Function0 {
                 state2.nextOffset += 10;
                 // Unlike step 2, this hands off to the default branch, which also clears the
                 // loading flag before refreshing the adapter.
-                com.bumptech.glide.c_2.A(model4, new ResultsTaskAction(model4, 7));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model4, new ResultsTaskAction(model4, 7));
                 return Unit.INSTANCE;
             case 6:
                 this.viewModel.mutableIsLoading.setValue(Boolean.FALSE);
@@ -84,7 +84,7 @@ public final class ResultsTaskAction implements Function0 {
             default:
                 TestListViewModel model5 = this.viewModel;
                 model5.mutableIsLoading.setValue(Boolean.FALSE);
-                com.bumptech.glide.c_2.A(model5, new ResultsTaskAction(model5, 0));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(model5, new ResultsTaskAction(model5, 0));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import answer.options.EndResult
-import app.common.UiEvent
+import app.common.DurationText
 import android.util.Log
-import common.UiState
-import helpers.ExamUiHelper
+import common.BackgroundWork
+import helpers.NetworkAndDateHelper
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult
 
 internal suspend fun TestViewModel.saveTestResult() {
@@ -13,12 +13,12 @@ internal suspend fun TestViewModel.saveTestResult() {
     val title = if (subjectName.isEmpty()) "MCQ Exam Page #" else "$subjectName - Exam Page #"
     // Page index is zero-based, so page 0 is shown as "#1".
     val customTitle = "$title${pageIndex + 1}"
-    val score = UiEvent.scoreText(examMcqs.elapsedSeconds)
+    val score = DurationText.scoreText(examMcqs.elapsedSeconds)
     // Counts are shown against the full question total, e.g. 7 of 10 correct gives "7/10".
     val correct = "${examMcqs.countMatched()}/${examMcqs.entries.size}"
     val wrong = "${examMcqs.countMismatched()}/${examMcqs.entries.size}"
     val skipped = "${examMcqs.countOptionE()}/${examMcqs.entries.size}"
-    val dateTime = ExamUiHelper.formatDate(System.currentTimeMillis())
+    val dateTime = NetworkAndDateHelper.formatDate(System.currentTimeMillis())
     /** Save Test Result **/
     val liveTestResult = LiveTestResult(
         name = subjectCode,
@@ -36,7 +36,7 @@ internal suspend fun TestViewModel.saveTestResult() {
         .onSuccess { Log.d("Save-Test-Result", "Saved Successfully.") }
         .onFailure { Log.e("Save-Test-Result", it.message ?: "ERROR") }
     /** Send Ui Update **/
-    com.bumptech.glide.c_2.A(this) {
+    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) {
         // The result state is set after saving, so it appears whether or not the save worked.
         _screenState.value = EndResult(
             customTitle,

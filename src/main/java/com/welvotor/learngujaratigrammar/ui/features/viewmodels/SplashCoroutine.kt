@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import app.ui.helpers.SwitchSupplier
-import common.UiState
+import common.BackgroundWork
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SplashCoroutine(private val viewModel: SplashViewModel, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        com.bumptech.glide.c_2.A(viewModel, SwitchSupplier(viewModel, 14))
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, SwitchSupplier(viewModel, 14))
     }
 }

@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.UiState
+import common.BackgroundWork
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,7 +17,7 @@ class SplashViewModel : ViewModel() {
      * does not wait for an event.
      */
     init {
-        UiState.launch(
+        BackgroundWork.launch(
             viewModel = this,
             operation = SplashCoroutine(this, 6)
         )

@@ -2,7 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
 import app.exam.result.ActionDispatcher
 import androidx.lifecycle.viewModelScope
-import common.UiState
+import common.BackgroundWork
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.event.FetchAction
@@ -34,36 +34,36 @@ class StartupCoroutine(
                 val result = viewModel.appSharedPrefUseCases.fetchPaymentInfo.load()
 
                 result.onSuccess {
-                    UiState.launch(viewModel, PaymentStateCoroutine(it, null, 0))
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 17))
+                    BackgroundWork.launch(viewModel, PaymentStateCoroutine(it, null, 0))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 17))
                 }.onFailure {
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 18))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 18))
                 }
             }
 
             2 -> {
-                com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 19))
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 19))
                 val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
                 result.onSuccess {
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 20))
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 9))
-                    UiState.launch(viewModel, ViewModelTask(viewModel, it, 1))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 20))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 9))
+                    BackgroundWork.launch(viewModel, ViewModelTask(viewModel, it, 1))
                 }.onFailure {
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 21))
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 8))
-                    UiState.launch(viewModel) { StartupCoroutine(1, viewModel).invoke() }
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 21))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 8))
+                    BackgroundWork.launch(viewModel) { StartupCoroutine(1, viewModel).invoke() }
                 }
             }
 
             else -> {
                 val result = viewModel.appSharedPrefUseCases.fetchAccountLogin.load()
                 result.onSuccess {
-                    com.bumptech.glide.c_2.A(viewModel, ActionDispatcher(4, viewModel, it))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, ActionDispatcher(4, viewModel, it))
 
                     viewModel.reloadJob?.cancel()
-                    viewModel.reloadJob = UiState.launch(viewModel, ReloadCoroutine(viewModel, null))
+                    viewModel.reloadJob = BackgroundWork.launch(viewModel, ReloadCoroutine(viewModel, null))
                 }.onFailure {
-                    com.bumptech.glide.c_2.A(viewModel, FlowActions(viewModel, 23))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, FlowActions(viewModel, 23))
                 }
             }
         }

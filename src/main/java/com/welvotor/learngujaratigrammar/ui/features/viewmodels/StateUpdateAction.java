@@ -6,7 +6,7 @@ import app.purchase.ui.NoPurchasePlanActive;
 import app.purchase.ui.PurchasePlanActive;
 import app.purchase.ui.PurchasePlanExpired;
 import app.result.ErrorInfo;
-import state.UiState;
+import state.PremiumEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +33,7 @@ public final class StateUpdateAction implements Function0 {
         PurchasePlan purchasePlan = this.result;
         // The isOnline flag takes precedence over the error; the error type decides only when it
         // is false.
-        UiState uiState = isOnline ? new PurchasePlanActive(purchasePlan) : this.error instanceof NoDataError ? NoPurchasePlanActive.INSTANCE : new PurchasePlanExpired(purchasePlan);
+        PremiumEffect uiState = isOnline ? new PurchasePlanActive(purchasePlan) : this.error instanceof NoDataError ? NoPurchasePlanActive.INSTANCE : new PurchasePlanExpired(purchasePlan);
         this.channel.sendEffect(uiState);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.ActionDispatcher;
 import billing.BillingProduct;
-import common.UiState;
+import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         PremiumViewModel premiumViewModel = this.viewModel;
         ActionDispatcher actionDispatcher = new ActionDispatcher(15, premiumViewModel, this.product);
-        com.bumptech.glide.c_2.A(premiumViewModel, actionDispatcher);
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(premiumViewModel, actionDispatcher);
         return Unit.INSTANCE;
     }
 }

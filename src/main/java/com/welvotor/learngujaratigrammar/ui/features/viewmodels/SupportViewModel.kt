@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.event.FetchEvent
 import app.event.OpenPrivacyPolicyAction
 import app.settings.AppSharedPrefUseCases
-import common.UiState
+import common.BackgroundWork
 import app.exam.result.ActionDispatcher
 
 class SupportViewModel(
@@ -22,16 +22,16 @@ class SupportViewModel(
     @JvmField var title = ""
     @JvmField var message = ""
 
-    fun handleEvent(event: com.bumptech.glide.d_2) {
+    fun handleEvent(event: com.welvotor.learngujaratigrammar.ScreenMessage) {
         when (event) {
             is FetchEvent -> {
-                com.bumptech.glide.c_2.A(this) {
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) {
                     loading.value = true
                 }
-                UiState.launch(this) {
+                BackgroundWork.launch(this) {
                     appSharedPrefUseCases.loadAccountLogin()
-                        .onSuccess { com.bumptech.glide.c_2.A(this@SupportViewModel, ActionDispatcher(16, this@SupportViewModel, it)) }
-                        .onFailure { com.bumptech.glide.c_2.A(this@SupportViewModel, LoadingResetAction(this@SupportViewModel, 0)) }
+                        .onSuccess { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@SupportViewModel, ActionDispatcher(16, this@SupportViewModel, it)) }
+                        .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@SupportViewModel, LoadingResetAction(this@SupportViewModel, 0)) }
                 }
             }
             is OpenPrivacyPolicyAction -> {

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.event.FetchNext
 import app.event.RefreshNext
 import app.event.SetListenerState
-import app.mcq.ViewStateFlow
+import app.mcq.ResultsListEvent
 import app.result.TestResultUseCases
-import app.ui.listeners.AdListener
+import app.ui.listeners.ScreenListener
 import paging.PagingState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class TestListViewModel(
 ) : ViewModel() {
 
     @JvmField val pagedResults = arrayListOf<Any>()
-    @JvmField var selectedTest: AdListener? = null
+    @JvmField var selectedTest: ScreenListener? = null
     @JvmField val mutableIsLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = mutableIsLoading
     var loadJob: Job? = null
@@ -28,7 +28,7 @@ class TestListViewModel(
      */
     @JvmField val pagingState = PagingState().apply { hasMore = true }
 
-    fun handleEvent(event: ViewStateFlow) {
+    fun handleEvent(event: ResultsListEvent) {
         when (event) {
             is RefreshNext -> {
                 // A refresh cancels any running load, which keeps a stale page from arriving after

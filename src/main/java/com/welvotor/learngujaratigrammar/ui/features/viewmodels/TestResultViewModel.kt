@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.result.TestResultUseCases
-import helpers.ContextHelper
+import helpers.CurrentTimeText
 import stats.StatsSummary
 
 class TestResultViewModel(
@@ -17,7 +17,7 @@ class TestResultViewModel(
      * The result LiveData starts from a wrapped initial value, so observers receive something
      * before any load.
      */
-    @JvmField val mutableResult = MutableLiveData<Any>(ContextHelper.create())
+    @JvmField val mutableResult = MutableLiveData<Any>(CurrentTimeText.create())
     val result: LiveData<Any> = mutableResult
     /**
      * A placeholder result with "NA" in both fields, kept separately from the observable result

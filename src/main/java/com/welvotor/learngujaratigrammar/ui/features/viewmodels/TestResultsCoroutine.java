@@ -1,13 +1,13 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import app.common.UiEvent;
+import app.common.DurationText;
 import app.results.adapter.ResultRow;
 import app.results.adapter.SpaceRow;
 import app.ui.helpers.SwitchSupplier;
 import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTestResult;
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLoginWithPurchase;
-import common.UiState;
-import helpers.ExamUiHelper;
+import common.BackgroundWork;
+import helpers.NetworkAndDateHelper;
 import livetest.LiveTestResult2;
 
 import java.util.ArrayList;
@@ -73,8 +73,8 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                 // the view model first.
                 final FlowActions flowActions = new FlowActions(accountViewModel2, 13);
                 FlowActions flowActions2 = new FlowActions(accountViewModel2, 2);
-                com.bumptech.glide.c_2.A(accountViewModel2, flowActions2);
-                UiState.launch(accountViewModel2, new PurchaseCoroutine(accountViewModel2, accountLoginWithPurchase, flowActions, null, 2));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel2, flowActions2);
+                BackgroundWork.launch(accountViewModel2, new PurchaseCoroutine(accountViewModel2, accountLoginWithPurchase, flowActions, null, 2));
                 ((FlowActions) obj2).invoke();
                 return Unit.INSTANCE;
             default:
@@ -96,13 +96,13 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                     }
                     // Each row and its spacer take consecutive ids from the shared counter, so ids
                     // stay unique across all lists using it.
-                    int i12 = UiState.idCounter + 1;
-                    UiState.idCounter = i12;
+                    int i12 = BackgroundWork.idCounter + 1;
+                    BackgroundWork.idCounter = i12;
                     String str = liveTestResult.getTitle();
                     int i13 = liveTestResult.getTotalMcqs();
                     String str2 = liveTestResult.getSubTitle();
                     String str3 = liveTestResult.getName();
-                    String strFormatDateTime = UiEvent.scoreText(liveTestResult.getFinishTime());
+                    String strFormatDateTime = DurationText.scoreText(liveTestResult.getFinishTime());
                     // Scores are rendered as "correct/total"; for example 7 correct of 10 gives
                     // "7/10".
                     String strValueOf = String.valueOf(i13);
@@ -121,14 +121,14 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                     sb3.append('/');
                     sb3.append(i13);
                     // A dateAndTime of -1 marks a missing timestamp and is shown as "NA".
-                    LiveTestResult2 row = new LiveTestResult2(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.getDateAndTime() == -1L ? "NA" : ExamUiHelper.formatDate(liveTestResult.getDateAndTime()));
+                    LiveTestResult2 row = new LiveTestResult2(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.getDateAndTime() == -1L ? "NA" : NetworkAndDateHelper.formatDate(liveTestResult.getDateAndTime()));
                     arrayList.add(new ResultRow(i12, row));
-                    int i14 = UiState.idCounter + 1;
-                    UiState.idCounter = i14;
+                    int i14 = BackgroundWork.idCounter + 1;
+                    BackgroundWork.idCounter = i14;
                     arrayList.add(new SpaceRow(i14));
                     i10 = i11;
                 }
-                com.bumptech.glide.c_2.A(testListViewModel, new SwitchSupplier(action, 10));
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(testListViewModel, new SwitchSupplier(action, 10));
                 return Unit.INSTANCE;
         }
     }

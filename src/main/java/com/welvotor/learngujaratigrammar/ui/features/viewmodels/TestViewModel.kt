@@ -10,7 +10,7 @@ import answer.options.ExamState
 import answer.options.ExamStateSuccess
 import answer.options.ScoreCounter
 import app.cloud.CommonCloudUseCases
-import common.UiState
+import common.BackgroundWork
 import app.event.FinishExam
 import app.event.SetExamConfig
 import app.event.SetSubject
@@ -19,7 +19,7 @@ import app.event.SubmitAnswer
 import app.event.ViewDetailedResult
 import app.exam.events.ExamEvent
 import app.result.TestResultUseCases
-import app.state.AppState
+import app.state.TimerGate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -49,7 +49,7 @@ class TestViewModel(
     @JvmField val examState = ScoreCounter()
 
     var isLoading = false
-    val examGate = AppState()
+    val examGate = TimerGate()
 
     var testId: Int = -1
     var questionCount: Int = -1
@@ -99,13 +99,13 @@ class TestViewModel(
         if (nextMcq != null) {
             /** Dispatch Next Question **/
             val mcq = nextMcq
-            com.bumptech.glide.c_2.A(this) { _currentMcq.value = mcq }
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) { _currentMcq.value = mcq }
         } else {
             // No unanswered question left: the timer gate closes and the exam is marked finished.
             examJob?.cancel()
             examGate.isRunning = false
             examFinished = true
-            com.bumptech.glide.c_2.A(this) { _currentMcq.value = null }
+            com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) { _currentMcq.value = null }
         }
     }
 
@@ -114,7 +114,7 @@ class TestViewModel(
             is StartExam -> {
                 // The first start loads the questions (UiEventAction 4); the exam then starts itself (StateCoroutine 1).
                 if (examState.questions.isEmpty()) {
-                    com.bumptech.glide.c_2.A(this, UiEventAction(this, 4))
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this, UiEventAction(this, 4))
                     return
                 }
                 // Any earlier timer is cancelled first so two tickers never double the count.
@@ -133,7 +133,7 @@ class TestViewModel(
                 this.subjectName = event.subjectName
             }
             is ViewDetailedResult -> {
-                UiState.launch(this, ItemListBuilder(this, null, 2))
+                BackgroundWork.launch(this, ItemListBuilder(this, null, 2))
             }
             is SubmitAnswer -> {
                 val examMcqs = examState
@@ -154,8 +154,8 @@ class TestViewModel(
                 examGate.isRunning = false
                 examFinished = true
                 // Progress is reset before the result is saved and shown.
-                com.bumptech.glide.c_2.A(this) { _progressText.value = "--/--" }
-                UiState.launch(this) { saveTestResult() }
+                com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) { _progressText.value = "--/--" }
+                BackgroundWork.launch(this) { saveTestResult() }
             }
         }
     }

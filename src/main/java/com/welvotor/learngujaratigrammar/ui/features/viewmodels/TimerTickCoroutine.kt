@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import app.common.UiEvent
+import app.common.DurationText
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -14,8 +14,8 @@ internal suspend fun TestViewModel.timerTick() {
     while (true) {
         // The tick is counted before checking the gate, so the last second is included.
         examState.elapsedSeconds++
-        com.bumptech.glide.c_2.A(this) {
-            _timerText.value = UiEvent.scoreText(examState.elapsedSeconds)
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this) {
+            _timerText.value = DurationText.scoreText(examState.elapsedSeconds)
             _progressText.value = "${examState.currentIndex + 1}/${examState.entries.size}"
         }
         if (examGate.isRunning.not()) break

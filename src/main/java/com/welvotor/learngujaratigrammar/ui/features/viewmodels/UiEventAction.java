@@ -2,8 +2,8 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import answer.options.ExamStateSuccess;
 import answer.options.ShowError;
-import app.common.UiEvent;
-import common.UiState;
+import app.common.DurationText;
+import common.BackgroundWork;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ public final class UiEventAction implements Function0 {
             case 4: {
                 TestViewModel viewModel = this.viewModel;
                 viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
-                UiState.launch(viewModel, new LoadExamCoroutine(viewModel, null));
+                BackgroundWork.launch(viewModel, new LoadExamCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
             case 5:
@@ -67,7 +67,7 @@ public final class UiEventAction implements Function0 {
             // unknown kind lands here silently.
             default: {
                 TestViewModel viewModel = this.viewModel;
-                viewModel.timerTextData.setValue(UiEvent.scoreText(viewModel.examState.elapsedSeconds));
+                viewModel.timerTextData.setValue(DurationText.scoreText(viewModel.examState.elapsedSeconds));
                 return Unit.INSTANCE;
             }
         }

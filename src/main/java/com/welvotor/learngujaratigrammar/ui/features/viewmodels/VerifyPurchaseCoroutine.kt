@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels
 
-import common.UiState
+import common.BackgroundWork
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ConsumeParams
@@ -28,7 +28,7 @@ class VerifyPurchaseCoroutine(
         when (billingResult.responseCode) {
             BillingResponseCode.OK -> {
                 viewModel.emitState(PlanActivateProgress.INSTANCE)
-                UiState.launch(viewModel, ViewModelTask(viewModel, 4))
+                BackgroundWork.launch(viewModel, ViewModelTask(viewModel, 4))
             }
 
             BillingResponseCode.FEATURE_NOT_SUPPORTED -> {

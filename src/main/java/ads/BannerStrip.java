@@ -14,11 +14,11 @@ import state.AppState;
  * Mobile Ads is a stand-in here and a banner shows nothing, so the strip's line of text starts empty;
  * screens may write into it through {@link #textView} and call {@link #redraw()} after a theme change.
  */
-public final class AdRequest extends screens.AdRequest {
+public final class BannerStrip extends screens.ThemedPart {
     public final LinearLayoutCompat strip;
     public final MaterialTextView textView;
 
-    public AdRequest(LinearLayoutCompat container, int adUnitResId) {
+    public BannerStrip(LinearLayoutCompat container, int adUnitResId) {
         this.strip = container;
         Context context = container.getContext();
         this.textView = new MaterialTextView(context);

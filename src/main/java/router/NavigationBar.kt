@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.welvotor.learngujaratigrammar.R
 
-object NavRouter {
+object NavigationBar {
     /**
      * Shows the bottom bar and the divider above it ([visible] true, the tab screens) or hides both
      * (every other screen). Each screen calls it from onResume.

@@ -11,10 +11,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * How view models start their work: [launch] runs a suspend block (use cases, network, database)
- * on the IO dispatcher, tied to the view model's scope (com.bumptech.glide.c_2.A runs a plain block
+ * on the IO dispatcher, tied to the view model's scope (ViewModelEvent.runOnMain runs a plain block
  * on the main thread).
  */
-object UiState {
+object BackgroundWork {
 
     /** Row ids for list items; each new row takes the next value, so ids stay unique across lists. */
     @JvmField

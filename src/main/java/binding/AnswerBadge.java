@@ -12,10 +12,10 @@ import state.AppState;
  * The "answer" badge of a read-mode option card (question_or_explained_solution); the adapter
  * shows it on the correct option only.
  */
-public final class AdListener {
+public final class AnswerBadge {
     public final MaterialCardView view;
 
-    public AdListener(MaterialCardView view) {
+    public AnswerBadge(MaterialCardView view) {
         this.view = view;
     }
 

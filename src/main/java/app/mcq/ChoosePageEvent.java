@@ -4,5 +4,5 @@ package app.mcq;
  * Base of the events of the choose-page screen that ItemListViewModel.handleEvent takes
  * (EnterMcqsCount, EnterTagId, RefreshState).
  */
-public abstract class ContextHelper {
+public abstract class ChoosePageEvent {
 }

@@ -3,9 +3,9 @@ package dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-/** Shows and closes the bottom sheets (ExamLauncher) the screens build their dialogs in. */
-public final class ExamUiHelper {
-    private ExamUiHelper() {
+/** Shows and closes the bottom sheets the screens build their dialogs in. */
+public final class SheetDialogs {
+    private SheetDialogs() {
     }
 
     /** Puts {@code content} into the sheet and shows it. */

@@ -7,14 +7,14 @@ package app.ui.events;
  * kind 6 (FragmentMcqRead: card adapter, CloudViewModel, context, bottom sheet; kind 13),
  * kind 7 (FragmentTags: context, bottom sheet, tags adapter, fragment; kind 18).
  */
-public final class AdRequest {
+public final class UiEventListener {
     public final int kind;
     public final Object host;
     public final Object state;
     public final Object interstitialAd;
     public final Object receiver;
 
-    public AdRequest(Object host, Object state, Object interstitialAd, Object receiver, int kind) {
+    public UiEventListener(Object host, Object state, Object interstitialAd, Object receiver, int kind) {
         this.kind = kind;
         this.host = host;
         this.state = state;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * loaded) the screens go on all the same: load() still runs its follow-up, and show() runs the
  * listener at once.
  */
-public final class AdRequest {
+public final class InterstitialAdLoader {
     public final String adUnitId;
     /** AdLoadedState once an ad is held, AdDismissedState after it was closed; null before. */
     public AdState state;
@@ -29,7 +29,7 @@ public final class AdRequest {
     /** Runs when the shown ad is closed, or at once when show() has no ad; may be null. */
     public Function0 listener;
 
-    public AdRequest(String adUnitId) {
+    public InterstitialAdLoader(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -37,7 +37,7 @@ public final class AdRequest {
         InterstitialAd.load(context, adUnitId, new com.google.android.gms.ads.AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                new CallbackHandler(12, AdRequest.this, onLoaded).invoke(interstitialAd);
+                new CallbackHandler(12, InterstitialAdLoader.this, onLoaded).invoke(interstitialAd);
             }
 
             @Override
@@ -60,7 +60,7 @@ public final class AdRequest {
             public void onAdDismissedFullScreenContent() {
                 interstitialAd = null;
                 if (listener != null) {
-                    new ActionDispatcher(21, AdRequest.this, listener).invoke();
+                    new ActionDispatcher(21, InterstitialAdLoader.this, listener).invoke();
                 } else {
                     state = AdDismissedState.INSTANCE;
                 }

@@ -4,5 +4,5 @@ package app.connection;
  * Base of the events of the start screen that AccountViewModel.onEvent takes
  * (CheckInternetConnection, FetchSettings, SetUiEventListenerEvent).
  */
-public abstract class CoroutineUtils {
+public abstract class StartScreenEvent {
 }

@@ -5,5 +5,5 @@ package loadstate;
  * or FailedState (package app.quiz.card). A tap loads a blank or failed image, is ignored while it
  * loads and zooms a loaded one (answer.options.ItemClickListener).
  */
-public abstract class ImageLoader {
+public abstract class ImageLoadState {
 }

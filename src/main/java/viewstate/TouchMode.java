@@ -4,9 +4,9 @@ package viewstate;
  * Touch mode of the full-screen image viewer (app.quiz.card.LoadingHolder): NoneMode, DragMode
  * (one finger moves the image) or ZoomMode (two fingers scale it).
  */
-public abstract class ViewStateFlow {
+public abstract class TouchMode {
 
     /** The modes pass 0; the value is not used. */
-    public ViewStateFlow(int unused) {
+    public TouchMode(int unused) {
     }
 }

@@ -5,5 +5,5 @@ package app.login;
  * profile and country events of the account screen; EnterSubjectId, RefreshAction and
  * SetUiEventListenerAction of the tag list).
  */
-public abstract class ImageLoader {
+public abstract class AccountAndTagsEvent {
 }

@@ -4,5 +4,5 @@ package signin;
  * Base of the effects of the account screen that AccountViewModel2.showSnackbar sends
  * (ShowMessageDialog, InitiateGoogleSignIn).
  */
-public abstract class ExamUiHelper {
+public abstract class AccountEffect {
 }

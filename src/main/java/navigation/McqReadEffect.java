@@ -4,5 +4,5 @@ package navigation;
  * Base of the effects of the MCQ-read screen that CloudViewModel.observeState sends
  * (NotifyDataSetChanged, ShowMessageById).
  */
-public abstract class NavRouter {
+public abstract class McqReadEffect {
 }

@@ -4,5 +4,5 @@ package state;
  * Base of the premium-screen effects PremiumViewModel.sendEffect sends (plan panels, progress,
  * billing and error messages).
  */
-public abstract class UiState {
+public abstract class PremiumEffect {
 }

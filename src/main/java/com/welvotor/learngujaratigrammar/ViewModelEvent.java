@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.welvotor.learngujaratigrammar;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -14,12 +14,12 @@ import kotlinx.coroutines.Job;
  * EnterPlanPurchasePrice, FetchActivePlan, OpenEmailApp, OpenPrivacyPolicy, PurchasePremiumPlan,
  * SetUiEventCallback) and of the tag-list effects LearnViewModel.notifyUser sends (NotifyListChanged,
  * ShowMessageByCode), and the view models' way to run a plain block (LiveData updates) on the main
- * thread ([A]). An app class: R8 had placed it, with unrelated helpers, in this package.
+ * thread ([runOnMain]).
  */
-public abstract class c_2 {
+public abstract class ViewModelEvent {
 
     /** Runs [block] on the main thread in the view model's scope; it ends with the view model. */
-    public static Job A(ViewModel viewModel, Function0<?> block) {
+    public static Job runOnMain(ViewModel viewModel, Function0<?> block) {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> {
                     block.invoke();

@@ -4,5 +4,5 @@ package splash;
  * Base of the effects of the start screen (ProceedToHome, InitiateGdprConsent,
  * ShowFixedMessage), which AccountViewModel sends to its UI-event listener.
  */
-public abstract class CoroutineUtils {
+public abstract class StartScreenEffect {
 }

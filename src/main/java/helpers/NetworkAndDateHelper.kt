@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 /** The start and account screens' connection check, and the date text of saved exam results. */
-object ExamUiHelper {
+object NetworkAndDateHelper {
 
     /**
      * True when the app's server answers: a connection to the host and port of the server base URL

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.event.ViewDetailedResult;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
-import dialogs.ExamUiHelper;
+import dialogs.SheetDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
  * interstitial before the detailed result: it closes the "loading ad" sheet and opens the detailed
  * result. The flag is false for every kind.
  */
-public final class AdListener implements Function0 {
+public final class ScreenListener implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final boolean flag;
 
-    public AdListener(Object first, Object second, int kind, boolean flag) {
+    public ScreenListener(Object first, Object second, int kind, boolean flag) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -32,7 +32,7 @@ public final class AdListener implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 18) {
-            ExamUiHelper.dismissDialog((Dialog) first);
+            SheetDialogs.dismissDialog((Dialog) first);
             ((FragmentMcqLiveExam) second).getViewModel().onEvent(ViewDetailedResult.instance);
         }
         return Unit.INSTANCE;

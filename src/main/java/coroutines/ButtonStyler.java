@@ -5,8 +5,8 @@ import android.content.res.ColorStateList;
 import com.google.android.material.button.MaterialButton;
 import state.AppState;
 
-public final class CoroutineUtils {
-    private CoroutineUtils() {
+public final class ButtonStyler {
+    private ButtonStyler() {
     }
 
     /** Colours a button (a retry button) with the accent colours of the current theme. */
