@@ -9,15 +9,15 @@ import app.prefs.SharedPrefsHolder;
 import app.settings.AppSharedPrefUseCases;
 import com.welvotor.learngujaratigrammar.MyApp;
 import com.welvotor.learngujaratigrammar.features.data.DataModule;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.InitViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountScreenViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ItemListViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PreferenceViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PremiumViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SplashViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SupportViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SettingsHomeViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestListViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
@@ -99,8 +99,8 @@ public final class ApplicationComponent implements SingletonComponent, Generated
     /** The view models the factory makes, keyed by class as HiltViewModelFactory looks them up. */
     Map<Class<?>, Provider<ViewModel>> viewModelProviders() {
         Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
-        providers.put(AccountViewModel.class, () -> new AccountViewModel(appSharedPrefUseCases));
-        providers.put(AccountViewModel2.class, () -> new AccountViewModel2(appSharedPrefUseCases,
+        providers.put(InitViewModel.class, () -> new InitViewModel(appSharedPrefUseCases));
+        providers.put(AccountScreenViewModel.class, () -> new AccountScreenViewModel(appSharedPrefUseCases,
                 dataModule.getItemPurchaseUseCases(), dataModule.getAccountLoginUseCases(),
                 dataModule.getAccountOperationUseCases()));
         providers.put(CloudViewModel.class, () -> new CloudViewModel(dataModule.getCommonCloudUseCases()));
@@ -110,7 +110,7 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         providers.put(PremiumViewModel.class, () -> new PremiumViewModel(appSharedPrefUseCases,
                 dataModule.getItemPurchaseUseCases(), dataModule.getAccountLoginUseCases()));
         providers.put(SplashViewModel.class, SplashViewModel::new);
-        providers.put(SupportViewModel.class, () -> new SupportViewModel(appSharedPrefUseCases));
+        providers.put(SettingsHomeViewModel.class, () -> new SettingsHomeViewModel(appSharedPrefUseCases));
         providers.put(TestViewModel.class, () -> new TestViewModel(dataModule.getCommonCloudUseCases(),
                 dataModule.getTestResultUseCases()));
         providers.put(TestListViewModel.class, () -> new TestListViewModel(dataModule.getTestResultUseCases()));

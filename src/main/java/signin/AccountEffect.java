@@ -1,7 +1,7 @@
 package signin;
 
 /**
- * Base of the effects of the account screen that AccountViewModel2.showSnackbar sends
+ * Base of the effects of the account screen that AccountScreenViewModel.showSnackbar sends
  * (ShowMessageDialog, InitiateGoogleSignIn).
  */
 public abstract class AccountEffect {

@@ -2,7 +2,7 @@ package splash;
 
 /**
  * Base of the effects of the start screen (ProceedToHome, InitiateGdprConsent,
- * ShowFixedMessage), which AccountViewModel sends to its UI-event listener.
+ * ShowFixedMessage), which InitViewModel sends to its UI-event listener.
  */
 public abstract class StartScreenEffect {
 }

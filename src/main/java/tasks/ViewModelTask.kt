@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.error.NoDataError
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLogin
 import com.welvotor.learngujaratigrammar.features.domain.model.server.purchases.GetActivatePurchaseReqBody
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountScreenViewModel
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ErrorHandler
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ExceptionMessageAction
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.FlowActions
@@ -36,13 +36,13 @@ class ViewModelTask(private val viewModel: ViewModel, private val data: Any?, pr
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            1 -> refreshAccount(viewModel as AccountViewModel2, data as AccountLogin)
+            1 -> refreshAccount(viewModel as AccountScreenViewModel, data as AccountLogin)
             4 -> activatePurchase(viewModel as PremiumViewModel)
             else -> fetchActivePlan(viewModel as PremiumViewModel, data as AccountLogin)
         }
     }
 
-    private suspend fun refreshAccount(vm: AccountViewModel2, account: AccountLogin) {
+    private suspend fun refreshAccount(vm: AccountScreenViewModel, account: AccountLogin) {
         vm.accountLoginUseCases.makeLoginByAccountId(account.userId, account.appId)
             .onSuccess { PurchaseCoroutine.savePurchasedAccount(vm, it) { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, FlowActions(vm, 15)) } }
             .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(vm, ExceptionMessageAction(it, vm, FlowActions(vm, 15), 1)) }

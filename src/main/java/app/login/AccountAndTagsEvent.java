@@ -1,7 +1,7 @@
 package app.login;
 
 /**
- * Base of the events AccountViewModel2.handleEvent and LearnViewModel.handleEvent take (sign-in,
+ * Base of the events AccountScreenViewModel.handleEvent and LearnViewModel.handleEvent take (sign-in,
  * profile and country events of the account screen; EnterSubjectId, RefreshAction and
  * SetUiEventListenerAction of the tag list).
  */

@@ -30,7 +30,7 @@ class AppSharedPrefUseCases(private val preferenceStore: PreferenceStore) {
     suspend fun loadCacheTime() = preferenceStore.getFirstInstallTime()
     suspend fun updateCacheTime(time: Long) = preferenceStore.setFirstInstallTime(time)
 
-    /** The sound flag (app_sound, on by default); AccountViewModel keeps it as premiumPreference. */
+    /** The sound flag (app_sound, on by default); InitViewModel keeps it as premiumPreference. */
     suspend fun isPremium() = preferenceStore.getAppSound()
     suspend fun loadFlag() = preferenceStore.getAppSound()
     suspend fun setSoundState(state: Boolean) = preferenceStore.setAppSound(state)

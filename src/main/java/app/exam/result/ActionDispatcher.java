@@ -80,8 +80,8 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveE
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentSettingsHome;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.InitViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountScreenViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.CloudViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.FlowActions;
@@ -89,7 +89,7 @@ import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ItemListBuilder;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.ItemListViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PremiumViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.PurchaseCoroutine;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SupportViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SettingsHomeViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestResultViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.TestViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.UiEventAction;
@@ -215,13 +215,13 @@ public final class ActionDispatcher implements Function0 {
             case 2: {
                 final FragmentSettingsHome fragmentSettingsHome = (FragmentSettingsHome) payload;
                 final Context context = (Context) input;
-                final SupportViewModel supportViewModel = fragmentSettingsHome.getViewModel();
+                final SettingsHomeViewModel supportViewModel = fragmentSettingsHome.getViewModel();
                 Objects.requireNonNull(context);
                 supportViewModel.handleEvent(new OpenPrivacyPolicyAction(context));
                 return instance;
             }
             case 3: {
-                final AccountViewModel2 accountViewModel = (AccountViewModel2) payload;
+                final AccountScreenViewModel accountViewModel = (AccountScreenViewModel) payload;
                 final signin.AccountEffect event = (signin.AccountEffect) input;
                 final ScreenListener userState = accountViewModel.getUserState();
                 // With no user state attached there is nothing to show, so the event is dropped
@@ -280,7 +280,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 4: {
-                final AccountViewModel2 accountViewModel3 = (AccountViewModel2) payload;
+                final AccountScreenViewModel accountViewModel3 = (AccountScreenViewModel) payload;
                 final AccountLogin accountLogin = (AccountLogin) input;
                 // Both values are trimmed before being published, so surrounding whitespace never
                 // reaches the observers. Loading is turned on and enabled is turned off together.
@@ -291,7 +291,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 5: {
-                final AccountViewModel2 accountViewModel4 = (AccountViewModel2) payload;
+                final AccountScreenViewModel accountViewModel4 = (AccountScreenViewModel) payload;
                 final UserGoogleLogin googleUser = (UserGoogleLogin) input;
                 // The error action is built here and passed into the coroutine, which may use it
                 // as its failure path.
@@ -314,7 +314,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 7: {
-                final AccountViewModel accountViewModel = (AccountViewModel) payload;
+                final InitViewModel accountViewModel = (InitViewModel) payload;
                 final splash.StartScreenEffect event2 = (splash.StartScreenEffect) input;
                 final app.ui.events.UiEventListener launcher4 = accountViewModel.getUiEventListener();
                 if (launcher4 != null) {
@@ -323,7 +323,7 @@ public final class ActionDispatcher implements Function0 {
                         NavHostFragment.findNavController((FragmentInit) launcher4.host).navigate(2131296321, null, null);
                     }
                     else if (event2 instanceof InitiateGdprConsent) {
-                        final AccountViewModel accountViewModel2 = (AccountViewModel) launcher4.receiver;
+                        final InitViewModel accountViewModel2 = (InitViewModel) launcher4.receiver;
                         final ExamViewModelAction onConsentReady = new ExamViewModelAction(accountViewModel2, 0);
                         final ExamViewModelAction onConsentFailed = new ExamViewModelAction(accountViewModel2, 1);
                         final ConsentInformation previousConsentInformation = ConsentManager.consentInformation;
@@ -756,7 +756,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 16: {
-                final SupportViewModel supportViewModel = (SupportViewModel) payload;
+                final SettingsHomeViewModel supportViewModel = (SettingsHomeViewModel) payload;
                 final AccountLogin accountLogin2 = (AccountLogin) input;
                 final String strTrimTitle = StringsKt.trim((CharSequence) accountLogin2.userProfileName).toString();
                 // The trimmed name and email are kept on the view model before loading is turned

@@ -37,9 +37,9 @@ import com.welvotor.learngujaratigrammar.features.domain.model.server.tags.Tag;
 import com.welvotor.learngujaratigrammar.features.domain.utils.network_response.ErrorResponse;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentSettingsHome;
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentTags;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountScreenViewModel;
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.FlowActions;
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SupportViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SettingsHomeViewModel;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -100,8 +100,8 @@ public final class CallbackHandler implements Function1 {
                 // The view model is resolved lazily, so the first getValue call may create it.
                 Lazy viewModel = LazyKt.lazy(((FragmentSettingsHome) secondValue)::getViewModel);
                 if (((Boolean) item)) {
-                    String userName = ((SupportViewModel) viewModel.getValue()).title;
-                    String userMobile = ((SupportViewModel) viewModel.getValue()).message;
+                    String userName = ((SettingsHomeViewModel) viewModel.getValue()).title;
+                    String userMobile = ((SettingsHomeViewModel) viewModel.getValue()).message;
                     Intrinsics.checkNotNullParameter(userName, "name");
                     Intrinsics.checkNotNullParameter(userMobile, "emailAddress");
                     // The signed-in flag is set before applyColors, which may read it when
@@ -150,7 +150,7 @@ public final class CallbackHandler implements Function1 {
                 // Kinds 5 and 7 handle codes the same way, with first and second swapped: 404 runs
                 // the action and shows no message.
                 Function0 action = (ActionDispatcher) firstValue;
-                AccountViewModel2 viewModel2 = (AccountViewModel2) secondValue;
+                AccountScreenViewModel viewModel2 = (AccountScreenViewModel) secondValue;
                 ErrorResponse errorResponse = (ErrorResponse) item;
                 Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
                 int errorCode = errorResponse.getErrorCode();
@@ -175,7 +175,7 @@ public final class CallbackHandler implements Function1 {
                     return unit;
                 }
             case 6:
-                AccountViewModel2 viewModel3 = (AccountViewModel2) firstValue;
+                AccountScreenViewModel viewModel3 = (AccountScreenViewModel) firstValue;
                 Function0 action2 = (FlowActions) secondValue;
                 // Unlike kinds 5 and 7, the action runs after the 400, 500 and 501 messages, and
                 // 404 shows a notice-styled message instead of running it.
@@ -205,7 +205,7 @@ public final class CallbackHandler implements Function1 {
                 }
             case 7:
                 Function0 action3 = (FlowActions) firstValue;
-                AccountViewModel2 viewModel4 = (AccountViewModel2) secondValue;
+                AccountScreenViewModel viewModel4 = (AccountScreenViewModel) secondValue;
                 ErrorResponse errorResponse3 = (ErrorResponse) item;
                 Intrinsics.checkNotNullParameter(errorResponse3, "errorResponse");
                 int errorCode3 = errorResponse3.getErrorCode();

@@ -2,7 +2,7 @@ package app.exam.result;
 
 import app.event.FetchSettings;
 
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel;
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.InitViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class ExamViewModelAction implements Function0 {
 
   public final int actionKind;
 
-  public final AccountViewModel viewModel;
+  public final InitViewModel viewModel;
 
-  public ExamViewModelAction(AccountViewModel viewModel, int actionKind) {
+  public ExamViewModelAction(InitViewModel viewModel, int actionKind) {
 
     this.actionKind = actionKind;
 
@@ -33,7 +33,7 @@ public final class ExamViewModelAction implements Function0 {
     if (i != 0) {
       if (i != 1) {
         if (i != 2) {
-          AccountViewModel viewModel = this.viewModel;
+          InitViewModel viewModel = this.viewModel;
           // Loading is cleared before error is set, so observers never see both flags true.
           viewModel.mutableLoading.setValue(Boolean.FALSE);
           viewModel.mutableError.setValue(Boolean.TRUE);
@@ -43,7 +43,7 @@ public final class ExamViewModelAction implements Function0 {
           com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel, new ActionDispatcher(7, viewModel, message));
           unit = Unit.INSTANCE;
         } else {
-          AccountViewModel viewModel2 = this.viewModel;
+          InitViewModel viewModel2 = this.viewModel;
           viewModel2.mutableLoading.setValue(Boolean.TRUE);
           viewModel2.mutableError.setValue(Boolean.FALSE);
           unit = Unit.INSTANCE;

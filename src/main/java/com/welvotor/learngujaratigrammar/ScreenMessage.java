@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar;
 
 /**
- * Base of the settings-home events SupportViewModel.onEvent takes (FetchEvent,
+ * Base of the settings-home events SettingsHomeViewModel.onEvent takes (FetchEvent,
  * OpenPrivacyPolicyAction) and of the message styles a message sheet is drawn in
  * (core.AccentMessageType, AlertMessageType, NoticeMessageType).
  */

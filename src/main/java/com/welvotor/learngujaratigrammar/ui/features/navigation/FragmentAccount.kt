@@ -22,8 +22,8 @@ import app.exam.result.TextBinder
 import app.exam.result.ThemeUpdater
 import callbacks.ResultCallback
 import com.welvotor.learngujaratigrammar.R
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel2
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.InitViewModel
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountScreenViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -39,7 +39,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class FragmentAccount : Fragment() {
 
-    val viewModel: AccountViewModel2 by viewModels()
+    val viewModel: AccountScreenViewModel by viewModels()
 
     /**
      * @AndroidEntryPoint has no code generator here: view models come from the app's component

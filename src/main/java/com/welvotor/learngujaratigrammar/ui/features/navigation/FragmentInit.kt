@@ -28,7 +28,7 @@ import app.ui.helpers.SwitchFunction
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import com.welvotor.learngujaratigrammar.R
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.AccountViewModel
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.InitViewModel
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
@@ -136,7 +136,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         NavigationBar.setNavigationBarVisible(currentActivity, false)
     }
 
-    val viewModel: AccountViewModel by viewModels()
+    val viewModel: InitViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -155,7 +155,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
 
         exploreNowCard.setOnClickListener(ClickAction(this, 21))
 
-        val loginViewModel: AccountViewModel = viewModel
+        val loginViewModel: InitViewModel = viewModel
 
         // Both observers use the view lifecycle owner, so they are removed with the view and not
         // added twice when the view is recreated.

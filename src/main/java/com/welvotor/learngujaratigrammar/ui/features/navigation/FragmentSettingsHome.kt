@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import cards.CardLayoutHelper
 import com.welvotor.learngujaratigrammar.R
-import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SupportViewModel
+import com.welvotor.learngujaratigrammar.ui.features.viewmodels.SettingsHomeViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ import state.AppState
 @AndroidEntryPoint
 class FragmentSettingsHome : Fragment() {
 
-    val viewModel :SupportViewModel by viewModels()
+    val viewModel :SettingsHomeViewModel by viewModels()
 
     /**
      * @AndroidEntryPoint has no code generator here: view models come from the app's component

@@ -20,9 +20,9 @@ public final class ExceptionMessageAction implements Function0 {
     public final int kind;
     public final Function0 action;
     public final Throwable failure;
-    public final AccountViewModel2 viewModel;
+    public final AccountScreenViewModel viewModel;
 
-    public ExceptionMessageAction(Throwable th, AccountViewModel2 accountViewModel2, Function0 action, int i10) {
+    public ExceptionMessageAction(Throwable th, AccountScreenViewModel accountViewModel2, Function0 action, int i10) {
         this.kind = i10;
         this.failure = th;
         this.viewModel = accountViewModel2;
@@ -36,7 +36,7 @@ public final class ExceptionMessageAction implements Function0 {
         switch (this.kind) {
             case 0:
                 FlowActions flowActions = (FlowActions) this.action;
-                AccountViewModel2 accountViewModel2 = this.viewModel;
+                AccountScreenViewModel accountViewModel2 = this.viewModel;
                 // The handler is built eagerly but only invoked for ApiFailure; the first int
                 // picks its FailureResponseHandler variant.
                 Function1 responseHandler = new CallbackHandler(7, flowActions, accountViewModel2);
@@ -57,7 +57,7 @@ public final class ExceptionMessageAction implements Function0 {
             // snackbar, so the flow continues even on failure.
             case 1:
                 FlowActions flowActions2 = (FlowActions) this.action;
-                AccountViewModel2 accountViewModel22 = this.viewModel;
+                AccountScreenViewModel accountViewModel22 = this.viewModel;
                 Function1 responseHandler2 = new CallbackHandler(6, accountViewModel22, flowActions2);
                 Throwable th2 = this.failure;
                 boolean z11 = th2 instanceof UnknownFailure;
@@ -81,7 +81,7 @@ public final class ExceptionMessageAction implements Function0 {
             // ActionDispatcher or the cast throws.
             default:
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.action;
-                AccountViewModel2 accountViewModel23 = this.viewModel;
+                AccountScreenViewModel accountViewModel23 = this.viewModel;
                 Function1 responseHandler3 = new CallbackHandler(5, actionDispatcher, accountViewModel23);
                 Throwable th3 = this.failure;
                 boolean z12 = th3 instanceof UnknownFailure;

@@ -12,14 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One-shot UI actions on AccountViewModel2, where kind picks which enabled, loading or snackbar
+ * One-shot UI actions on AccountScreenViewModel, where kind picks which enabled, loading or snackbar
  * change to make.
  */
 public final class FlowActions implements Function0 {
     public final int kind;
-    public final AccountViewModel2 viewModel;
+    public final AccountScreenViewModel viewModel;
 
-    public FlowActions(AccountViewModel2 accountViewModel2, int kind) {
+    public FlowActions(AccountScreenViewModel accountViewModel2, int kind) {
         this.kind = kind;
         this.viewModel = accountViewModel2;
     }
@@ -30,7 +30,7 @@ public final class FlowActions implements Function0 {
             // Error kinds disable the control before showing their message, so it stays off while
             // the snackbar is visible.
             case 0: {
-                AccountViewModel2 accountViewModel2 = this.viewModel;
+                AccountScreenViewModel accountViewModel2 = this.viewModel;
                 accountViewModel2.mutableIsEnabled.setValue(Boolean.FALSE);
                 accountViewModel2.showSnackbar(new ShowMessageDialog(2131951710, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
@@ -42,13 +42,13 @@ public final class FlowActions implements Function0 {
                 this.viewModel.mutableIsEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3: {
-                AccountViewModel2 accountViewModel22 = this.viewModel;
+                AccountScreenViewModel accountViewModel22 = this.viewModel;
                 accountViewModel22.mutableIsEnabled.setValue(Boolean.FALSE);
                 accountViewModel22.showSnackbar(new ShowMessageDialog(2131951713, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 4: {
-                AccountViewModel2 accountViewModel23 = this.viewModel;
+                AccountScreenViewModel accountViewModel23 = this.viewModel;
                 accountViewModel23.mutableIsEnabled.setValue(Boolean.FALSE);
                 accountViewModel23.showSnackbar(new ShowMessageDialog(2131951714, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class FlowActions implements Function0 {
                 this.viewModel.mutableIsEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6: {
-                AccountViewModel2 accountViewModel24 = this.viewModel;
+                AccountScreenViewModel accountViewModel24 = this.viewModel;
                 accountViewModel24.mutableIsEnabled.setValue(Boolean.TRUE);
                 BackgroundWork.launch(accountViewModel24, new PaymentStateCoroutine(accountViewModel24, null, 1));
                 return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class FlowActions implements Function0 {
             // Runs kind 8 at once, which re-enables the control, and then launches
             // StartupCoroutine mode 1.
             case 15: {
-                AccountViewModel2 accountViewModel25 = this.viewModel;
+                AccountScreenViewModel accountViewModel25 = this.viewModel;
                 com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel25, new FlowActions(accountViewModel25, 8));
                 BackgroundWork.launch(accountViewModel25, new StartupCoroutine(accountViewModel25, null, 1));
                 return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class FlowActions implements Function0 {
                 this.viewModel.mutableIsEnabled.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 22: {
-                AccountViewModel2 accountViewModel26 = this.viewModel;
+                AccountScreenViewModel accountViewModel26 = this.viewModel;
                 accountViewModel26.mutableIsLoading.setValue(Boolean.FALSE);
                 accountViewModel26.mutableIsEnabled.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class FlowActions implements Function0 {
             // Both loading and enabled are set to false here, unlike kind 22, which re-enables the
             // control.
             case 23: {
-                AccountViewModel2 accountViewModel27 = this.viewModel;
+                AccountScreenViewModel accountViewModel27 = this.viewModel;
                 MutableLiveData mutableIsLoading = accountViewModel27.mutableIsLoading;
                 Boolean disabled = Boolean.FALSE;
                 mutableIsLoading.setValue(disabled);
@@ -134,7 +134,7 @@ public final class FlowActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                AccountViewModel2 accountViewModel28 = this.viewModel;
+                AccountScreenViewModel accountViewModel28 = this.viewModel;
                 accountViewModel28.mutableIsEnabled.setValue(Boolean.FALSE);
                 accountViewModel28.showSnackbar(new ShowMessageDialog(2131951718, AlertMessageType.INSTANCE));
                 return Unit.INSTANCE;
@@ -145,7 +145,7 @@ public final class FlowActions implements Function0 {
             // Shows the message and then dispatches a fetch; kind 28 does the fetch with no
             // message.
             case 26: {
-                AccountViewModel2 accountViewModel29 = this.viewModel;
+                AccountScreenViewModel accountViewModel29 = this.viewModel;
                 accountViewModel29.showSnackbar(new ShowMessageDialog(2131951937, NoticeMessageType.INSTANCE));
                 accountViewModel29.handleEvent(FetchAction.instance);
                 return Unit.INSTANCE;

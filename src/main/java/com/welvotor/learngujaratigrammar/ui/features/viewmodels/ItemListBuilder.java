@@ -116,7 +116,7 @@ public final class ItemListBuilder extends SuspendLambda implements Function2<Co
             case 1: {
                 ResultKt.throwOnFailure(result);
                 TestViewModel viewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTimerTickCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
             // Builds the review list of a remove-ad card, a spacer, then for each question its

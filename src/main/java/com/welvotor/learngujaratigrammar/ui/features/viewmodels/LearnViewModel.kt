@@ -44,7 +44,7 @@ class LearnViewModel(
                 // Only one refresh job is kept, and a new RefreshAction cancels the one before it.
                 uploadJob?.cancel()
                 uploadJob = viewModelScope.launch {
-                    RefreshCoroutine3(this@LearnViewModel).run()
+                    LearnRefreshCoroutine(this@LearnViewModel).run()
                 }
             }
 

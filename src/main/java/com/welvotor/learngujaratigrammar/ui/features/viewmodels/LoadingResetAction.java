@@ -11,9 +11,9 @@ public final class LoadingResetAction implements Function0 {
 
     public final int kind;
 
-    public final SupportViewModel viewModel;
+    public final SettingsHomeViewModel viewModel;
 
-    public LoadingResetAction(SupportViewModel supportViewModel, int i10) {
+    public LoadingResetAction(SettingsHomeViewModel supportViewModel, int i10) {
         this.kind = i10;
         this.viewModel = supportViewModel;
     }

@@ -56,7 +56,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
         Continuation continuation = (Continuation) p1;
         switch (i10) {
             case 0:
-                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.second;
+                AccountScreenViewModel accountViewModel2 = (AccountScreenViewModel) this.second;
                 return new McqListCoroutine((ActivePurchase) this.first, accountViewModel2, continuation, 0).invokeSuspend(Unit.INSTANCE);
             default:
                 List list = (List) this.second;
@@ -97,7 +97,7 @@ public final class McqListCoroutine extends SuspendLambda implements Function2<C
                     isPremium = false;
                 }
                 AppState.isPremium = isPremium;
-                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.second;
+                AccountScreenViewModel accountViewModel2 = (AccountScreenViewModel) this.second;
                 com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel2, new FlowActions(accountViewModel2, 16));
                 return unit;
             default:

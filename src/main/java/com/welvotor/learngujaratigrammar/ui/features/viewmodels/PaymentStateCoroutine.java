@@ -45,13 +45,13 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
             case 0:
                 return new PaymentStateCoroutine((PaymentInfo) this.target, continuation, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
-                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.target;
+                AccountScreenViewModel accountViewModel2 = (AccountScreenViewModel) this.target;
                 return new PaymentStateCoroutine(accountViewModel2, continuation, 1).invokeSuspend(Unit.INSTANCE);
             case 2:
                 ItemListViewModel itemListViewModel = (ItemListViewModel) this.target;
                 return new PaymentStateCoroutine(itemListViewModel, continuation, 2).invokeSuspend(Unit.INSTANCE);
             default:
-                return new PaymentStateCoroutine((AccountViewModel) this.target, continuation, 3).invokeSuspend(Unit.INSTANCE);
+                return new PaymentStateCoroutine((InitViewModel) this.target, continuation, 3).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -83,7 +83,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 AppState.isPremium = isPremium;
                 break;
             case 1:
-                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.target;
+                AccountScreenViewModel accountViewModel2 = (AccountScreenViewModel) this.target;
                 ResultKt.throwOnFailure(obj);
                 // The network is checked before prompting, otherwise an offline state is posted
                 // instead.
@@ -115,7 +115,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
                 break;
             default:
-                AccountViewModel accountViewModel = (AccountViewModel) this.target;
+                InitViewModel accountViewModel = (InitViewModel) this.target;
                 ResultKt.throwOnFailure(obj);
                 if (NetworkAndDateHelper.isNetworkAvailable()) {
                     com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));

@@ -20,11 +20,11 @@ public final class PremiumCheckAction implements Function0 {
 
     public final PlanDetails remoteConfig;
 
-    public final AccountViewModel2 viewModel;
+    public final AccountScreenViewModel viewModel;
 
     public final FlowActions action;
 
-    public PremiumCheckAction(boolean z10, int i10, int i11, PlanDetails remoteConfig, AccountViewModel2 accountViewModel2, FlowActions flowActions) {
+    public PremiumCheckAction(boolean z10, int i10, int i11, PlanDetails remoteConfig, AccountScreenViewModel accountViewModel2, FlowActions flowActions) {
         this.isPaidPlan = z10;
         this.currentMinutes = i10;
         this.activationMinutes = i11;
@@ -38,7 +38,7 @@ public final class PremiumCheckAction implements Function0 {
         ColorTokens colorTokens = AppState.colors;
         // Expiry is strict: elapsed minutes equal to validity already clear premium.
         AppState.isPremium = this.isPaidPlan && this.currentMinutes - this.activationMinutes < this.remoteConfig.validity;
-        AccountViewModel2 accountViewModel2 = this.viewModel;
+        AccountScreenViewModel accountViewModel2 = this.viewModel;
         accountViewModel2.mutableIsEnabled.setValue(Boolean.FALSE);
         // Runs only after premium and the enabled flag are set, so the action sees the updated
         // state.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind [variant], whose 404 ("no such account") creates the account (ActionDispatcher kind 5).
  */
 class ProceedLoginCoroutine(
-    private val viewModel: AccountViewModel2,
+    private val viewModel: AccountScreenViewModel,
     private val userProvider: UserGoogleLogin,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {

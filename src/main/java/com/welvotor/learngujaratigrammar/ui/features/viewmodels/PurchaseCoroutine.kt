@@ -35,7 +35,7 @@ class PurchaseCoroutine private constructor(
      * ([value] a UserGoogleLogin), 1 saves a signed-in account and 2 saves it with its plan ([value]
      * an AccountLoginWithPurchase); [onCallback] runs when the step is done.
      */
-    constructor(viewModel: AccountViewModel2, value: Any, onCallback: Function0<*>?, continuation: Continuation<*>?, kind: Int) :
+    constructor(viewModel: AccountScreenViewModel, value: Any, onCallback: Function0<*>?, continuation: Continuation<*>?, kind: Int) :
         this(kind, viewModel, value, onCallback)
 
     /** As the premium screen starts the Play purchase of [activity]. */
@@ -46,16 +46,16 @@ class PurchaseCoroutine private constructor(
         // The callbacks are view-model actions (LiveData writes): they run on the main thread.
         val callback = { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) { onCallback?.invoke() }; Unit }
         when (kind) {
-            0 -> savePurchaseAndCreateAccount(viewModel as AccountViewModel2, value as UserGoogleLogin, callback)
-            1 -> savePurchasedAccount(viewModel as AccountViewModel2, value as AccountLoginWithPurchase, callback)
-            2 -> syncPurchasedAccount(viewModel as AccountViewModel2, value as AccountLoginWithPurchase, callback)
+            0 -> savePurchaseAndCreateAccount(viewModel as AccountScreenViewModel, value as UserGoogleLogin, callback)
+            1 -> savePurchasedAccount(viewModel as AccountScreenViewModel, value as AccountLoginWithPurchase, callback)
+            2 -> syncPurchasedAccount(viewModel as AccountScreenViewModel, value as AccountLoginWithPurchase, callback)
             else -> allowMakingPayment(viewModel as PremiumViewModel, value as FragmentActivity)
         }
     }
 
     companion object {
 
-    suspend fun savePurchaseAndCreateAccount(viewModel: AccountViewModel2, user: UserGoogleLogin, onCallback: () -> Unit) {
+    suspend fun savePurchaseAndCreateAccount(viewModel: AccountScreenViewModel, user: UserGoogleLogin, onCallback: () -> Unit) {
         val paymentInfo =
             viewModel.appSharedPrefUseCases.paymentInfoPref.getPaymentInformation().getOrNull()
         val purchasePlan: PlanDetails = if (paymentInfo != null) {
@@ -103,7 +103,7 @@ class PurchaseCoroutine private constructor(
         )
     }
 
-    suspend fun savePurchasedAccount(viewModel: AccountViewModel2, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
+    suspend fun savePurchasedAccount(viewModel: AccountScreenViewModel, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
         val account = AccountLogin(
             id = value.id,
             emailId = value.emailId,
@@ -125,7 +125,7 @@ class PurchaseCoroutine private constructor(
         onCallback()
     }
 
-    suspend fun syncPurchasedAccount(viewModel: AccountViewModel2, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
+    suspend fun syncPurchasedAccount(viewModel: AccountScreenViewModel, value: AccountLoginWithPurchase, onCallback: () -> Unit) {
         val prefUseCases = viewModel.appSharedPrefUseCases
         val account = AccountLogin(
             id = value.id,

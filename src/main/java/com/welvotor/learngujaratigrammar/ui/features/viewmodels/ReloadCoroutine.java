@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReloadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AccountViewModel2 viewModel;
+    public final AccountScreenViewModel viewModel;
 
-    public ReloadCoroutine(AccountViewModel2 accountViewModel2, Continuation continuation) {
+    public ReloadCoroutine(AccountScreenViewModel accountViewModel2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountViewModel2;
     }
@@ -34,7 +34,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Co
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AccountViewModel2 accountViewModel2 = this.viewModel;
+        AccountScreenViewModel accountViewModel2 = this.viewModel;
         // Launched separately, so this coroutine finishes at once.
         BackgroundWork.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 2));
         return Unit.INSTANCE;

@@ -11,12 +11,12 @@ import tasks.ViewModelTask
 
 class StartupCoroutine(
     private val caseId: Int,
-    private val viewModel: AccountViewModel2,
+    private val viewModel: AccountScreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** As the view model and the Java suspend lambdas start it: (view model, [continuation slot,] case). */
-    constructor(viewModel: AccountViewModel2, variant: Int) : this(variant, viewModel)
-    constructor(viewModel: AccountViewModel2, continuation: Continuation<*>?, variant: Int) : this(variant, viewModel)
+    constructor(viewModel: AccountScreenViewModel, variant: Int) : this(variant, viewModel)
+    constructor(viewModel: AccountScreenViewModel, continuation: Continuation<*>?, variant: Int) : this(variant, viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -48,7 +48,7 @@ class TestListViewModel(
                 loadJob?.cancel()
                 pagingState.isLoading = true
                 loadJob = viewModelScope.launch {
-                    LoadDataCoroutine2(this@TestListViewModel).run()
+                    FetchNextResultsCoroutine(this@TestListViewModel).run()
                 }
             }
 

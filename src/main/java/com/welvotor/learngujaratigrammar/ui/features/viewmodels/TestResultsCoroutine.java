@@ -48,7 +48,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
         // not shared between runs.
         switch (i10) {
             case 0:
-                AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.first;
+                AccountScreenViewModel accountViewModel2 = (AccountScreenViewModel) this.first;
                 return new TestResultsCoroutine(accountViewModel2, (AccountLoginWithPurchase) this.second, (FlowActions) this.action, continuation, 0).invokeSuspend(Unit.INSTANCE);
             default:
                 List list = (List) this.first;
@@ -66,7 +66,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                final AccountViewModel2 accountViewModel2 = (AccountViewModel2) this.first;
+                final AccountScreenViewModel accountViewModel2 = (AccountScreenViewModel) this.first;
                 AccountLoginWithPurchase accountLoginWithPurchase = (AccountLoginWithPurchase) this.second;
                 Object obj2 = this.action;
                 // Two FlowActions variants: 13 is handed to the purchase coroutine, 2 is posted to

@@ -24,7 +24,7 @@ internal suspend fun TestViewModel.timerTick() {
     }
 }
 
-/** [timerTick] as a launch block, as the Java suspend lambdas start it (LoadDataCoroutine). */
+/** [timerTick] as a launch block, as the Java suspend lambdas start it (LaunchTimerTickCoroutine). */
 class TimerTickCoroutine(private val viewModel: TestViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.timerTick()
 }

@@ -3,8 +3,8 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Holds a shared support view model reference in a static field.
  */
-public final class PurchaseStateHolder {
+public final class SettingsHomeViewModelRefHolderTwo {
 
+    static SettingsHomeViewModel sharedViewModel;
     public static final int kind = 0;
-    static SupportViewModel sharedViewModel;
 }

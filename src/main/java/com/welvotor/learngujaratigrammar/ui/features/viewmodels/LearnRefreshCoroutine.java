@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes the learn screen by setting its loading state and then launching the load.
  */
-public final class RefreshCoroutine3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LearnRefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LearnViewModel viewModel;
 
-    public RefreshCoroutine3(LearnViewModel viewModel, Continuation continuation) {
+    public LearnRefreshCoroutine(LearnViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     /** As the view model starts it inside its own coroutine. */
-    public RefreshCoroutine3(LearnViewModel viewModel) {
+    public LearnRefreshCoroutine(LearnViewModel viewModel) {
         this(viewModel, null);
     }
 
@@ -33,12 +33,12 @@ public final class RefreshCoroutine3 extends SuspendLambda implements Function2<
 
     @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RefreshCoroutine3(this.viewModel, continuation);
+        return new LearnRefreshCoroutine(this.viewModel, continuation);
     }
 
     @Override // Function2
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((RefreshCoroutine3) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LearnRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that starts the purchase coroutine for the given activity.
  */
-public final class FragmentNavigationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class StartPurchaseCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PremiumViewModel viewModel;
     public final FragmentActivity activity;
 
-    public FragmentNavigationCoroutine(PremiumViewModel premiumViewModel, FragmentActivity fragmentActivity, Continuation continuation) {
+    public StartPurchaseCoroutine(PremiumViewModel premiumViewModel, FragmentActivity fragmentActivity, Continuation continuation) {
         super(2, continuation);
         this.viewModel = premiumViewModel;
         this.activity = fragmentActivity;
@@ -26,12 +26,12 @@ public final class FragmentNavigationCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // A new instance is created for each call so the supplied continuation is bound to it.
-        return ((FragmentNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartPurchaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FragmentNavigationCoroutine(this.viewModel, this.activity, continuation);
+        return new StartPurchaseCoroutine(this.viewModel, this.activity, continuation);
     }
 
     @Override

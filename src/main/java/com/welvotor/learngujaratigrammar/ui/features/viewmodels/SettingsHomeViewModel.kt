@@ -10,7 +10,7 @@ import app.settings.AppSharedPrefUseCases
 import common.BackgroundWork
 import app.exam.result.ActionDispatcher
 
-class SupportViewModel(
+class SettingsHomeViewModel(
     private val appSharedPrefUseCases: AppSharedPrefUseCases
 ) : ViewModel() {
 
@@ -30,8 +30,8 @@ class SupportViewModel(
                 }
                 BackgroundWork.launch(this) {
                     appSharedPrefUseCases.loadAccountLogin()
-                        .onSuccess { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@SupportViewModel, ActionDispatcher(16, this@SupportViewModel, it)) }
-                        .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@SupportViewModel, LoadingResetAction(this@SupportViewModel, 0)) }
+                        .onSuccess { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@SettingsHomeViewModel, ActionDispatcher(16, this@SettingsHomeViewModel, it)) }
+                        .onFailure { com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this@SettingsHomeViewModel, LoadingResetAction(this@SettingsHomeViewModel, 0)) }
                 }
             }
             is OpenPrivacyPolicyAction -> {

@@ -11,16 +11,16 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the first page load of the results list, showing a loading row while it runs.
  */
-public final class LoadDataCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FetchNextResultsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TestListViewModel viewModel;
 
-    public LoadDataCoroutine2(TestListViewModel viewModel, Continuation continuation) {
+    public FetchNextResultsCoroutine(TestListViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     /** As the view model starts it inside its own coroutine. */
-    public LoadDataCoroutine2(TestListViewModel viewModel) {
+    public FetchNextResultsCoroutine(TestListViewModel viewModel) {
         this(viewModel, null);
     }
 
@@ -31,12 +31,12 @@ public final class LoadDataCoroutine2 extends SuspendLambda implements Function2
 
     @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadDataCoroutine2(this.viewModel, continuation);
+        return new FetchNextResultsCoroutine(this.viewModel, continuation);
     }
 
     @Override // Function2
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((LoadDataCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchNextResultsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda

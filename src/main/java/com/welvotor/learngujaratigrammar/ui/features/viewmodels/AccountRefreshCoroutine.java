@@ -11,17 +11,17 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that posts FlowActions variant 22 and then launches startup variant 3.
  */
-public final class RefreshCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class AccountRefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AccountViewModel2 viewModel;
+    public final AccountScreenViewModel viewModel;
 
-    public RefreshCoroutine2(AccountViewModel2 accountViewModel2, Continuation continuation) {
+    public AccountRefreshCoroutine(AccountScreenViewModel accountViewModel2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountViewModel2;
     }
 
     /** As the view model starts it inside its own coroutine. */
-    public RefreshCoroutine2(AccountViewModel2 accountViewModel2) {
+    public AccountRefreshCoroutine(AccountScreenViewModel accountViewModel2) {
         this(accountViewModel2, null);
     }
 
@@ -32,18 +32,18 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((RefreshCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RefreshCoroutine2(this.viewModel, continuation);
+        return new AccountRefreshCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AccountViewModel2 accountViewModel2 = this.viewModel;
+        AccountScreenViewModel accountViewModel2 = this.viewModel;
         // Posted before the launch so that state is queued ahead of the startup work.
         com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel2, new FlowActions(accountViewModel2, 22));
         BackgroundWork.launch(accountViewModel2, new StartupCoroutine(accountViewModel2, null, 3));

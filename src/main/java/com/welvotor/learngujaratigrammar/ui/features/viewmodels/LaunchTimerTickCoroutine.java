@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that keeps the scope it was created with and starts the timer tick coroutine in that
  * scope.
  */
-public final class LoadDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LaunchTimerTickCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object scope;
     public final TestViewModel viewModel;
 
-    public LoadDataCoroutine(TestViewModel testViewModel, Continuation continuation) {
+    public LaunchTimerTickCoroutine(TestViewModel testViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = testViewModel;
     }
@@ -26,7 +26,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        LoadDataCoroutine coroutine = (LoadDataCoroutine) create(coroutineScope, (Continuation) continuation);
+        LaunchTimerTickCoroutine coroutine = (LaunchTimerTickCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        LoadDataCoroutine loadDataCoroutine = new LoadDataCoroutine(this.viewModel, continuation);
+        LaunchTimerTickCoroutine loadDataCoroutine = new LaunchTimerTickCoroutine(this.viewModel, continuation);
         // The scope is stored here because invokeSuspend() reads it back to launch the timer as a child of
         // this coroutine.
         loadDataCoroutine.scope = scope;

@@ -20,7 +20,7 @@ import theme.ThemeSetting
 import timeutils.TimeUtils
 import app.exam.result.ActionDispatcher
 
-class AccountViewModel(
+class InitViewModel(
     private val appSharedPrefUseCases: AppSharedPrefUseCases
 ) : ViewModel() {
 

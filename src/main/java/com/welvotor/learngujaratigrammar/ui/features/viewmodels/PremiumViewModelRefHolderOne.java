@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Holds a shared premium view model reference in a static field.
  */
-public final class LoadingStateHolder {
+public final class PremiumViewModelRefHolderOne {
 
     public static final int kind = 0;
     static PremiumViewModel sharedViewModel;

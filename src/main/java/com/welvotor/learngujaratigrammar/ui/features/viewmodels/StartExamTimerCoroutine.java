@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that only launches ItemListBuilder in mode 1, which in turn starts LoadDataCoroutine.
+ * Coroutine that only launches ItemListBuilder in mode 1, which in turn starts LaunchTimerTickCoroutine.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class StartExamTimerCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TestViewModel viewModel;
 
-    public RefreshCoroutine(TestViewModel testViewModel, Continuation continuation) {
+    public StartExamTimerCoroutine(TestViewModel testViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = testViewModel;
     }
@@ -22,7 +22,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<C
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        RefreshCoroutine coroutine = (RefreshCoroutine) create(coroutineScope, (Continuation) continuation);
+        StartExamTimerCoroutine coroutine = (StartExamTimerCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -30,7 +30,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<C
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new RefreshCoroutine(this.viewModel, continuation);
+        return new StartExamTimerCoroutine(this.viewModel, continuation);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Static slot for one learn view model under a fixed key.
  */
-public final class ItemRefHolderOne {
+public final class LearnViewModelRefHolderTwo {
 
     public static final int KEY = 0;
 

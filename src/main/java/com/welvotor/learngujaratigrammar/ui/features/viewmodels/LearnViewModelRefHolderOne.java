@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Static slot for one learn view model under a fixed key.
  */
-public final class ItemRefHolderTwo {
+public final class LearnViewModelRefHolderOne {
 
     public static final int KEY = 0;
 

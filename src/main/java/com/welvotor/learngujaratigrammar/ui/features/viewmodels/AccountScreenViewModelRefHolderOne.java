@@ -3,8 +3,8 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Holds a shared account view model reference in a static field.
  */
-public final class UserStateHolder {
+public final class AccountScreenViewModelRefHolderOne {
 
-    static AccountViewModel2 sharedUser;
+    static AccountScreenViewModel sharedUser;
     public static final int kind = 0;
 }

@@ -3,8 +3,8 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Holds a shared support view model reference in a static field.
  */
-public final class SessionStateHolder {
+public final class SettingsHomeViewModelRefHolderOne {
 
-    static SupportViewModel sharedViewModel;
     public static final int kind = 0;
+    static SettingsHomeViewModel sharedViewModel;
 }

@@ -26,7 +26,7 @@ import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.UserGo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class AccountViewModel2(
+class AccountScreenViewModel(
     val appSharedPrefUseCases: AppSharedPrefUseCases,
     private val itemPurchaseUseCases: ItemPurchaseUseCases,
     val accountLoginUseCases: AccountLoginUseCases,
@@ -67,7 +67,7 @@ class AccountViewModel2(
                 purchaseJob = viewModelScope.launch {
                     // Cancelling the previous job first means at most one refresh runs at a time,
                     // so a repeated fetch replaces the pending one instead of racing it.
-                    RefreshCoroutine2(this@AccountViewModel2).run()
+                    AccountRefreshCoroutine(this@AccountScreenViewModel).run()
                 }
             }
             is ClearUserProfile -> {

@@ -3,7 +3,7 @@ package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 /**
  * Holds a static CloudViewModel reference that starts out null; initialValue is always 0.
  */
-public final class SettingsHolder {
+public final class CloudViewModelRefHolderOne {
     static CloudViewModel repository = null;
     public static final int initialValue = 0;
 }

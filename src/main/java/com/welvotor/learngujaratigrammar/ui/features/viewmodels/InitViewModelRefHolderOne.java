@@ -1,0 +1,9 @@
+package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
+
+/**
+ * Holds a static InitViewModel reference that starts out null; initialValue is always 0.
+ */
+public final class InitViewModelRefHolderOne {
+    static InitViewModel repository = null;
+    public static final int initialValue = 0;
+}
