@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener of the read list's "answer" card: hands the card's MCQ id to the callback
- * (app.exam.result.McqItemBinder), which opens that MCQ's answer card.
+ * (app.exam.result.ShowAnswerCardAction), which opens that MCQ's answer card.
  */
 public final class GroupClickListener implements View.OnClickListener {
     public final int mcqId;

@@ -1,7 +1,7 @@
 package tasks;
 
 import app.quiz.card.OptionHolder;
-import app.quiz.card.QuestionCardViewHolder;
+import app.quiz.card.OptionImageTextHolder;
 
 import com.welvotor.learngujaratigrammar.R;
 
@@ -9,7 +9,7 @@ import helpers.ImageItemBinder;
 
 /**
  * Shows the "load failed" icon (the one the read list's other rows show on failure) on the holder
- * whose image did not load: kind 1 an ImageItemBinder, 2 a QuestionCardViewHolder, 3 an
+ * whose image did not load: kind 1 an ImageItemBinder, 2 an OptionImageTextHolder, 3 an
  * OptionHolder.
  */
 public final class IconResetRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class IconResetRunnable implements Runnable {
                 ((ImageItemBinder) this.holder).iconView.setImageResource(R.drawable.check_circle);
                 return;
             case 2:
-                ((QuestionCardViewHolder) this.holder).iconView.setImageResource(R.drawable.check_circle);
+                ((OptionImageTextHolder) this.holder).iconView.setImageResource(R.drawable.check_circle);
                 return;
             default:
                 ((OptionHolder) this.holder).iconView.setImageResource(R.drawable.check_circle);

@@ -1,7 +1,7 @@
 package viewstate;
 
 /**
- * Touch mode of the full-screen image viewer (app.quiz.card.LoadingHolder): NoneMode, DragMode
+ * Touch mode of the full-screen image viewer (app.quiz.card.FullScreenImageViewer): NoneMode, DragMode
  * (one finger moves the image) or ZoomMode (two fingers scale it).
  */
 public abstract class TouchMode {

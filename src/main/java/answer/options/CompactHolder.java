@@ -121,7 +121,7 @@ public final class CompactHolder extends RecyclerView.ViewHolder {
         // image.
         com.bumptech.glide.Glide.with(context).clear(thumbView);
 
-        // Variant 2 tells the shared listener that it is serving an ImageOptionHolder.
+        // Variant 2 tells the shared listener that it is serving a QuestionImageHolder.
         com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).listener(new GlideImageListener(this, 2)).into(imageView);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.card.ClickActionListener;
-import app.quiz.card.ImageOnlyHolder;
+import app.quiz.card.RemoveAdHolder;
 
 import app.ui.helpers.SwitchFunction;
 import app.ui.helpers.SwitchSupplier;
@@ -153,7 +153,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (item instanceof RemoveAdCard) {
-            ImageOnlyHolder adHolder = (ImageOnlyHolder) holder;
+            RemoveAdHolder adHolder = (RemoveAdHolder) holder;
             SwitchSupplier onPress = this.onPress;
             // Only the remove-ad card uses the press callback.
             adHolder.cardView.setOnClickListener(new ClickActionListener(0, onPress));
@@ -182,7 +182,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 15:
                 return new DividerViewHolder(ImageUtils.inflate(group, 2131492925, group, false, "inflate(...)"));
             case 16:
-                return new ImageOnlyHolder(ImageUtils.inflate(group, 2131492935, group, false, "inflate(...)"));
+                return new RemoveAdHolder(ImageUtils.inflate(group, 2131492935, group, false, "inflate(...)"));
             case 17:
                 return new DividerViewHolder(ImageUtils.inflate(group, 2131492936, group, false, "inflate(...)"), 0);
             case 18:

@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.quiz.card.FailedState;
-import app.quiz.card.ImageOptionHolder;
+import app.quiz.card.QuestionImageHolder;
 import app.quiz.card.ImageQuizHolder;
 import app.quiz.card.LoadedState;
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 import app.quiz.card.OptionHolder;
-import app.quiz.card.QuestionCardViewHolder;
+import app.quiz.card.OptionImageTextHolder;
 import app.quiz.card.ResultIconRunnable;
 import app.quiz.card.StatusIconRunnable;
 
@@ -104,7 +104,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 }
             case 5:
                 {
-                    QuestionCardViewHolder cardHolder = (QuestionCardViewHolder) this.holder;
+                    OptionImageTextHolder cardHolder = (OptionImageTextHolder) this.holder;
                     cardHolder.imageRequest = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(cardHolder, 2));
                     return false;
@@ -116,11 +116,11 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                     new Handler(Looper.getMainLooper()).post(new IconResetRunnable(optionHolder, 3));
                     return false;
                 }
-            // For LoadingHolder the progress view is hidden (GONE) and the result view shown
+            // For FullScreenImageViewer the progress view is hidden (GONE) and the result view shown
             // (VISIBLE) on failure; on success both are hidden.
             case 7:
                 {
-                    LoadingHolder loadingHolder = (LoadingHolder) this.holder;
+                    FullScreenImageViewer loadingHolder = (FullScreenImageViewer) this.holder;
                     loadingHolder.progressView.setVisibility(8);
                     loadingHolder.resultView.setVisibility(0);
                     return false;
@@ -140,7 +140,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
             default:
                 {
                     Log.e("Load-Image", "Glide failed.");
-                    ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
+                    QuestionImageHolder optionHolder = (QuestionImageHolder) this.holder;
                     optionHolder.state = FailedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 0));
                     return false;
@@ -187,14 +187,14 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 ((ImageItemBinder) this.holder).loadState = LoadedState.INSTANCE;
                 return false;
             case 5:
-                ((QuestionCardViewHolder) this.holder).imageRequest = LoadedState.INSTANCE;
+                ((OptionImageTextHolder) this.holder).imageRequest = LoadedState.INSTANCE;
                 return false;
             case 6:
                 ((OptionHolder) this.holder).state = LoadedState.INSTANCE;
                 return false;
             case 7:
                 {
-                    LoadingHolder loadingHolder = (LoadingHolder) this.holder;
+                    FullScreenImageViewer loadingHolder = (FullScreenImageViewer) this.holder;
                     loadingHolder.progressView.setVisibility(8);
                     loadingHolder.resultView.setVisibility(8);
                     return false;
@@ -209,7 +209,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
             default:
                 {
                     Log.d("Load-Image", "Glide done.");
-                    ImageOptionHolder optionHolder = (ImageOptionHolder) this.holder;
+                    QuestionImageHolder optionHolder = (QuestionImageHolder) this.holder;
                     optionHolder.state = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new StatusIconRunnable(optionHolder, 1));
                     return false;

@@ -3,7 +3,7 @@ package answer.options;
 import com.welvotor.learngujaratigrammar.R;
 
 /**
- * Resets the thumbnail of an ImageOptionHolder; the variant picks which drawable to show.
+ * Resets the thumbnail of a QuestionImageHolder; the variant picks which drawable to show.
  */
 public final class ImageSwapTask implements Runnable {
     public final int variant;

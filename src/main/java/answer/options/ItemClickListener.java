@@ -7,13 +7,13 @@ import android.view.View;
 
 import app.quiz.card.BlankState;
 import app.quiz.card.FailedState;
-import app.quiz.card.ImageOptionHolder;
+import app.quiz.card.QuestionImageHolder;
 import app.quiz.card.ImageQuizHolder;
 import app.quiz.card.LoadedState;
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 import app.quiz.card.LoadingState;
 import app.quiz.card.OptionHolder;
-import app.quiz.card.QuestionCardViewHolder;
+import app.quiz.card.OptionImageTextHolder;
 
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam;
 
@@ -184,7 +184,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    QuestionCardViewHolder holder = (QuestionCardViewHolder) this.target;
+                    OptionImageTextHolder holder = (OptionImageTextHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
                     ImageLoadState state = holder.imageRequest;
@@ -224,7 +224,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             // Type 8 passes the callback slot as a Context and the payload as a String.
             case 8:
-                ((LoadingHolder) this.target).bind((Context) this.callback, (String) payload);
+                ((FullScreenImageViewer) this.target).bind((Context) this.callback, (String) payload);
                 return;
             case 9:
                 {
@@ -248,7 +248,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    ImageOptionHolder holder = (ImageOptionHolder) this.target;
+                    QuestionImageHolder holder = (QuestionImageHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
                     ImageLoadState state = holder.state;

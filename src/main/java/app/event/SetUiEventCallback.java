@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetUiEventCallback extends com.welvotor.learngujaratigrammar.ViewModelEvent {
 
-    public SetUiEventCallback(app.ui.helpers.ButtonHolder uiEventListener) {
+    public SetUiEventCallback(app.ui.helpers.PremiumScreenViews uiEventListener) {
         this.uiEventListener = uiEventListener;
     }
 
-    public final app.ui.helpers.ButtonHolder uiEventListener;
+    public final app.ui.helpers.PremiumScreenViews uiEventListener;
 
     @Override
     public final boolean equals(Object o) {

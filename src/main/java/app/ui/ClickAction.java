@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.event.CheckInternetConnection;
 import app.exam.result.ActionDispatcher;
 import app.exam.result.ChoosePageBuilder;
-import app.exam.result.ClickListener;
+import app.exam.result.DismissSheetAction;
 import app.exam.result.LiveExamAction;
 import app.exam.result.McqNavigationAction;
 import app.exam.result.ResultAdAction;
@@ -53,9 +53,9 @@ public final class ClickAction implements View.OnClickListener {
                 choosePageBuilder.invoke();
                 break;
 
-            // Kinds 1 and 5 both run a ClickListener.
+            // Kinds 1 and 5 both run a DismissSheetAction.
             case 1:
-                ClickListener answerClickListener = (ClickListener) target;
+                DismissSheetAction answerClickListener = (DismissSheetAction) target;
                 answerClickListener.run();
                 break;
 
@@ -75,7 +75,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
 
             case 5:
-                ClickListener clickListener = (ClickListener) target;
+                DismissSheetAction clickListener = (DismissSheetAction) target;
                 clickListener.run();
                 break;
 

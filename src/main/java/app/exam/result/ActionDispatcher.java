@@ -9,7 +9,7 @@ import billing.BillingProduct;
 import answer.options.DetailedResult;
 import answer.options.ExamMcq;
 import answer.options.ExamStateIdle;
-import app.ui.helpers.ButtonHolder;
+import app.ui.helpers.PremiumScreenViews;
 import app.ui.helpers.SwitchFunction;
 import app.ui.helpers.SwitchSupplier;
 
@@ -171,7 +171,7 @@ public final class ActionDispatcher implements Function0 {
     }
 
     /**
-     * The settings screen's cards: kind 22 runs the navigation of AccountActionHandler for that
+     * The settings screen's cards: kind 22 runs the navigation of SettingsNavigationAction for that
      * fragment and target.
      */
     public ActionDispatcher(final FragmentSettingsHome fragment, final int target) {
@@ -324,8 +324,8 @@ public final class ActionDispatcher implements Function0 {
                     }
                     else if (event2 instanceof InitiateGdprConsent) {
                         final InitViewModel accountViewModel2 = (InitViewModel) launcher4.receiver;
-                        final ExamViewModelAction onConsentReady = new ExamViewModelAction(accountViewModel2, 0);
-                        final ExamViewModelAction onConsentFailed = new ExamViewModelAction(accountViewModel2, 1);
+                        final InitViewModelAction onConsentReady = new InitViewModelAction(accountViewModel2, 0);
+                        final InitViewModelAction onConsentFailed = new InitViewModelAction(accountViewModel2, 1);
                         final ConsentInformation previousConsentInformation = ConsentManager.consentInformation;
                         final ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
                         final zzj consentInfo = zza.zza(context3).zzb();
@@ -494,7 +494,7 @@ public final class ActionDispatcher implements Function0 {
             case 14: {
                 final PremiumViewModel premiumViewModel = (PremiumViewModel) payload;
                 final state.PremiumEffect action2 = (state.PremiumEffect) input;
-                final ButtonHolder tag = premiumViewModel.getUiEventCallback();
+                final PremiumScreenViews tag = premiumViewModel.getUiEventCallback();
                 // With no tag attached, the event is ignored because there is no view to update.
                 if (tag != null) {
                     final FragmentGetPremium fragment = (FragmentGetPremium) tag.fragment;
@@ -859,7 +859,7 @@ public final class ActionDispatcher implements Function0 {
                 if (target == 0) {
                     return new ActionDispatcher(2, payload, ((FragmentSettingsHome) payload).requireContext()).invoke();
                 }
-                return new AccountActionHandler((FragmentSettingsHome) payload, target == 1 ? 0 : target == 2 ? 1 : target).invoke();
+                return new SettingsNavigationAction((FragmentSettingsHome) payload, target == 1 ? 0 : target == 2 ? 1 : target).invoke();
             }
             // Every kind not listed above lands here, so a new kind without its own case is
             // treated as an ad dismissal.

@@ -9,7 +9,7 @@ import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqRead;
 
 import app.ads.InterstitialAdLoader;
 import dialogs.SheetDialogs;
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -53,7 +53,7 @@ public final class AdResultCallback implements Function0 {
                 ActivityAdCallback activityAdCallback = new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 1);
                 Context context = this.context;
                 String str = this.imageUrl;
-                new LoadingHolder(context, str, activityAdCallback);
+                new FullScreenImageViewer(context, str, activityAdCallback);
 
                 return unit;
             case 1:
@@ -63,7 +63,7 @@ public final class AdResultCallback implements Function0 {
                 ActivityAdCallback activityAdCallback2 = new ActivityAdCallback(adRequest2, fragmentMcqLiveExam2, 2);
                 Context context2 = this.context;
                 String str2 = this.imageUrl;
-                new LoadingHolder(context2, str2, activityAdCallback2);
+                new FullScreenImageViewer(context2, str2, activityAdCallback2);
 
                 return unit;
             default:
@@ -73,7 +73,7 @@ public final class AdResultCallback implements Function0 {
                 ActionDispatcher adDelayCoroutine = new ActionDispatcher(1, adRequest3, fragmentMcqRead);
                 Context context3 = this.context;
                 String str3 = this.imageUrl;
-                new LoadingHolder(context3, str3, adDelayCoroutine);
+                new FullScreenImageViewer(context3, str3, adDelayCoroutine);
 
                 return unit;
         }

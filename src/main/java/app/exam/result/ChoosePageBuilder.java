@@ -116,7 +116,7 @@ public final class ChoosePageBuilder implements Function0 {
                 // The primary button re-enters this builder with kind 0. Pressing it runs the
                 // first placement's ad-or-navigate path with the same context, launcher, page and
                 // args.
-                ClickListener secondaryAction = new ClickListener(launcher, 0);
+                DismissSheetAction secondaryAction = new DismissSheetAction(launcher, 0);
                 ChoosePageBuilder primaryAction = new ChoosePageBuilder(context, launcher, page, args, 0);
                 // Every lookup below is null-checked. A layout missing any of these ids fails here
                 // with NullPointerException rather than later, when the view is used.

@@ -19,10 +19,10 @@ import screens.ThemedPart;
 import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
-import app.ui.helpers.BackHolder;
+import app.ui.helpers.ExamQuestionsScreen;
 import screens.ScreenStateHelper;
-import app.ui.helpers.ColorRowHolder;
-import app.ui.helpers.LazyViewModel;
+import app.ui.helpers.ExamSummaryScreen;
+import app.ui.helpers.ExamLoadingScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,13 +33,13 @@ public final class ExamToolbarBinder implements Function1 {
     public final MaterialToolbar toolbar;
     public final Context context;
     public final FragmentMcqLiveExam exam;
-    public final BackHolder backHolder;
-    public final ColorRowHolder navigationHolder;
+    public final ExamQuestionsScreen backHolder;
+    public final ExamSummaryScreen navigationHolder;
     public final ScreenStateHelper buttonHolder;
-    public final LazyViewModel progressHolder;
+    public final ExamLoadingScreen progressHolder;
     public final ThemedPart adRequest;
 
-    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BackHolder backHolder, ColorRowHolder colorRowHolder, ScreenStateHelper buttonHolder, LazyViewModel lazyViewModel, ThemedPart adRequest) {
+    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamQuestionsScreen backHolder, ExamSummaryScreen colorRowHolder, ScreenStateHelper buttonHolder, ExamLoadingScreen lazyViewModel, ThemedPart adRequest) {
         this.toolbar = materialToolbar;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
@@ -83,7 +83,7 @@ public final class ExamToolbarBinder implements Function1 {
                 // The indicator takes a colour array; it holds one accent colour over a
                 // transparent track.
                 int[] indicatorColors = new int[1];
-                LazyViewModel lazyViewModel = this.progressHolder;
+                ExamLoadingScreen lazyViewModel = this.progressHolder;
                 BaseProgressIndicator progressIndicator = (CircularProgressIndicator) lazyViewModel.progressIndicator;
                 Context indicatorContext = (Context) lazyViewModel.context;
                 indicatorColors[0] = indicatorContext.getColor(AppState.colors.accent);

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 
 import answer.options.OptionCardBinder;
 
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 
 import views.ViewInflater;
 
@@ -138,7 +138,7 @@ public final class MultiPurposeAction implements Function1 {
           adsWaiter.load(context, new AdResultCallback(examLauncher, context, imageUrl, adsWaiter, examScreen, 2));
         }
         else {
-          new LoadingHolder(context, imageUrl, null);
+          new FullScreenImageViewer(context, imageUrl, null);
         }
         break;
       case 2:

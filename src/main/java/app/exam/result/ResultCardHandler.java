@@ -11,7 +11,7 @@ import app.ads.InterstitialAdLoader;
 import ads.AdConfig;
 import dialogs.SheetDialogs;
 
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
@@ -80,7 +80,7 @@ public final class ResultCardHandler implements Function1 {
                     // kind 0. The two branches differ only in that value.
                     adRequest.load(context, new AdResultCallback(examLauncher, context, imgUrl, adRequest, this.exam, 1));
                 } else {
-                    new LoadingHolder(this.context, imgUrl, null);
+                    new FullScreenImageViewer(this.context, imgUrl, null);
                 }
 
                 return unit;
@@ -100,7 +100,7 @@ public final class ResultCardHandler implements Function1 {
                     // through ActivityAdCallback.
                     adRequest2.load(context2, new AdResultCallback(examLauncher2, context2, imgUrl2, adRequest2, this.exam, 0));
                 } else {
-                    new LoadingHolder(this.context, imgUrl2, null);
+                    new FullScreenImageViewer(this.context, imgUrl2, null);
                 }
 
                 return unit;

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import app.ui.helpers.BackHolder;
+import app.ui.helpers.ExamQuestionsScreen;
 import app.ui.helpers.ImageUrlBinder;
 import app.ui.helpers.QuestionHolder;
 import app.quiz.card.CardDiffCallback;
@@ -92,7 +92,7 @@ public final class ResultsUiUpdater implements Function1 {
                 break;
             }
             case 1: {
-                BackHolder view = (BackHolder) first;
+                ExamQuestionsScreen view = (ExamQuestionsScreen) first;
                 Context context = (Context) second;
                 BottomSheetDialog launcher = (BottomSheetDialog) third;
                 FragmentMcqLiveExam fragment = (FragmentMcqLiveExam) fourth;

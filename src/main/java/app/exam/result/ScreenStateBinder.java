@@ -15,10 +15,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.helpers.BackHolder;
-import app.ui.helpers.ButtonHolder;
-import app.ui.helpers.ColorRowHolder;
-import app.ui.helpers.LazyViewModel;
+import app.ui.helpers.ExamQuestionsScreen;
+import app.ui.helpers.PremiumScreenViews;
+import app.ui.helpers.ExamSummaryScreen;
+import app.ui.helpers.ExamLoadingScreen;
 import theme.DarkTheme;
 import theme.ThemeMode;
 import extensions.IntentExtensions;
@@ -58,7 +58,7 @@ public final class ScreenStateBinder implements Function1 {
      * Constructor order and field mapping vary between overloads; branch casts depend on these
      * exact assignments.
      */
-    public ScreenStateBinder(app.ui.helpers.LazyViewModel first, screens.ThemedPart second, app.ui.helpers.ColorRowHolder third, screens.ScreenStateHelper fourth, app.ui.helpers.BackHolder fifth, Context context) {
+    public ScreenStateBinder(app.ui.helpers.ExamLoadingScreen first, screens.ThemedPart second, app.ui.helpers.ExamSummaryScreen third, screens.ScreenStateHelper fourth, app.ui.helpers.ExamQuestionsScreen fifth, Context context) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -206,15 +206,15 @@ public final class ScreenStateBinder implements Function1 {
             }
             case 4: {
                 // Swaps the screen content to match the current exam state.
-                LazyViewModel parent = (LazyViewModel) this.first;
+                ExamLoadingScreen parent = (ExamLoadingScreen) this.first;
                 screens.ThemedPart loading = (screens.ThemedPart) this.second;
                 // The list adapter comes from the loading binder's body, so a change of that
                 // body's type breaks this cast.
                 ExamItemAdapter normal = (ExamItemAdapter) loading.body;
-                ColorRowHolder endResult = (ColorRowHolder) this.third;
+                ExamSummaryScreen endResult = (ExamSummaryScreen) this.third;
                 screens.ScreenStateHelper error = (screens.ScreenStateHelper) this.fourth;
                 screens.ThemedPart errorBinder = (screens.ThemedPart) error.messageView;
-                BackHolder notLoading = (BackHolder) this.fifth;
+                ExamQuestionsScreen notLoading = (ExamQuestionsScreen) this.fifth;
 
                 ExamState state = (ExamState) obj;
                 // Each state swaps in a different content view under the same container pattern:

@@ -79,7 +79,7 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesLoadCoroutine(context, examLauncher));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFailedCoroutine(context, examLauncher));
             return Unit.INSTANCE;
         }
         File file2 = new File(new File(context.getCacheDir(), "images"), "grammar_exam_result.jpeg");
@@ -88,7 +88,7 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
         Uri uriFromFile = FileProvider.getUriForFile(context, "com.welvotor.learngujaratigrammar.fileprovider", file2);
 
         if (uriFromFile == null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesLoadCoroutine(context, examLauncher));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFailedCoroutine(context, examLauncher));
         } else {
             // The builder adds the calling package and activity and FLAG_ACTIVITY_NEW_DOCUMENT, so
             // the share opens as its own task entry. The MIME type comes from the provider, here

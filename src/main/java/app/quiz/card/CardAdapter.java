@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import answer.options.DividerViewHolder;
 import answer.options.ItemClickListener;
 
-import app.exam.result.McqItemBinder;
+import app.exam.result.ShowAnswerCardAction;
 import app.exam.result.MultiPurposeAction;
 import app.ui.helpers.SwitchClickListener;
 import app.ui.helpers.SwitchFunction;
@@ -34,11 +34,11 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final ArrayList items;
     public final MultiPurposeAction onZoom;
-    public final McqItemBinder onPress;
+    public final ShowAnswerCardAction onPress;
     public final SwitchSupplier onPressCard;
     public final SwitchFunction onPressImage;
 
-    public CardAdapter(ArrayList arrayList, MultiPurposeAction multiPurposeAction, McqItemBinder mcqItemBinder, SwitchSupplier switchSupplier, SwitchFunction switchFunction) {
+    public CardAdapter(ArrayList arrayList, MultiPurposeAction multiPurposeAction, ShowAnswerCardAction mcqItemBinder, SwitchSupplier switchSupplier, SwitchFunction switchFunction) {
         this.items = arrayList;
         this.onZoom = multiPurposeAction;
         this.onPress = mcqItemBinder;
@@ -98,7 +98,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (cardItem instanceof QuestionWithImageOnly) {
-            ImageOptionHolder imageOptionHolder = (ImageOptionHolder) baseViewHolder;
+            QuestionImageHolder imageOptionHolder = (QuestionImageHolder) baseViewHolder;
             QuestionWithImageOnly questionWithImageOnly = (QuestionWithImageOnly) cardItem;
             String mcqSrNumber = questionWithImageOnly.mcqSrNumber;
             String imgUrl = questionWithImageOnly.imgUrl;
@@ -111,7 +111,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (cardItem instanceof QuestionWithTextOnly) {
-            TextOptionHolder textOptionHolder = (TextOptionHolder) baseViewHolder;
+            QuestionTextHolder textOptionHolder = (QuestionTextHolder) baseViewHolder;
             QuestionWithTextOnly questionWithTextOnly = (QuestionWithTextOnly) cardItem;
             String mcqSrNumber = questionWithTextOnly.mcqSrNumber;
             String text = questionWithTextOnly.text;
@@ -122,7 +122,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (cardItem instanceof OptionWithImageAndText) {
-            QuestionCardViewHolder questionCardViewHolder = (QuestionCardViewHolder) baseViewHolder;
+            OptionImageTextHolder questionCardViewHolder = (OptionImageTextHolder) baseViewHolder;
             OptionWithImageAndText optionWithImageAndText = (OptionWithImageAndText) cardItem;
             String optionSrNumber = optionWithImageAndText.optionSrNumber;
             String text = optionWithImageAndText.text;
@@ -190,7 +190,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (cardItem instanceof MoreField) {
             ColorCardViewHolder colorCardViewHolder = (ColorCardViewHolder) baseViewHolder;
             int mcqId = ((MoreField) cardItem).mcqId;
-            McqItemBinder mcqItemBinder = this.onPress;
+            ShowAnswerCardAction mcqItemBinder = this.onPress;
             Intrinsics.checkNotNullParameter(mcqItemBinder, "onPress");
             // The click listener carries the mcq id so the handler knows which question was
             // chosen.
@@ -198,7 +198,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (cardItem instanceof RemoveAdCard) {
-            ImageOnlyHolder imageOnlyHolder = (ImageOnlyHolder) baseViewHolder;
+            RemoveAdHolder imageOnlyHolder = (RemoveAdHolder) baseViewHolder;
             SwitchSupplier switchSupplier = this.onPressCard;
             Intrinsics.checkNotNullParameter(switchSupplier, "onPress");
             imageOnlyHolder.cardView.setOnClickListener(new ClickActionListener(0, switchSupplier));
@@ -217,11 +217,11 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 10:
                 return new ImageQuizHolder(ViewInflater.inflate(viewGroup, R.layout.item_image_text_quiz, viewGroup, false, "inflate(...)"));
             case 11:
-                return new ImageOptionHolder(ViewInflater.inflate(viewGroup, R.layout.item_image_quiz, viewGroup, false, "inflate(...)"));
+                return new QuestionImageHolder(ViewInflater.inflate(viewGroup, R.layout.item_image_quiz, viewGroup, false, "inflate(...)"));
             case 12:
-                return new TextOptionHolder(ViewInflater.inflate(viewGroup, R.layout.item_text_quiz, viewGroup, false, "inflate(...)"));
+                return new QuestionTextHolder(ViewInflater.inflate(viewGroup, R.layout.item_text_quiz, viewGroup, false, "inflate(...)"));
             case 13:
-                return new QuestionCardViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_option_image_and_text, viewGroup, false, "inflate(...)"));
+                return new OptionImageTextHolder(ViewInflater.inflate(viewGroup, R.layout.item_option_image_and_text, viewGroup, false, "inflate(...)"));
             case 14:
                 return new OptionHolder(ViewInflater.inflate(viewGroup, R.layout.item_option_image, viewGroup, false, "inflate(...)"));
             case 15:
@@ -231,7 +231,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 17:
                 return new ColorCardViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_card_view, viewGroup, false, "inflate(...)"));
             case 20:
-                return new ImageOnlyHolder(ViewInflater.inflate(viewGroup, R.layout.item_remove_ad, viewGroup, false, "inflate(...)"));
+                return new RemoveAdHolder(ViewInflater.inflate(viewGroup, R.layout.item_remove_ad, viewGroup, false, "inflate(...)"));
             // 21 and 23 both build DividerViewHolder, but from different layouts and constructors.
             case 21:
                 return new DividerViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_divider_line, viewGroup, false, "inflate(...)"));

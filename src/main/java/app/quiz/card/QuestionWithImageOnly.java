@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for a question shown by image only; it always reports view type 11, which CardAdapter
- * inflates as an ImageOptionHolder.
+ * inflates as a QuestionImageHolder.
  */
 public final class QuestionWithImageOnly extends CardItem {
 

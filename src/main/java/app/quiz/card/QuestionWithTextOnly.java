@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for a question shown by text only; it always reports view type 12, which CardAdapter
- * inflates as a TextOptionHolder.
+ * inflates as a QuestionTextHolder.
  */
 public final class QuestionWithTextOnly extends CardItem {
 

@@ -7,9 +7,9 @@ import com.welvotor.learngujaratigrammar.R;
  */
 public final class StatusIconRunnable implements Runnable {
     public final int variant;
-    public final ImageOptionHolder holder;
+    public final QuestionImageHolder holder;
 
-    public StatusIconRunnable(ImageOptionHolder holder, int variant) {
+    public StatusIconRunnable(QuestionImageHolder holder, int variant) {
         this.variant = variant;
         this.holder = holder;
     }

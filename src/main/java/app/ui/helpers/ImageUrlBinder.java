@@ -1,6 +1,6 @@
 package app.ui.helpers;
 
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageUrlBinder implements Function1 {
     public final int index;
-    public final BackHolder holder;
+    public final ExamQuestionsScreen holder;
 
-    public ImageUrlBinder(BackHolder backHolder, int i) {
+    public ImageUrlBinder(ExamQuestionsScreen backHolder, int i) {
         this.index = i;
         this.holder = backHolder;
     }
@@ -26,24 +26,24 @@ public final class ImageUrlBinder implements Function1 {
             case 0:
                 String imgUrl = (String) obj;
                 Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
-                // The LoadingHolder is built and never stored, so all its work has to happen in
+                // The FullScreenImageViewer is built and never stored, so all its work has to happen in
                 // its constructor.
-                new LoadingHolder(this.holder.context, imgUrl, null);
+                new FullScreenImageViewer(this.holder.context, imgUrl, null);
                 return Unit.INSTANCE;
             case 1:
                 String imgUrl2 = (String) obj;
                 Intrinsics.checkNotNullParameter(imgUrl2, "imgUrl");
-                new LoadingHolder(this.holder.context, imgUrl2, null);
+                new FullScreenImageViewer(this.holder.context, imgUrl2, null);
                 return Unit.INSTANCE;
             case 2:
                 String imgUrl3 = (String) obj;
                 Intrinsics.checkNotNullParameter(imgUrl3, "imgUrl");
-                new LoadingHolder(this.holder.context, imgUrl3, null);
+                new FullScreenImageViewer(this.holder.context, imgUrl3, null);
                 return Unit.INSTANCE;
             case 3:
                 String imgUrl4 = (String) obj;
                 Intrinsics.checkNotNullParameter(imgUrl4, "imgUrl");
-                new LoadingHolder(this.holder.context, imgUrl4, null);
+                new FullScreenImageViewer(this.holder.context, imgUrl4, null);
                 return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;

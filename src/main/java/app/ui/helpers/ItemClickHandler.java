@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All five branches forward the clicked AnswerOption to the same ClickAction. BackHolder gives
+ * All five branches forward the clicked AnswerOption to the same ClickAction. ExamQuestionsScreen gives
  * each option row its own index from 0 to 4, but the index does not change what happens.
  */
 public final class ItemClickHandler implements Function1 {

@@ -29,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             {
-               ((ResultCardHandler)this.view).invoke(((ColorRowHolder)this.tag).root);
+               ((ResultCardHandler)this.view).invoke(((ExamSummaryScreen)this.tag).root);
                return;
             }
          case 1:

@@ -5,7 +5,7 @@ import answer.options.AnswerOption;
 import app.exam.result.CallbackHandler;
 import app.exam.result.ResultCardHandler;
 
-import app.quiz.card.LoadingHolder;
+import app.quiz.card.FullScreenImageViewer;
 
 
 import app.purchase.ui.ShowMessageByCode;
@@ -127,7 +127,7 @@ public final class SwitchFunction implements Function1 {
                String imageUrl = (String)input;
                // The holder is created only for its constructor's side effects; the reference is
                // dropped.
-               new LoadingHolder(context, imageUrl, null);
+               new FullScreenImageViewer(context, imageUrl, null);
                return unit;
             }
          case 9:

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.exam.result.AccountClickListener
 import app.exam.result.CallbackHandler
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.ScreenStateBinder
 import app.exam.result.TextBinder
 import app.exam.result.ThemeUpdater
@@ -108,22 +108,22 @@ class FragmentAccount : Fragment() {
 
         // All observers use viewLifecycleOwner, so they detach with the view while the view model
         // survives configuration changes.
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter2(TextBinder(tvCode, 0), 0))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ForwardingObserver(TextBinder(tvCode, 0), 0))
 
-        viewModel.inputText.observe(viewLifecycleOwner, ObserverAdapter2(TextBinder(tvName, 1), 0))
+        viewModel.inputText.observe(viewLifecycleOwner, ForwardingObserver(TextBinder(tvName, 1), 0))
 
         viewModel.isLoading.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(ScreenStateBinder(tvCode, tvName, cardButton, context, tvButtonText, tvSecondaryName), 0)
+            ForwardingObserver(ScreenStateBinder(tvCode, tvName, cardButton, context, tvButtonText, tvSecondaryName), 0)
         )
-        viewModel.isEnabled.observe(viewLifecycleOwner, ObserverAdapter2(CallbackHandler(0, cardButton, countryProgress), 0))
+        viewModel.isEnabled.observe(viewLifecycleOwner, ForwardingObserver(CallbackHandler(0, cardButton, countryProgress), 0))
 
         // The listener is handed over before FetchAction, so events produced by the fetch have a
         // listener to reach.
         viewModel.handleEvent(SetUiEventListenerState(ScreenListener(this, context, 16, false)))
         viewModel.handleEvent(FetchAction.instance)
 
-        AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(ThemeUpdater(toolbar, context, cardMain, tvCode, tvName,
+        AppState.ThemeProvider.observe(viewLifecycleOwner, ForwardingObserver(ThemeUpdater(toolbar, context, cardMain, tvCode, tvName,
             iconFlag, cardSecondary, tvSecondaryName, cardButton, this, tvButtonText, countryProgress), 0))
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.exam.result.BackPressedCallback
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.RefreshingConsumer
 import app.exam.result.ResultsUiUpdater
 import callbacks.ResultCallback
@@ -92,7 +92,7 @@ class FragmentAllTestResults : Fragment() {
 
         // The refresh spinner follows isLoading, covering both the swipe-triggered refresh and the
         // delayed initial load.
-        viewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(swipeLayout, 0), 1))
+        viewModel.isLoading.observe(viewLifecycleOwner, ForwardingObserver(RefreshingConsumer(swipeLayout, 0), 1))
         
         // Nothing loaded yet: start loading after a short delay
         if (viewModel.pagedResults.isEmpty()) {
@@ -103,6 +103,6 @@ class FragmentAllTestResults : Fragment() {
         // The adapter goes in with the listener, so loaded results reach the list this view shows.
         viewModel.handleEvent(SetListenerState(ScreenListener(adapter, this, 17, false)))
 
-        AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(ResultsUiUpdater(toolbar, context, adapter, this, 0), 1))
+        AppState.ThemeProvider.observe(viewLifecycleOwner, ForwardingObserver(ResultsUiUpdater(toolbar, context, adapter, this, 0), 1))
     }
 }

@@ -25,13 +25,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.internal.Preconditions
 import result.FragmentGetPremiumInjector
 import app.exam.result.ObserverAdapter
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.PremiumClickListener
 import app.exam.result.PurchaseClickListener
 import app.exam.result.ThemeColorUpdater
 import router.NavigationBar
 import state.AppState
-import app.ui.helpers.ButtonHolder
+import app.ui.helpers.PremiumScreenViews
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import com.welvotor.learngujaratigrammar.R
@@ -208,7 +208,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         vm.handleEvent(EnterCountryCode(locale))
         vm.handleEvent(EnterPlanPurchasePrice())
         val buttonHolder =
-            ButtonHolder(this, currentContext, launcher, innerGreen, progressBar, getPremiumButton)
+            PremiumScreenViews(this, currentContext, launcher, innerGreen, progressBar, getPremiumButton)
         vm.handleEvent(SetUiEventCallback(buttonHolder))
         vm.handleEvent(FetchActivePlan.instance)
 
@@ -216,7 +216,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         // though the fragment lives on.
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(
+            ForwardingObserver(
                 ThemeColorUpdater(
                     topAppBar,
                     currentContext,

@@ -19,7 +19,7 @@ import app.event.SetUiEventListenerEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.internal.Preconditions
 import result.FragmentInitInjector
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.StateBinder
 import router.NavigationBar
 import state.AppState
@@ -161,11 +161,11 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         // added twice when the view is recreated.
         loginViewModel.loading.observe(
             this.viewLifecycleOwner,
-            ObserverAdapter2(SwitchFunction(progressBar, 5), 5)
+            ForwardingObserver(SwitchFunction(progressBar, 5), 5)
         )
         loginViewModel.error.observe(
             this.viewLifecycleOwner,
-            ObserverAdapter2(SwitchFunction(exploreNowCard, 6), 5)
+            ForwardingObserver(SwitchFunction(exploreNowCard, 6), 5)
         )
         val r = this
         // The UI listener is registered before the connectivity check, so the check's result can
@@ -176,7 +176,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         loginViewModel.handleEvent(CheckInternetConnection.instance)
 
         AppState.ThemeProvider.observe(
-            viewLifecycleOwner, ObserverAdapter2(
+            viewLifecycleOwner, ForwardingObserver(
                 StateBinder(
                     materialCardSonsor,
                     currentContext,

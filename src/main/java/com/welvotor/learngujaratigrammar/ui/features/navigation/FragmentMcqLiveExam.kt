@@ -1,13 +1,13 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import app.exam.result.ClickListener as DialogAction
+import app.exam.result.DismissSheetAction as DismissSheetAction
 import app.exam.result.ExamBackCallback
 import app.exam.result.ActionDispatcher as ExamCardAction
 import app.exam.result.ResultAdAction as ExamFlowAction
 import app.exam.result.ExamToolbarBinder
 import app.exam.result.LiveExamAction
 import app.exam.result.MultiPurposeAction
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.ResultAdAction
 import app.exam.result.ResultCardHandler
 import app.exam.result.ResultsUiUpdater
@@ -44,11 +44,11 @@ import app.event.StartExam
 import answer.options.ItemClickListener
 import placements.PlacementFirst
 import app.ui.helpers.SwitchFunction as CallbackAction
-import app.ui.helpers.LazyViewModel
-import app.ui.helpers.BackHolder as QuestionsScreen
+import app.ui.helpers.ExamLoadingScreen
+import app.ui.helpers.ExamQuestionsScreen as ExamQuestionsScreen
 import screens.ScreenStateHelper
 import app.ui.helpers.ImageUrlBinder as ScreenUpdate
-import app.ui.helpers.ColorRowHolder as SummaryScreen
+import app.ui.helpers.ExamSummaryScreen as ExamSummaryScreen
 import state.AppState
 import utils.ViewUtils
 import dialogs.SheetDialogs
@@ -95,7 +95,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             return
         }
         val adFrameLayout: FrameLayout = view.findViewById(R.id.adFrameLayout)
-        val loadingScreen = LazyViewModel(0)
+        val loadingScreen = ExamLoadingScreen(0)
         loadingScreen.context = context
         loadingScreen.toolbar = toolbarView
         loadingScreen.container = adFrameLayout
@@ -103,7 +103,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         loadingScreen.contentView = loadingView
         loadingScreen.progressIndicator = loadingView.findViewById<CircularProgressIndicator>(2131296788)
         val screenStateHelper = ScreenStateHelper(context, toolbarView, adFrameLayout, LiveExamAction(this, 1))
-        val questionsScreen = QuestionsScreen(
+        val questionsScreen = ExamQuestionsScreen(
             context,
             toolbarView,
             adFrameLayout,
@@ -118,7 +118,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             ResultCardHandler(context, launcher, this, 2),
             LiveExamAction(this, 0)
         )
-        val summaryScreen = SummaryScreen(
+        val summaryScreen = ExamSummaryScreen(
             context,
             toolbarView,
             adFrameLayout,
@@ -146,15 +146,15 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             // stacked on a retained fragment after rotation.
             currentMcq.observe(
                 viewLifecycleOwner,
-                ObserverAdapter2(ResultsUiUpdater(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
+                ForwardingObserver(ResultsUiUpdater(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
             )
-            timerText.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 4), 6))
-            progressText.observe(viewLifecycleOwner, ObserverAdapter2(ScreenUpdate(questionsScreen, 5), 6))
+            timerText.observe(viewLifecycleOwner, ForwardingObserver(ScreenUpdate(questionsScreen, 4), 6))
+            progressText.observe(viewLifecycleOwner, ForwardingObserver(ScreenUpdate(questionsScreen, 5), 6))
             // The screen state observer switches among loading, ad, summary, helper and questions
             // screens, all sharing adFrameLayout as their container.
             screenState.observe(
                 viewLifecycleOwner,
-                ObserverAdapter2(
+                ForwardingObserver(
                     ScreenStateBinder(loadingScreen, adScreen, summaryScreen, screenStateHelper, questionsScreen, context),
                     6
                 )
@@ -177,7 +177,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         )
         // Title data lives in shared app state rather than the view model, so the toolbar follows
         // updates made from elsewhere.
-        AppState.ThemeProvider.observe(viewLifecycleOwner, ObserverAdapter2(toolbarBinder, 6))
+        AppState.ThemeProvider.observe(viewLifecycleOwner, ForwardingObserver(toolbarBinder, 6))
 
         // The interstitial loads only when the isAdsEnabled flag is false and this placement is
         // listed in the ad config; the listener is set after load starts.
@@ -206,7 +206,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             val examCardText =
                 if (exam.viewModel.examFinished) R.string.view_result else R.string.exam
             val examAction = ExamCardAction(0, launcher, exam)
-            val dismissAction = DialogAction(launcher, 1)
+            val dismissAction = DismissSheetAction(launcher, 1)
             // Inflated with a null parent because the view is handed to the launcher for display,
             // not attached to this layout.
             val view = LayoutInflater.from(context).inflate(2131492923, null, false)

@@ -2,9 +2,9 @@ package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.exam.result.BackPressedCallback
 import app.exam.result.ResultsUiUpdater
-import app.exam.result.McqItemBinder
+import app.exam.result.ShowAnswerCardAction
 import app.exam.result.MultiPurposeAction
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.RefreshingConsumer
 import app.exam.result.ViewModelAction
 import app.quiz.card.CardAdapter
@@ -92,7 +92,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         val adapter = CardAdapter(
             ArrayList<Any>(),
             MultiPurposeAction(context, launcher, this, 1),
-            McqItemBinder(context, launcher, subTitle, title, examTime, pageOffset, this),
+            ShowAnswerCardAction(context, launcher, subTitle, title, examTime, pageOffset, this),
             ItemAction(this, 6),
             CallbackAction(context, 8)
         )
@@ -104,7 +104,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
             viewModel.handleEvent(
                 FetchMcqData(tagId, examId, pageOffset)
             )
-        viewModel.isLoading.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(swipeRefreshLayout, 2), 7))
+        viewModel.isLoading.observe(viewLifecycleOwner, ForwardingObserver(RefreshingConsumer(swipeRefreshLayout, 2), 7))
         // A fresh UI event listener is registered on every view creation so events reach the
         // current adapter, not one from a destroyed view.
         viewModel.handleEvent(
@@ -117,7 +117,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
             ViewUtils.runWithContext(context, ViewModelAction(viewModel, 0))
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(ResultsUiUpdater(toolbar, context, adapter, this, 2), 7)
+            ForwardingObserver(ResultsUiUpdater(toolbar, context, adapter, this, 2), 7)
         )
 
         if (!AppState.isPremium && AdConfig.placements.contains(PlacementSecond)) {

@@ -16,10 +16,10 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.FetchEvent
-import app.exam.result.AccountActionHandler
+import app.exam.result.SettingsNavigationAction
 import app.exam.result.ActionDispatcher
 import app.exam.result.CallbackHandler
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.ShareAction
 import app.exam.result.ThemeUpdater
 import holders.ViewHolder
@@ -88,7 +88,7 @@ class FragmentSettingsHome : Fragment() {
 
         val openSourceLicense = CardLayoutHelper(view.findViewById<MaterialCardView>(R.id.btn_open_source_license), R.string.open_source_licenses, R.drawable.ic_license, ActionDispatcher(this, 5))
 
-        val versionName = CardLayoutHelper(view.findViewById<MaterialCardView>(R.id.btn_version_info), R.string.app_version, R.drawable.ic_game, AccountActionHandler(this, 2))
+        val versionName = CardLayoutHelper(view.findViewById<MaterialCardView>(R.id.btn_version_info), R.string.app_version, R.drawable.ic_game, SettingsNavigationAction(this, 2))
         // Only the version card sets marked, and it is set before the theme observer first styles
         // the cards.
         versionName.marked = true
@@ -96,7 +96,7 @@ class FragmentSettingsHome : Fragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, even
         // while the fragment itself survives on the back stack.
-        viewModel.loading.observe(viewLifecycleOwner, ObserverAdapter2(CallbackHandler(2, viewHolder, this), 8))
+        viewModel.loading.observe(viewLifecycleOwner, ForwardingObserver(CallbackHandler(2, viewHolder, this), 8))
 
 
         // The fetch is sent after the loading observer is attached, so the observer is already in
@@ -107,7 +107,7 @@ class FragmentSettingsHome : Fragment() {
         // here or it keeps the old theme colours.
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(
+            ForwardingObserver(
                 ThemeUpdater(
                     toolbar, context, viewHolder, privacyPolicy, email, disclaimer, language,
                     rateUs, shareApp, moreApps, openSourceLicense, versionName

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.exam.result.CallbackHandler
 import app.exam.result.MultiPurposeAction
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.StatisticsClickListener
 import app.exam.result.ThemeColorUpdater
 import router.NavigationBar
@@ -99,11 +99,11 @@ class FragmentStatistics : Fragment() {
 
         viewModel.isLoading.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(MultiPurposeAction(card2Title, viewModel, card4Title, 2), 9)
+            ForwardingObserver(MultiPurposeAction(card2Title, viewModel, card4Title, 2), 9)
         )
 
         // Results feed the ad request, which is created before any observer that uses it.
-        viewModel.result.observe(viewLifecycleOwner, ObserverAdapter2(CallbackHandler(3, adRequest, context), 9))
+        viewModel.result.observe(viewLifecycleOwner, ForwardingObserver(CallbackHandler(3, adRequest, context), 9))
 
         // Started after the observers are attached, so the values it produces reach them.
         BackgroundWork.launch(viewModel, ViewModelJob(viewModel, null, 4))
@@ -112,7 +112,7 @@ class FragmentStatistics : Fragment() {
 
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(
+            ForwardingObserver(
                 ThemeColorUpdater(
                     toolbar, context, adRequest,
                     card1, card1Title, card2, card2Title,

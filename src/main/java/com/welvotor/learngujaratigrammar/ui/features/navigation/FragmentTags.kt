@@ -6,7 +6,7 @@ import app.ui.events.UiEventListener
 import callbacks.ResultCallback
 import app.exam.result.CallbackHandler
 import app.exam.result.LoadingFlagAction
-import app.exam.result.ObserverAdapter2
+import app.exam.result.ForwardingObserver
 import app.exam.result.RefreshingConsumer
 import app.exam.result.ResultsUiUpdater
 import utils.ViewUtils
@@ -85,7 +85,7 @@ class FragmentTags : Fragment() {
         // depends on that observer being attached.
         refreshLayoutExam.setOnRefreshListener(ResultCallback(this, 5))
 
-        viewModel.isBusy.observe(viewLifecycleOwner, ObserverAdapter2(RefreshingConsumer(refreshLayoutExam, 3), 10))
+        viewModel.isBusy.observe(viewLifecycleOwner, ForwardingObserver(RefreshingConsumer(refreshLayoutExam, 3), 10))
 
 
         viewModel.handleEvent(EnterSubjectId())
@@ -109,7 +109,7 @@ class FragmentTags : Fragment() {
 
         AppState.ThemeProvider.observe(
             viewLifecycleOwner,
-            ObserverAdapter2(ResultsUiUpdater(toolbarLesson, context, tagAdapter, this, 3), 10)
+            ForwardingObserver(ResultsUiUpdater(toolbarLesson, context, tagAdapter, this, 3), 10)
         )
     }
 }

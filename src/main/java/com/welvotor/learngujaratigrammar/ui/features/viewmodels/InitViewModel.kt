@@ -26,7 +26,7 @@ class InitViewModel(
 
     private val _loading = MutableLiveData(true)
     val loading: LiveData<Boolean> = _loading
-    /** The loading flag under the name the Java actions write it (ExamViewModelAction). */
+    /** The loading flag under the name the Java actions write it (InitViewModelAction). */
     @JvmField val mutableLoading = _loading
 
     private val _error = MutableLiveData(false)

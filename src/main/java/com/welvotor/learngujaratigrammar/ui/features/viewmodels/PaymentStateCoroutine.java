@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.ActionDispatcher;
-import app.exam.result.ExamViewModelAction;
+import app.exam.result.InitViewModelAction;
 import state.AppState;
 import com.welvotor.learngujaratigrammar.features.domain.model.sharedpref.PaymentInfo;
 import app.purchase.ui.InitiateGdprConsent;
@@ -121,7 +121,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                     com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
                     break;
                 } else {
-                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new ExamViewModelAction(accountViewModel, 3));
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new InitViewModelAction(accountViewModel, 3));
                     break;
                 }
         }

@@ -40,7 +40,7 @@ class PremiumViewModel(
 
     lateinit var googlePlayPurchaseUpdateListener: PurchasesUpdatedListener
 
-    var uiEventCallback: app.ui.helpers.ButtonHolder? = null
+    var uiEventCallback: app.ui.helpers.PremiumScreenViews? = null
 
     /** The order id of the purchase being activated (VerifyPurchaseCoroutine sets it). */
     var purchaseId = ""

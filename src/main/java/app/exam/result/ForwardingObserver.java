@@ -9,11 +9,11 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Wraps a callback as a LiveData Observer. Every kind forwards unchanged, so kind only tells
  * instances apart for debugging.
  */
-public final class ObserverAdapter2 implements Observer, FunctionAdapter {
+public final class ForwardingObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 handler;
 
-    public ObserverAdapter2(Function1 handler, int kind) {
+    public ForwardingObserver(Function1 handler, int kind) {
         this.kind = kind;
         this.handler = handler;
     }

@@ -5,7 +5,7 @@ package app.ui.helpers;
  * the fragment, its context, the bottom sheet for messages, the container of the plan panel, the
  * purchase progress indicator and the purchase button card.
  */
-public final class ButtonHolder {
+public final class PremiumScreenViews {
     public final Object fragment;
     public final Object context;
     public final Object dialog;
@@ -13,7 +13,7 @@ public final class ButtonHolder {
     public final Object progressIndicator;
     public final Object card;
 
-    public ButtonHolder(Object fragment, Object context, Object dialog, Object container, Object progressIndicator, Object card) {
+    public PremiumScreenViews(Object fragment, Object context, Object dialog, Object container, Object progressIndicator, Object card) {
         this.fragment = fragment;
         this.context = context;
         this.dialog = dialog;

@@ -26,11 +26,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that inflates the ad container layout, applies the theme colours and the
  * call-to-action text, then attaches it as the host's card.
  */
-public final class ResultViewStyler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShareFailedSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final BottomSheetDialog host;
 
-    public ResultViewStyler(Context context, BottomSheetDialog examLauncher, Continuation continuation) {
+    public ShareFailedSheetCoroutine(Context context, BottomSheetDialog examLauncher, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.host = examLauncher;
@@ -38,7 +38,7 @@ public final class ResultViewStyler extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResultViewStyler resultViewStyler = (ResultViewStyler) create((CoroutineScope) obj, (Continuation) obj2);
+        ShareFailedSheetCoroutine resultViewStyler = (ShareFailedSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resultViewStyler.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class ResultViewStyler extends SuspendLambda implements Function2<O
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         BottomSheetDialog examLauncher = this.host;
-        return new ResultViewStyler(context, examLauncher, continuation);
+        return new ShareFailedSheetCoroutine(context, examLauncher, continuation);
     }
 
     @Override

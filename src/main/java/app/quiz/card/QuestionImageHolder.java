@@ -21,7 +21,7 @@ import com.welvotor.learngujaratigrammar.R;
 /**
  * Row holder for an answer option that has an image. Unlike ImageQuizHolder, it has no subtitle.
  */
-public final class ImageOptionHolder extends RecyclerView.ViewHolder {
+public final class QuestionImageHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
     public final ImageView imageView;
@@ -32,7 +32,7 @@ public final class ImageOptionHolder extends RecyclerView.ViewHolder {
 
     public ImageLoadState state;
 
-    public ImageOptionHolder(View view) {
+    public QuestionImageHolder(View view) {
         super(view);
         // The weak reference is read right after it is created, so this is effectively
         // view.getContext().

@@ -16,12 +16,12 @@ import com.welvotor.learngujaratigrammar.R;
 /**
  * Text-only option row. Its colors are fixed when the holder is built.
  */
-public final class TextOptionHolder extends RecyclerView.ViewHolder {
+public final class QuestionTextHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView;
 
-    public TextOptionHolder(View view) {
+    public QuestionTextHolder(View view) {
         super(view);
         // The weak reference is read right after it is created, so this is effectively
         // view.getContext().

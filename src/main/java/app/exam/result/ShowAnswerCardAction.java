@@ -21,7 +21,7 @@ import state.AppState;
 /**
  * Shows the locked answer card for an MCQ id; tapping the lock opens the full answer screen.
  */
-public final class McqItemBinder implements Function1 {
+public final class ShowAnswerCardAction implements Function1 {
     /** The app's theme state (AppState); this binder reads its palette under this name. */
     private static final AppState AppTheme = AppState.INSTANCE;
     public final Context context;
@@ -32,7 +32,7 @@ public final class McqItemBinder implements Function1 {
     public final int page;
     public final FragmentMcqRead fragment;
 
-    public McqItemBinder(Context context, BottomSheetDialog repository, String subTitle, String title, String examTitle, int page, FragmentMcqRead fragment) {
+    public ShowAnswerCardAction(Context context, BottomSheetDialog repository, String subTitle, String title, String examTitle, int page, FragmentMcqRead fragment) {
         this.context = context;
         this.repository = repository;
         this.subTitle = subTitle;

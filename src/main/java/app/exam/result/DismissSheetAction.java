@@ -8,11 +8,11 @@ import dialogs.SheetDialogs;
  * Closes a bottom sheet: the "cancel" button of the exam instructions (kind 0) and of the live
  * exam's card (kind 1). app.ui.ClickAction kinds 1 and 5 run it.
  */
-public final class ClickListener implements Runnable {
+public final class DismissSheetAction implements Runnable {
     public final int kind;
     public final BottomSheetDialog launcher;
 
-    public ClickListener(BottomSheetDialog launcher, int kind) {
+    public DismissSheetAction(BottomSheetDialog launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }

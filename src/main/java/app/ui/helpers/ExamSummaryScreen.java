@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds one inflated row and its child views; every view field is resolved once in the constructor
  * and never reassigned.
  */
-public final class ColorRowHolder {
+public final class ExamSummaryScreen {
     /** The app's theme state (AppState: palette and mode); the row code reads its palette under this name. */
     private static final AppState ThemeManager = AppState.INSTANCE;
 
@@ -69,7 +69,7 @@ public final class ColorRowHolder {
      * Builds the row and wires its two click targets, but sets no colors; call bindColors before
      * showing it.
      */
-    public ColorRowHolder(Context context, MaterialToolbar toolbar, FrameLayout container, ResultAdAction adCard, ResultCardHandler switchCard) {
+    public ExamSummaryScreen(Context context, MaterialToolbar toolbar, FrameLayout container, ResultAdAction adCard, ResultCardHandler switchCard) {
         this.context = context;
         this.toolbar = toolbar;
         this.container = container;

@@ -5,7 +5,7 @@ package app.ui.helpers;
  * panels share, the panel's view and its progress indicator); ScreenStateBinder shows the panel
  * while the exam loads and ExamToolbarBinder recolours its indicator.
  */
-public final class LazyViewModel {
+public final class ExamLoadingScreen {
     public final int kind;
     public Object context;
     public Object toolbar;
@@ -13,7 +13,7 @@ public final class LazyViewModel {
     public Object contentView;
     public Object progressIndicator;
 
-    public LazyViewModel(int kind) {
+    public ExamLoadingScreen(int kind) {
         this.kind = kind;
     }
 }

@@ -29,7 +29,7 @@ import com.welvotor.learngujaratigrammar.R;
  * Holder for option cards with image and text; the adapter sets expanded for the correct answer
  * and toggles strokeBinding's view.
  */
-public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
+public final class OptionImageTextHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final MaterialCardView cardView;
     public final MaterialTextView indexText;
@@ -40,7 +40,7 @@ public final class QuestionCardViewHolder extends RecyclerView.ViewHolder {
     public boolean expanded;
     public final AnswerBadge strokeBinding;
 
-    public QuestionCardViewHolder(View view) {
+    public OptionImageTextHolder(View view) {
         super(view);
         Context context = view.getContext();
         // A weak reference read straight back only gives null if the context is already gone; in

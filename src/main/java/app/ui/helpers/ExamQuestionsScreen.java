@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * containers and five option rows. Everything is looked up and wired in the constructor, so later
  * code only recolours or updates text.
  */
-public final class BackHolder {
+public final class ExamQuestionsScreen {
     public final Context context;
     public final MaterialCardView fifthPanel;
     public final QuestionHolder fifthItems;
@@ -73,7 +73,7 @@ public final class BackHolder {
     public final QuestionHolder optionCRow;
     public final QuestionHolder optionDRow;
 
-    public BackHolder(Context context, MaterialToolbar toolbar, FrameLayout frameLayout, ResultAdAction resultAdAction, LiveExamAction liveExamAction, SwitchFunction clickAction) {
+    public ExamQuestionsScreen(Context context, MaterialToolbar toolbar, FrameLayout frameLayout, ResultAdAction resultAdAction, LiveExamAction liveExamAction, SwitchFunction clickAction) {
         this.context = context;
         this.toolbar = toolbar;
         this.frameLayout = frameLayout;

@@ -17,11 +17,11 @@ import com.welvotor.learngujaratigrammar.R;
  * Row that shows only an icon and a trailing title. Only the card is kept as a field, and the
  * title and icon are styled once and then dropped.
  */
-public final class ImageOnlyHolder extends RecyclerView.ViewHolder {
+public final class RemoveAdHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView cardView;
 
-    public ImageOnlyHolder(View view) {
+    public RemoveAdHolder(View view) {
         super(view);
 
         View found = view.findViewById(R.id.cardCard);

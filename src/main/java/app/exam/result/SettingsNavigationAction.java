@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  * Navigation actions on the settings screen; kinds 0 to 4 are distinct targets, and any other kind
  * opens the purchase screen.
  */
-public final class AccountActionHandler implements Function0 {
+public final class SettingsNavigationAction implements Function0 {
 
     public final int kind;
     public final FragmentSettingsHome fragment;
 
-    public AccountActionHandler(FragmentSettingsHome fragment, int kind) {
+    public SettingsNavigationAction(FragmentSettingsHome fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

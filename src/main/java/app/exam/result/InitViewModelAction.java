@@ -13,13 +13,13 @@ import app.purchase.ui.ShowFixedMessage;
  * 0 and 1 both reload settings, 2 enters the loading state, and any other value shows the error
  * state plus a fixed message.
  */
-public final class ExamViewModelAction implements Function0 {
+public final class InitViewModelAction implements Function0 {
 
   public final int actionKind;
 
   public final InitViewModel viewModel;
 
-  public ExamViewModelAction(InitViewModel viewModel, int actionKind) {
+  public InitViewModelAction(InitViewModel viewModel, int actionKind) {
 
     this.actionKind = actionKind;
 
