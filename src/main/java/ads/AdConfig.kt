@@ -2,15 +2,15 @@ package ads
 
 import placements.AdPlacement
 import placements.DetailedResultPlacement
-import placements.PlacementFirst
-import placements.PlacementSecond
+import placements.LiveExamPlacement
+import placements.McqReadPlacement
 import state.AppState
 
 /** Which interstitials the app shows: none for premium users, otherwise those of [placements]. */
 object AdConfig {
 
     @JvmField
-    val placements: List<AdPlacement> = listOf(PlacementFirst, PlacementSecond, DetailedResultPlacement)
+    val placements: List<AdPlacement> = listOf(LiveExamPlacement, McqReadPlacement, DetailedResultPlacement)
 
     /** The same list, under the name the detailed-result screen reads. */
     @JvmField

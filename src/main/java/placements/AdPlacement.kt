@@ -4,10 +4,10 @@ package placements
 sealed interface AdPlacement
 
 /** Before the live exam starts (choose page) and when leaving it. */
-data object PlacementFirst : AdPlacement
+data object LiveExamPlacement : AdPlacement
 
 /** Before the MCQ reading list opens (choose page) and when leaving it. */
-data object PlacementSecond : AdPlacement
+data object McqReadPlacement : AdPlacement
 
 /** Before the detailed result of a finished live exam. */
 data object DetailedResultPlacement : AdPlacement

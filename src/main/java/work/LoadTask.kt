@@ -4,7 +4,7 @@ import app.exam.result.ActionDispatcher
 import app.exam.result.LoadingFlagAction
 import com.welvotor.learngujaratigrammar.ui.features.viewmodels.LearnViewModel
 import common.BackgroundWork
-import items.ItemImageChoice
+import items.ItemTagRow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ class LoadTask(private val viewModel: LearnViewModel, continuation: Continuation
             .onSuccess { tags ->
                 com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(viewModel) {
                     viewModel.items.clear()
-                    viewModel.items.addAll(tags.map { ItemImageChoice(it) })
+                    viewModel.items.addAll(tags.map { ItemTagRow(it) })
                     LoadingFlagAction(viewModel, 2).invoke()
                 }
             }

@@ -94,14 +94,14 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (item instanceof ExamMcqOptionWithTextAndImage) {
-            FeaturedHolder featuredHolder = (FeaturedHolder) holder;
+            ExamOptionTextImageHolder featuredHolder = (ExamOptionTextImageHolder) holder;
             ExamMcqOptionWithTextAndImage option = (ExamMcqOptionWithTextAndImage) item;
             String mcqNumber = option.mcqNumber;
             String title = option.title;
             String imgUrl = option.imgUrl;
             featuredHolder.titleView.setText(mcqNumber);
             featuredHolder.subtitleView.setText(StringsKt.trim(title).toString());
-            // Code 1 pairs with FeaturedHolder in ItemClickListener.
+            // Code 1 pairs with ExamOptionTextImageHolder in ItemClickListener.
             featuredHolder.cardView.setOnClickListener(new ItemClickListener(featuredHolder, imgUrl, onZoom, 1));
             featuredHolder.loadImage(imgUrl);
             return;
@@ -118,7 +118,7 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (item instanceof ExamMcqOptionWithTextOnly) {
-            BadgeHolder titleHolder = (BadgeHolder) holder;
+            ExamOptionTextHolder titleHolder = (ExamOptionTextHolder) holder;
             ExamMcqOptionWithTextOnly option = (ExamMcqOptionWithTextOnly) item;
             String mcqNumber = option.mcqNumber;
             String title = option.title;
@@ -190,9 +190,9 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 19:
                 return new OptionViewHolder(ImageUtils.inflate(group, 2131492990, group, false, "inflate(...)"));
             case 20:
-                return new FeaturedHolder(ImageUtils.inflate(group, 2131492980, group, false, "inflate(...)"));
+                return new ExamOptionTextImageHolder(ImageUtils.inflate(group, 2131492980, group, false, "inflate(...)"));
             case 21:
-                return new BadgeHolder(ImageUtils.inflate(group, 2131492981, group, false, "inflate(...)"));
+                return new ExamOptionTextHolder(ImageUtils.inflate(group, 2131492981, group, false, "inflate(...)"));
             case 22:
                 return new ImageCardViewHolder(ImageUtils.inflate(group, 2131492979, group, false, "inflate(...)"));
             default:

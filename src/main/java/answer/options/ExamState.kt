@@ -1,13 +1,13 @@
 package answer.options
 
 /**
- * What the live-exam screen shows: [ExamStateSuccess] while the questions load, [ExamStateIdle]
+ * What the live-exam screen shows: [ExamStateLoading] while the questions load, [ExamStateIdle]
  * while a question is on screen, [EndResult] after the exam, [DetailedResult] for the review list
  * and [ShowError] when loading failed.
  */
 abstract class ExamState
 
-data object ExamStateSuccess : ExamState()
+data object ExamStateLoading : ExamState()
 
 data object ExamStateIdle : ExamState()
 

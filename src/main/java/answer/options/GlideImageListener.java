@@ -60,7 +60,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 }
             case 1:
                 {
-                    FeaturedHolder featuredHolder = (FeaturedHolder) this.holder;
+                    ExamOptionTextImageHolder featuredHolder = (ExamOptionTextImageHolder) this.holder;
                     String localizedMessage;
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
@@ -163,7 +163,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 }
             case 1:
                 {
-                    FeaturedHolder featuredHolder = (FeaturedHolder) this.holder;
+                    ExamOptionTextImageHolder featuredHolder = (ExamOptionTextImageHolder) this.holder;
                     featuredHolder.loader = LoadedState.INSTANCE;
                     new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 0));
                     return false;

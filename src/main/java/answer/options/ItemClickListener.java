@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    FeaturedHolder holder = (FeaturedHolder) this.target;
+                    ExamOptionTextImageHolder holder = (ExamOptionTextImageHolder) this.target;
                     String url = (String) payload;
                     Function1 onZoom = (Function1) this.callback;
                     ImageLoadState state = holder.loader;

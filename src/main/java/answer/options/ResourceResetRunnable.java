@@ -1,14 +1,14 @@
 package answer.options;
 
 /**
- * Sets the thumbnail icon of a FeaturedHolder on the main thread; type 0 is posted after a
+ * Sets the thumbnail icon of an ExamOptionTextImageHolder on the main thread; type 0 is posted after a
  * successful load, any other value after a failure.
  */
 public final class ResourceResetRunnable implements Runnable {
     public final int type;
-    public final FeaturedHolder holder;
+    public final ExamOptionTextImageHolder holder;
 
-    public ResourceResetRunnable(FeaturedHolder featuredHolder, int type) {
+    public ResourceResetRunnable(ExamOptionTextImageHolder featuredHolder, int type) {
         this.type = type;
         this.holder = featuredHolder;
     }
@@ -16,7 +16,7 @@ public final class ResourceResetRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.type;
-        FeaturedHolder featuredHolder = this.holder;
+        ExamOptionTextImageHolder featuredHolder = this.holder;
         switch (i) {
             case 0:
                 featuredHolder.thumbView.setImageResource(2131165471);

@@ -2,7 +2,7 @@ package app.mcq;
 
 /**
  * Base of the events of the choose-page screen that ItemListViewModel.handleEvent takes
- * (EnterMcqsCount, EnterTagId, RefreshState).
+ * (EnterMcqsCount, EnterTagId, ChoosePageRefresh).
  */
 public abstract class ChoosePageEvent {
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 
-import items.ItemImageChoice;
+import items.ItemTagRow;
 import items.ItemTagFooter;
 import items.ItemTagHolder;
-import items.ItemTextChoice;
+import items.TagListItem;
 
 import app.exam.result.CallbackHandler;
 import app.exam.result.PageClickHandler;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType is fixed by the constructor. 0 means a list of McqPageModal page numbers, and 1 means
- * an ArrayList of ItemTextChoice tag rows.
+ * an ArrayList of TagListItem tag rows.
  */
 public final class TagsAdapter extends RecyclerView.Adapter {
 
@@ -81,7 +81,7 @@ public final class TagsAdapter extends RecyclerView.Adapter {
             default:
                 // In tag mode each item reports its own type. onCreateViewHolder uses that type to
                 // choose the layout.
-                return ((ItemTextChoice) ((ArrayList) this.items).get(position)).type;
+                return ((TagListItem) ((ArrayList) this.items).get(position)).type;
         }
     }
 
@@ -102,11 +102,11 @@ public final class TagsAdapter extends RecyclerView.Adapter {
 
                 break;
             default:
-                ItemTextChoice item2 = (ItemTextChoice) ((ArrayList) this.items).get(position);
+                TagListItem item2 = (TagListItem) ((ArrayList) this.items).get(position);
                 // A tag row needs its item type to be 10, or the cast to ItemTagHolder fails.
-                if (item2 instanceof ItemImageChoice) {
+                if (item2 instanceof ItemTagRow) {
                     ItemTagHolder itemTagHolder = (ItemTagHolder) holder;
-                    Tag category = ((ItemImageChoice) item2).tag;
+                    Tag category = ((ItemTagRow) item2).tag;
                     SwitchFunction onPress2 = new SwitchFunction(this, 3);
                     Intrinsics.checkNotNullParameter(category, "tag");
                     itemTagHolder.titleView.setText(category.getItemTitle());

@@ -5,7 +5,7 @@ import navigation.McqReadEffect;
 import app.ui.listeners.ScreenListener;
 import app.ui.ClickAction;
 import app.ui.TagsAdapter;
-import billing.BillingProduct;
+import billing.PurchaseUpdate;
 import answer.options.DetailedResult;
 import answer.options.ExamMcq;
 import answer.options.ExamStateIdle;
@@ -752,7 +752,7 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 15: {
-                ((PremiumViewModel) payload).handlePurchaseUpdate((BillingProduct) input);
+                ((PremiumViewModel) payload).handlePurchaseUpdate((PurchaseUpdate) input);
                 return instance;
             }
             case 16: {

@@ -94,7 +94,7 @@ public final class CallbackHandler implements Function1 {
                 optFemale.applyColors();
                 return unit;
             case 2:
-                holders.ViewHolder viewHolder = (holders.ViewHolder) firstValue;
+                holders.AccountCardHolder viewHolder = (holders.AccountCardHolder) firstValue;
                 View signedOut = viewHolder.signedOutView;
                 View signedIn = viewHolder.signedInView;
                 // The view model is resolved lazily, so the first getValue call may create it.

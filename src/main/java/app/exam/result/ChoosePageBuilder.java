@@ -23,8 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import nav.ImageUtils;
-import placements.PlacementFirst;
-import placements.PlacementSecond;
+import placements.LiveExamPlacement;
+import placements.McqReadPlacement;
 
 import state.AppState;
 import app.ui.ClickAction;
@@ -62,7 +62,7 @@ public final class ChoosePageBuilder implements Function0 {
             case 0: {
                 List placements = AdConfig.placements;
                 // Shows an interstitial first when ads are on for this placement, else navigates directly.
-                if (!AppState.isPremium && AdConfig.placements.contains(PlacementFirst.INSTANCE)) {
+                if (!AppState.isPremium && AdConfig.placements.contains(LiveExamPlacement.INSTANCE)) {
                     // The loading card is shown before the ad request starts, so it stays visible
                     // for the whole load.
                     View loading = ViewInflater.inflate(context, 2131492922, null, false, "inflate(...)");
@@ -95,7 +95,7 @@ public final class ChoosePageBuilder implements Function0 {
                 // This is the same flow as kind 0, with the second placement, its own ad unit and
                 // a different destination. The action kinds are swapped relative to kind 0: the
                 // dismiss action uses 0 and the show task uses 1.
-                if (!AppState.isPremium && AdConfig.placements.contains(PlacementSecond.INSTANCE)) {
+                if (!AppState.isPremium && AdConfig.placements.contains(McqReadPlacement.INSTANCE)) {
                     View loading = ViewInflater.inflate(context, 2131492922, null, false, "inflate(...)");
                     View cardView = loading.findViewById(2131296764);
                     Intrinsics.checkNotNullExpressionValue(cardView, "findViewById(...)");

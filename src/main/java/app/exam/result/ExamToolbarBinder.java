@@ -13,14 +13,14 @@ import answer.options.EndResult;
 import answer.options.ExamItemAdapter;
 import answer.options.ExamState;
 import answer.options.ExamStateIdle;
-import answer.options.ExamStateSuccess;
+import answer.options.ExamStateLoading;
 import answer.options.ShowError;
 import screens.ThemedPart;
 import state.AppState;
 import theme.DarkTheme;
 import theme.ThemeMode;
 import app.ui.helpers.ExamQuestionsScreen;
-import screens.ScreenStateHelper;
+import screens.ExamErrorPanel;
 import app.ui.helpers.ExamSummaryScreen;
 import app.ui.helpers.ExamLoadingScreen;
 import kotlin.Unit;
@@ -35,11 +35,11 @@ public final class ExamToolbarBinder implements Function1 {
     public final FragmentMcqLiveExam exam;
     public final ExamQuestionsScreen backHolder;
     public final ExamSummaryScreen navigationHolder;
-    public final ScreenStateHelper buttonHolder;
+    public final ExamErrorPanel buttonHolder;
     public final ExamLoadingScreen progressHolder;
     public final ThemedPart adRequest;
 
-    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamQuestionsScreen backHolder, ExamSummaryScreen colorRowHolder, ScreenStateHelper buttonHolder, ExamLoadingScreen lazyViewModel, ThemedPart adRequest) {
+    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamQuestionsScreen backHolder, ExamSummaryScreen colorRowHolder, ExamErrorPanel buttonHolder, ExamLoadingScreen lazyViewModel, ThemedPart adRequest) {
         this.toolbar = materialToolbar;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
@@ -72,14 +72,14 @@ public final class ExamToolbarBinder implements Function1 {
                 this.navigationHolder.bindColors();
                 return unit;
             } else if (value instanceof ShowError) {
-                ScreenStateHelper buttonHolder = this.buttonHolder;
+                ExamErrorPanel buttonHolder = this.buttonHolder;
                 // On error the message strip is redrawn before the retry button is
                 // restyled.
                 ThemedPart adRequest = (ThemedPart) buttonHolder.messageView;
                 adRequest.redraw();
                 coroutines.ButtonStyler.styleButton((MaterialButton) buttonHolder.button);
                 return unit;
-            } else if (value instanceof ExamStateSuccess) {
+            } else if (value instanceof ExamStateLoading) {
                 // The indicator takes a colour array; it holds one accent colour over a
                 // transparent track.
                 int[] indicatorColors = new int[1];

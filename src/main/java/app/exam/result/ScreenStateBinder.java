@@ -21,7 +21,7 @@ import app.ui.helpers.ExamSummaryScreen;
 import app.ui.helpers.ExamLoadingScreen;
 import theme.DarkTheme;
 import theme.ThemeMode;
-import extensions.IntentExtensions;
+import extensions.NotificationSoundPlayer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ import answer.options.EndResult;
 import answer.options.ExamItemAdapter;
 import answer.options.ExamState;
 import answer.options.ExamStateIdle;
-import answer.options.ExamStateSuccess;
+import answer.options.ExamStateLoading;
 import answer.options.ShowError;
 
 import state.AppState;
@@ -58,7 +58,7 @@ public final class ScreenStateBinder implements Function1 {
      * Constructor order and field mapping vary between overloads; branch casts depend on these
      * exact assignments.
      */
-    public ScreenStateBinder(app.ui.helpers.ExamLoadingScreen first, screens.ThemedPart second, app.ui.helpers.ExamSummaryScreen third, screens.ScreenStateHelper fourth, app.ui.helpers.ExamQuestionsScreen fifth, Context context) {
+    public ScreenStateBinder(app.ui.helpers.ExamLoadingScreen first, screens.ThemedPart second, app.ui.helpers.ExamSummaryScreen third, screens.ExamErrorPanel fourth, app.ui.helpers.ExamQuestionsScreen fifth, Context context) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -212,14 +212,14 @@ public final class ScreenStateBinder implements Function1 {
                 // body's type breaks this cast.
                 ExamItemAdapter normal = (ExamItemAdapter) loading.body;
                 ExamSummaryScreen endResult = (ExamSummaryScreen) this.third;
-                screens.ScreenStateHelper error = (screens.ScreenStateHelper) this.fourth;
+                screens.ExamErrorPanel error = (screens.ExamErrorPanel) this.fourth;
                 screens.ThemedPart errorBinder = (screens.ThemedPart) error.messageView;
                 ExamQuestionsScreen notLoading = (ExamQuestionsScreen) this.fifth;
 
                 ExamState state = (ExamState) obj;
                 // Each state swaps in a different content view under the same container pattern:
                 // set the title, clear the container, then add that state's content.
-                if (state instanceof ExamStateSuccess) {
+                if (state instanceof ExamStateLoading) {
                     ((MaterialToolbar) parent.toolbar).setTitle(R.string.comments);
                     ((FrameLayout) parent.container).removeAllViews();
                     ((FrameLayout) parent.container).addView((View) parent.contentView);
@@ -256,8 +256,8 @@ public final class ScreenStateBinder implements Function1 {
                     ((FrameLayout) loading.container).addView((View) loading.content);
 
                     // Runs after the result content is shown; the argument meaning is defined by
-                    // IntentExtensions.
-                    IntentExtensions.INSTANCE.perform(context, -1, true);
+                    // NotificationSoundPlayer.
+                    NotificationSoundPlayer.INSTANCE.perform(context, -1, true);
                 } else if (state instanceof EndResult) {
                     EndResult r = (EndResult) state;
                     // Values are trimmed before display; the attempt counts are shown as given.

@@ -70,7 +70,7 @@ public final class ThemeUpdater implements Function1 {
     public ThemeUpdater(
             MaterialToolbar toolbar,
             Context context,
-            holders.ViewHolder actionEmailConfig,
+            holders.AccountCardHolder actionEmailConfig,
             cards.CardLayoutHelper actionSaveConfig,
             cards.CardLayoutHelper actionTestConfig,
             cards.CardLayoutHelper accountNameTitleConfig,
@@ -109,7 +109,7 @@ public final class ThemeUpdater implements Function1 {
             this.toolbar.setTitleTextColor(
                     this.context.getColor(AppState.colors.primaryText));
 
-            ((holders.ViewHolder) this.primaryCard).applyColors();
+            ((holders.AccountCardHolder) this.primaryCard).applyColors();
             ((cards.CardLayoutHelper) this.secondaryCard).applyColors();
             ((cards.CardLayoutHelper) this.tertiaryCard).applyColors();
             ((cards.CardLayoutHelper) this.titleView).applyColors();

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import binding.AnswerBadge;
-import clicks.GroupClickListener;
+import clicks.McqCardClickListener;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -194,7 +194,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullParameter(mcqItemBinder, "onPress");
             // The click listener carries the mcq id so the handler knows which question was
             // chosen.
-            colorCardViewHolder.card.setOnClickListener(new GroupClickListener(mcqId, 1, mcqItemBinder));
+            colorCardViewHolder.card.setOnClickListener(new McqCardClickListener(mcqId, 1, mcqItemBinder));
             return;
         }
         if (cardItem instanceof RemoveAdCard) {

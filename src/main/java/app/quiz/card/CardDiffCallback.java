@@ -21,9 +21,9 @@ import app.results.adapter.SpaceRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.ItemImageChoice;
+import items.ItemTagRow;
 import items.ItemTagFooter;
-import items.ItemTextChoice;
+import items.TagListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,12 +146,12 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                 }
                 return false;
             case 1:
-                ItemTextChoice resultItem = (ItemTextChoice) this.oldList.get(oldItemPosition);
-                ItemTextChoice resultItem2 = (ItemTextChoice) this.newList.get(newItemPosition);
-                if (resultItem instanceof ItemImageChoice) {
-                    if (resultItem2 instanceof ItemImageChoice) {
+                TagListItem resultItem = (TagListItem) this.oldList.get(oldItemPosition);
+                TagListItem resultItem2 = (TagListItem) this.newList.get(newItemPosition);
+                if (resultItem instanceof ItemTagRow) {
+                    if (resultItem2 instanceof ItemTagRow) {
                         // Value items match on their value only.
-                        z = Intrinsics.areEqual(((ItemImageChoice) resultItem).tag, ((ItemImageChoice) resultItem2).tag);
+                        z = Intrinsics.areEqual(((ItemTagRow) resultItem).tag, ((ItemTagRow) resultItem2).tag);
                     }
                 } else {
                     if (!(resultItem instanceof ItemTagFooter)) {
@@ -242,7 +242,7 @@ public final class CardDiffCallback extends DiffUtil.Callback {
                 return ((CardItem) this.oldList.get(oldItemPosition)).index == ((CardItem) ((List) this.newList).get(newItemPosition)).index;
             case 1:
                 // Result items compare on their kind field only.
-                return ((ItemTextChoice) this.oldList.get(oldItemPosition)).type == ((ItemTextChoice) this.newList.get(newItemPosition)).type;
+                return ((TagListItem) this.oldList.get(oldItemPosition)).type == ((TagListItem) this.newList.get(newItemPosition)).type;
             case 2:
                 return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
             default:

@@ -2,16 +2,16 @@ package app.results.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livetest.LiveTestResult2;
+import livetest.FormattedTestResult;
 
 /**
  * Result row with fixed view type 11, bound by the adapter as ResultViewHolder.
  */
 public final class ResultRow extends RowItem {
     public final int index;
-    public final LiveTestResult2 liveTestResult;
+    public final FormattedTestResult liveTestResult;
 
-    public ResultRow(int index, LiveTestResult2 liveTestResult) {
+    public ResultRow(int index, FormattedTestResult liveTestResult) {
         super(11);
         this.index = index;
         this.liveTestResult = liveTestResult;

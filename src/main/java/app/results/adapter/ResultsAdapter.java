@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import livetest.LiveTestResult2;
+import livetest.FormattedTestResult;
 
 import nav.ImageUtils;
 import com.welvotor.learngujaratigrammar.R;
@@ -144,7 +144,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // This cast holds only while ResultRow keeps view type 11, which onCreateViewHolder
             // maps to ResultViewHolder.
             ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
-            LiveTestResult2 result = ((ResultRow) rowItem).liveTestResult;
+            FormattedTestResult result = ((ResultRow) rowItem).liveTestResult;
             MaterialTextView subtitleView = resultViewHolder.subtitleView;
             String date = result.date;
             resultViewHolder.titleView.setText(result.title);

@@ -14,7 +14,7 @@ import answer.options.ExamMcq
 import answer.options.OptionA
 import answer.options.OptionB
 import answer.options.OptionE
-import answer.options.ScoreCounter
+import answer.options.LiveExamSession
 import answer.options.UnansweredState
 import com.welvotor.learngujaratigrammar.features.data.DataModule
 import com.welvotor.learngujaratigrammar.ui.features.navigation.FragmentMcqLiveExam
@@ -152,7 +152,7 @@ class LiveExamTest : AppTest() {
     @Test
     fun scoringCountsRightWrongAndE() {
         fun mcq(selected: AnswerOption, truth: AnswerOption) = ExamMcq(0, UnansweredState, selected, truth, null, "1")
-        val exam = ScoreCounter()
+        val exam = LiveExamSession()
         exam.questions.addAll(listOf(mcq(OptionA, OptionA), mcq(OptionB, OptionA), mcq(OptionE, OptionB), mcq(OptionE, OptionE)))
         // A question whose true option is E counts as right when left at E, and also as left.
         assertEquals(listOf(2, 1, 2), listOf(exam.countMatched(), exam.countMismatched(), exam.countOptionE()))

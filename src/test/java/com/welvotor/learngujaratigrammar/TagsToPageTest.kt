@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.event.EnterMcqsCount
-import app.event.RefreshState
+import app.event.ChoosePageRefresh
 import app.quiz.card.QuestionWithTextOnly
 import app.ui.McqPageModal
 import com.welvotor.learngujaratigrammar.features.data.DataModule
@@ -86,7 +86,7 @@ class TagsToPageTest : AppTest() {
         fun pages(count: Int): List<String> {
             val viewModel = ItemListViewModel()
             viewModel.handleEvent(EnterMcqsCount(count))
-            viewModel.handleEvent(RefreshState.instance)
+            viewModel.handleEvent(ChoosePageRefresh.instance)
             settle()
             return viewModel.items.map { (it as McqPageModal).pageNumberTitle }
         }

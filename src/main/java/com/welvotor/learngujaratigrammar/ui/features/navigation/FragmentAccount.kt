@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.FetchAction
 import app.event.SetCountryCode
-import app.event.SetUiEventListenerState
+import app.event.AccountSetUiEventListener
 import router.NavigationBar
 import state.AppState
 import java.util.Locale
@@ -120,7 +120,7 @@ class FragmentAccount : Fragment() {
 
         // The listener is handed over before FetchAction, so events produced by the fetch have a
         // listener to reach.
-        viewModel.handleEvent(SetUiEventListenerState(ScreenListener(this, context, 16, false)))
+        viewModel.handleEvent(AccountSetUiEventListener(ScreenListener(this, context, 16, false)))
         viewModel.handleEvent(FetchAction.instance)
 
         AppState.ThemeProvider.observe(viewLifecycleOwner, ForwardingObserver(ThemeUpdater(toolbar, context, cardMain, tvCode, tvName,

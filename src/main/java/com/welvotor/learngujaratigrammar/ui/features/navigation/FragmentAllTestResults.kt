@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.event.FetchNext
-import app.event.SetListenerState
+import app.event.ResultsListSetListener
 import app.ui.helpers.SwitchSupplier
 import router.NavigationBar
 import state.AppState
@@ -101,7 +101,7 @@ class FragmentAllTestResults : Fragment() {
         }
 
         // The adapter goes in with the listener, so loaded results reach the list this view shows.
-        viewModel.handleEvent(SetListenerState(ScreenListener(adapter, this, 17, false)))
+        viewModel.handleEvent(ResultsListSetListener(ScreenListener(adapter, this, 17, false)))
 
         AppState.ThemeProvider.observe(viewLifecycleOwner, ForwardingObserver(ResultsUiUpdater(toolbar, context, adapter, this, 0), 1))
     }

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.event.EnterMcqsCount
 import app.event.EnterTagId
-import app.event.RefreshState
+import app.event.ChoosePageRefresh
 
 import app.ui.TagsAdapter as ItemAdapter
 import app.ui.SpacingDecoration
@@ -110,7 +110,7 @@ class FragmentChoosePage : Fragment() {
         spacingDecoration.spacing = context.resources.getDimensionPixelSize(R.dimen.card_padding_small)
         recyclerView.addItemDecoration(spacingDecoration)
         swipeRefreshLayout.setOnRefreshListener {
-            viewModel.handleEvent(RefreshState.instance)
+            viewModel.handleEvent(ChoosePageRefresh.instance)
         }
         // The count and tag id are sent before the refresh below, so the first load already has
         // both values to work with.
@@ -124,7 +124,7 @@ class FragmentChoosePage : Fragment() {
         }
         // The load only starts when the view model holds no items yet, so after a configuration
         // change the existing list is reused rather than fetched again.
-        if (viewModel.items.isEmpty()) viewModel.handleEvent(RefreshState.instance)
+        if (viewModel.items.isEmpty()) viewModel.handleEvent(ChoosePageRefresh.instance)
 
         viewModel.hasMore.observe(viewLifecycleOwner) { hasMore ->
             adapter.setHasMore(hasMore)

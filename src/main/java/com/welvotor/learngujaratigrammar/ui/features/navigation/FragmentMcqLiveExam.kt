@@ -42,11 +42,11 @@ import app.event.SetExamConfig
 import app.event.SetSubject
 import app.event.StartExam
 import answer.options.ItemClickListener
-import placements.PlacementFirst
+import placements.LiveExamPlacement
 import app.ui.helpers.SwitchFunction as CallbackAction
 import app.ui.helpers.ExamLoadingScreen
 import app.ui.helpers.ExamQuestionsScreen as ExamQuestionsScreen
-import screens.ScreenStateHelper
+import screens.ExamErrorPanel
 import app.ui.helpers.ImageUrlBinder as ScreenUpdate
 import app.ui.helpers.ExamSummaryScreen as ExamSummaryScreen
 import state.AppState
@@ -102,7 +102,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         val loadingView = LayoutInflater.from(context).inflate(2131492984, adFrameLayout, false)
         loadingScreen.contentView = loadingView
         loadingScreen.progressIndicator = loadingView.findViewById<CircularProgressIndicator>(2131296788)
-        val screenStateHelper = ScreenStateHelper(context, toolbarView, adFrameLayout, LiveExamAction(this, 1))
+        val screenStateHelper = ExamErrorPanel(context, toolbarView, adFrameLayout, LiveExamAction(this, 1))
         val questionsScreen = ExamQuestionsScreen(
             context,
             toolbarView,
@@ -181,7 +181,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
 
         // The interstitial loads only when the isAdsEnabled flag is false and this placement is
         // listed in the ad config; the listener is set after load starts.
-        if (!AppState.isPremium && AdConfig.placements.contains(PlacementFirst)) {
+        if (!AppState.isPremium && AdConfig.placements.contains(LiveExamPlacement)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentCallback(this, 6)
         }

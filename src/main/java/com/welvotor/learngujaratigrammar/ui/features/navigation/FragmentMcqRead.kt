@@ -32,7 +32,7 @@ import app.event.EnterFetchConfigData as FetchMcqData
 import app.event.SetUiEventListener
 import callbacks.FragmentCallback as FragmentAction
 import adstates.AdLoadedState
-import placements.PlacementSecond
+import placements.McqReadPlacement
 import callbacks.ResultCallback
 import app.ui.helpers.SwitchFunction as CallbackAction
 import app.ui.helpers.SwitchSupplier as ItemAction
@@ -120,7 +120,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
             ForwardingObserver(ResultsUiUpdater(toolbar, context, adapter, this, 2), 7)
         )
 
-        if (!AppState.isPremium && AdConfig.placements.contains(PlacementSecond)) {
+        if (!AppState.isPremium && AdConfig.placements.contains(McqReadPlacement)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
             interstitialAdLoader.listener = FragmentAction(this, 7)
         }

@@ -22,7 +22,7 @@ import app.exam.result.CallbackHandler
 import app.exam.result.ForwardingObserver
 import app.exam.result.ShareAction
 import app.exam.result.ThemeUpdater
-import holders.ViewHolder
+import holders.AccountCardHolder
 import router.NavigationBar
 import state.AppState
 
@@ -66,7 +66,7 @@ class FragmentSettingsHome : Fragment() {
 
         val toolbar: MaterialToolbar = view.findViewById(R.id.toolbar)
 
-        val viewHolder = ViewHolder(view.findViewById<MaterialCardView>(R.id.divider))
+        val viewHolder = AccountCardHolder(view.findViewById<MaterialCardView>(R.id.divider))
 
         // Each ActionDispatcher gets this fragment plus an index from 0 to 5; the index picks the
         // action, so each card needs its own distinct number.

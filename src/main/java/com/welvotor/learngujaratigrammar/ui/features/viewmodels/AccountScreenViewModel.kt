@@ -12,7 +12,7 @@ import app.event.InvalidDataFromGoogleSignIn
 import app.event.LoginProcessCancelledByUser
 import app.event.ProceedForLogin
 import app.event.SetCountryCode
-import app.event.SetUiEventListenerState
+import app.event.AccountSetUiEventListener
 import app.exam.result.ActionDispatcher
 import app.login.AccountAndTagsEvent
 import app.settings.AppSharedPrefUseCases
@@ -49,7 +49,7 @@ class AccountScreenViewModel(
     val isEnabled: LiveData<Boolean> = mutableIsEnabled
 
     /**
-     * Holds whichever listener the latest SetUiEventListenerState supplied, and a later event
+     * Holds whichever listener the latest AccountSetUiEventListener supplied, and a later event
      * replaces it.
      */
     var userState: ScreenListener? = null
@@ -98,7 +98,7 @@ class AccountScreenViewModel(
                     )
                 )
             }
-            is SetUiEventListenerState -> {
+            is AccountSetUiEventListener -> {
                 userState = event.listener
             }
             is InitiateGoogleSignIn -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.event.EnterMcqsCount
 import app.event.EnterTagId
-import app.event.RefreshState
+import app.event.ChoosePageRefresh
 import app.mcq.ChoosePageEvent
 import app.ui.helpers.SwitchSupplier
 import common.BackgroundWork
@@ -36,7 +36,7 @@ class ItemListViewModel : ViewModel() {
                 currentPage = event.value
             }
 
-            is RefreshState -> {
+            is ChoosePageRefresh -> {
                 // The supplier action is dispatched before the payment-state operation is
                 // launched, so this order is kept.
                 com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(

@@ -26,7 +26,7 @@ import app.settings.AppSharedPrefUseCases
 import app.purchase.ui.PrepareGoogleBillingPurchaseTaskResponse
 import purchaseusecases.ItemPurchaseUseCases
 import app.exam.result.ActionDispatcher
-import billing.BillingProduct
+import billing.PurchaseUpdate
 import com.android.billingclient.api.Purchase
 import common.BackgroundWork
 
@@ -119,7 +119,7 @@ class PremiumViewModel(
                     try {
                         googlePlayPurchaseUpdateListener = PurchasesUpdatedListener { billingResult, purchases ->
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                BackgroundWork.launch(this, StateUpdateCoroutine(this, BillingProduct(billingResult, purchases), null))
+                                BackgroundWork.launch(this, StateUpdateCoroutine(this, PurchaseUpdate(billingResult, purchases), null))
                             } else {
                                 handleBillingSetupFinished(billingResult)
                             }
@@ -170,7 +170,7 @@ class PremiumViewModel(
      * The outcome of a purchase flow (ActionDispatcher kind 15): a bought product is consumed and
      * activated (ProcessPurchasesCoroutine); a failed or empty result shows its billing message.
      */
-    fun handlePurchaseUpdate(update: BillingProduct) {
+    fun handlePurchaseUpdate(update: PurchaseUpdate) {
         val purchases: List<Purchase>? = update.purchases
         if (update.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
             BackgroundWork.launch(this) { ProcessPurchasesCoroutine(this@PremiumViewModel, purchases).invoke() }

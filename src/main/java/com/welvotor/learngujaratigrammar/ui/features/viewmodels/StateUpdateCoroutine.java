@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
 import app.exam.result.ActionDispatcher;
-import billing.BillingProduct;
+import billing.PurchaseUpdate;
 import common.BackgroundWork;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final PremiumViewModel viewModel;
-    public final BillingProduct product;
+    public final PurchaseUpdate product;
 
-    public StateUpdateCoroutine(PremiumViewModel premiumViewModel, BillingProduct billingProduct, Continuation continuation) {
+    public StateUpdateCoroutine(PremiumViewModel premiumViewModel, PurchaseUpdate billingProduct, Continuation continuation) {
         super(2, continuation);
         this.viewModel = premiumViewModel;
         this.product = billingProduct;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.event.FetchNext
 import app.event.RefreshNext
-import app.event.SetListenerState
+import app.event.ResultsListSetListener
 import app.mcq.ResultsListEvent
 import app.result.TestResultUseCases
 import app.ui.listeners.ScreenListener
@@ -52,7 +52,7 @@ class TestListViewModel(
                 }
             }
 
-            is SetListenerState -> {
+            is ResultsListSetListener -> {
                 selectedTest = event.listener
             }
         }

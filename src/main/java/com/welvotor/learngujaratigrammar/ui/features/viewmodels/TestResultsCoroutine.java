@@ -8,7 +8,7 @@ import com.welvotor.learngujaratigrammar.features.domain.model.database.LiveTest
 import com.welvotor.learngujaratigrammar.features.domain.model.server.accountlogin.AccountLoginWithPurchase;
 import common.BackgroundWork;
 import helpers.NetworkAndDateHelper;
-import livetest.LiveTestResult2;
+import livetest.FormattedTestResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class TestResultsCoroutine extends SuspendLambda implements Functio
                     sb3.append('/');
                     sb3.append(i13);
                     // A dateAndTime of -1 marks a missing timestamp and is shown as "NA".
-                    LiveTestResult2 row = new LiveTestResult2(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.getDateAndTime() == -1L ? "NA" : NetworkAndDateHelper.formatDate(liveTestResult.getDateAndTime()));
+                    FormattedTestResult row = new FormattedTestResult(str, str2, str3, strFormatDateTime, strValueOf, string, string2, sb3.toString(), liveTestResult.getDateAndTime() == -1L ? "NA" : NetworkAndDateHelper.formatDate(liveTestResult.getDateAndTime()));
                     arrayList.add(new ResultRow(i12, row));
                     int i14 = BackgroundWork.idCounter + 1;
                     BackgroundWork.idCounter = i14;

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import answer.options.AnsweredState
 import answer.options.ExamMcq
 import answer.options.ExamState
-import answer.options.ExamStateSuccess
-import answer.options.ScoreCounter
+import answer.options.ExamStateLoading
+import answer.options.LiveExamSession
 import app.cloud.CommonCloudUseCases
 import common.BackgroundWork
 import app.event.FinishExam
@@ -28,7 +28,7 @@ class TestViewModel(
     val testResultUseCases: TestResultUseCases,
 ) : ViewModel() {
 
-    internal val _screenState = MutableLiveData<ExamState>(ExamStateSuccess)
+    internal val _screenState = MutableLiveData<ExamState>(ExamStateLoading)
     val screenState: LiveData<ExamState> = _screenState
 
     internal val _currentMcq = MutableLiveData<ExamMcq?>(null)
@@ -46,7 +46,7 @@ class TestViewModel(
     @JvmField val timerTextData = _timerText
     @JvmField val progressTextData = _progressText
 
-    @JvmField val examState = ScoreCounter()
+    @JvmField val examState = LiveExamSession()
 
     var isLoading = false
     val examGate = TimerGate()

@@ -1,6 +1,6 @@
 package com.welvotor.learngujaratigrammar.ui.features.viewmodels;
 
-import answer.options.ExamStateSuccess;
+import answer.options.ExamStateLoading;
 import answer.options.ShowError;
 import app.common.DurationText;
 import common.BackgroundWork;
@@ -26,7 +26,7 @@ public final class UiEventAction implements Function0 {
         // success state, so renumbering must keep every call site in step.
         switch (this.kind) {
             case 0:
-                this.viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
+                this.viewModel.screenStateData.setValue(ExamStateLoading.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.screenStateData.setValue(new ShowError(2131951706));
@@ -41,7 +41,7 @@ public final class UiEventAction implements Function0 {
             // state first.
             case 4: {
                 TestViewModel viewModel = this.viewModel;
-                viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
+                viewModel.screenStateData.setValue(ExamStateLoading.INSTANCE);
                 BackgroundWork.launch(viewModel, new LoadExamCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class UiEventAction implements Function0 {
                 this.viewModel.screenStateData.setValue(new ShowError(2131951706));
                 return Unit.INSTANCE;
             case 10:
-                this.viewModel.screenStateData.setValue(ExamStateSuccess.INSTANCE);
+                this.viewModel.screenStateData.setValue(ExamStateLoading.INSTANCE);
                 return Unit.INSTANCE;
             // Any kind above 10 refreshes the timer text from the exam's remaining time, so an
             // unknown kind lands here silently.

@@ -13,7 +13,7 @@ import state.AppState;
  * The account card at the top of the settings screen: either the signed-out text or the signed-in
  * name and e-mail is visible (CallbackHandler kind 2 switches them).
  */
-public final class ViewHolder {
+public final class AccountCardHolder {
     public final MaterialCardView card;
     public final View signedOutView;
     public final View signedInView;
@@ -21,7 +21,7 @@ public final class ViewHolder {
     public final TextView emailView;
     public boolean signedIn;
 
-    public ViewHolder(MaterialCardView card) {
+    public AccountCardHolder(MaterialCardView card) {
         this.card = card;
         this.signedOutView = card.findViewById(R.id.account_signed_out);
         this.signedInView = card.findViewById(R.id.account_signed_in);

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The superclass receives 0. Equality compares the listener, and hashCode dereferences it.
  * toString prints the label SetUiEventListener.
  */
-public final class SetListenerState extends app.mcq.ResultsListEvent {
+public final class ResultsListSetListener extends app.mcq.ResultsListEvent {
 
-    public SetListenerState(app.ui.listeners.ScreenListener listener) {
+    public ResultsListSetListener(app.ui.listeners.ScreenListener listener) {
         super(0);
         this.listener = listener;
     }
@@ -18,8 +18,8 @@ public final class SetListenerState extends app.mcq.ResultsListEvent {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof SetListenerState)) return false;
-        SetListenerState that = (SetListenerState) o;
+        if (!(o instanceof ResultsListSetListener)) return false;
+        ResultsListSetListener that = (ResultsListSetListener) o;
         if (!Intrinsics.areEqual(listener, that.listener)) return false;
         return true;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * ScreenStateBinder puts {@link #content} into the shared container when the exam fails to load,
  * with the error text in the strip.
  */
-public final class ScreenStateHelper {
+public final class ExamErrorPanel {
     public final Object context;
     public final Object toolbar;
     public final Object container;
@@ -25,7 +25,7 @@ public final class ScreenStateHelper {
     public final BannerStrip messageView;
     public final Object button;
 
-    public ScreenStateHelper(Context context, MaterialToolbar toolbar, FrameLayout container, Function0 retry) {
+    public ExamErrorPanel(Context context, MaterialToolbar toolbar, FrameLayout container, Function0 retry) {
         this.context = context;
         this.toolbar = toolbar;
         this.container = container;

@@ -21,14 +21,14 @@ import com.welvotor.learngujaratigrammar.R;
 /**
  * Text-only holder with title and subtitle; it keeps no context, image views or loader state.
  */
-public final class BadgeHolder extends RecyclerView.ViewHolder {
+public final class ExamOptionTextHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
 
     public final MaterialTextView subtitleView;
 
 
-    public BadgeHolder(View view) {
+    public ExamOptionTextHolder(View view) {
         super(view);
         // This context is resolved but not stored; the colors below use the container's context
         // instead.

@@ -4,12 +4,12 @@ package app.event;
  * This is a stateless marker. All instances are equal and share a fixed hash, and the shared
  * instance can be reused.
  */
-public final class RefreshState extends app.mcq.ChoosePageEvent {
+public final class ChoosePageRefresh extends app.mcq.ChoosePageEvent {
 
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof RefreshState)) return false;
+        if (!(o instanceof ChoosePageRefresh)) return false;
         return true;
     }
 
@@ -23,6 +23,6 @@ public final class RefreshState extends app.mcq.ChoosePageEvent {
         return "Refresh";
     }
 
-    public static final RefreshState instance = new RefreshState();
+    public static final ChoosePageRefresh instance = new ChoosePageRefresh();
 
 }

@@ -8,7 +8,7 @@ import state.AppState
  * What the exam screen does once the detailed result is shown: a short notification sound when
  * the app's sound setting is on.
  */
-object IntentExtensions {
+object NotificationSoundPlayer {
     /** soundRes -1 plays the device's default notification sound; respectSetting false plays it whatever the setting. */
     fun perform(context: Context, soundRes: Int, respectSetting: Boolean) {
         if (respectSetting && !AppState.flagEnabled) return

@@ -27,7 +27,7 @@ import com.welvotor.learngujaratigrammar.R;
  * Row holder for an option with title, subtitle, a main image and a thumbnail; theme colors are
  * applied once here, not per bind.
  */
-public final class FeaturedHolder extends RecyclerView.ViewHolder {
+public final class ExamOptionTextImageHolder extends RecyclerView.ViewHolder {
 
     public final MaterialTextView titleView;
 
@@ -44,7 +44,7 @@ public final class FeaturedHolder extends RecyclerView.ViewHolder {
     public final Context context;
 
 
-    public FeaturedHolder(View view) {
+    public ExamOptionTextImageHolder(View view) {
         super(view);
         // The weak reference is read back right away while the view still holds the context
         // strongly, so the fallback below only covers a null result.

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality compares the held listener. hashCode dereferences it, so a null listener throws.
  * toString prints the label SetUiEventListener.
  */
-public final class SetUiEventListenerState extends app.login.AccountAndTagsEvent {
+public final class AccountSetUiEventListener extends app.login.AccountAndTagsEvent {
 
-    public SetUiEventListenerState(app.ui.listeners.ScreenListener listener) {
+    public AccountSetUiEventListener(app.ui.listeners.ScreenListener listener) {
         this.listener = listener;
     }
 
@@ -17,8 +17,8 @@ public final class SetUiEventListenerState extends app.login.AccountAndTagsEvent
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof SetUiEventListenerState)) return false;
-        SetUiEventListenerState that = (SetUiEventListenerState) o;
+        if (!(o instanceof AccountSetUiEventListener)) return false;
+        AccountSetUiEventListener that = (AccountSetUiEventListener) o;
         if (!Intrinsics.areEqual(listener, that.listener)) return false;
         return true;
     }

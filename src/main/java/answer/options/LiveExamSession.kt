@@ -4,7 +4,7 @@ package answer.options
  * One live exam in progress: its questions ([questions], also read as [entries]), the question on
  * screen, the seconds counted so far and when the current question was shown.
  */
-class ScoreCounter {
+class LiveExamSession {
     @JvmField
     val questions = ArrayList<ExamMcq>()
 

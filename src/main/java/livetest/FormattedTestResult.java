@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * option-E counts as "n/total" ([firstDetail], [secondDetail], [thirdDetail]) and the date ("NA"
  * when the result has none).
  */
-public final class LiveTestResult2 {
+public final class FormattedTestResult {
     public final String title;
     public final String subtitle;
     public final String name;
@@ -19,7 +19,7 @@ public final class LiveTestResult2 {
     public final String thirdDetail;
     public final String date;
 
-    public LiveTestResult2(String title, String subtitle, String name, String summary, String totalMcqs,
+    public FormattedTestResult(String title, String subtitle, String name, String summary, String totalMcqs,
                            String firstDetail, String secondDetail, String thirdDetail, String date) {
         this.title = title;
         this.subtitle = subtitle;
@@ -35,8 +35,8 @@ public final class LiveTestResult2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof LiveTestResult2)) return false;
-        LiveTestResult2 that = (LiveTestResult2) other;
+        if (!(other instanceof FormattedTestResult)) return false;
+        FormattedTestResult that = (FormattedTestResult) other;
         return Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(subtitle, that.subtitle)
                 && Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(summary, that.summary)
                 && Intrinsics.areEqual(totalMcqs, that.totalMcqs) && Intrinsics.areEqual(firstDetail, that.firstDetail)
@@ -51,7 +51,7 @@ public final class LiveTestResult2 {
 
     @Override
     public String toString() {
-        return "LiveTestResult2(title=" + title + ", subtitle=" + subtitle + ", name=" + name + ", summary=" + summary
+        return "FormattedTestResult(title=" + title + ", subtitle=" + subtitle + ", name=" + name + ", summary=" + summary
                 + ", totalMcqs=" + totalMcqs + ", firstDetail=" + firstDetail + ", secondDetail=" + secondDetail
                 + ", thirdDetail=" + thirdDetail + ", date=" + date + ")";
     }

@@ -11,17 +11,17 @@ import java.util.Objects;
 /**
  * topics must be a List, and encryptedTopics is cast to List and Collection in equals.
  */
-public final class GetTopicsResponse2 {
+public final class GetTopicsResponse {
     public final List topics;
     public final Object encryptedTopics;
 
-    public GetTopicsResponse2(List topics, List encryptedTopics){
+    public GetTopicsResponse(List topics, List encryptedTopics){
         Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
         this.encryptedTopics = encryptedTopics;
     }
 
-    public GetTopicsResponse2(List topics){
+    public GetTopicsResponse(List topics){
         // The one-argument form has no encrypted topics.
         this(topics, CollectionsKt.emptyList());
     }
@@ -30,8 +30,8 @@ public final class GetTopicsResponse2 {
     @Override
     public final boolean equals(Object other) {
         if(this == other) return true;
-        if(!(other instanceof GetTopicsResponse2)) return false;
-        GetTopicsResponse2 otherResponse = (GetTopicsResponse2)other;
+        if(!(other instanceof GetTopicsResponse)) return false;
+        GetTopicsResponse otherResponse = (GetTopicsResponse)other;
         // Order is ignored: sizes must match and the distinct elements must match. For example,
         // [a, a, b] equals [a, b, b], because both have size 3 and the set {a, b}.
         return topics.size() == otherResponse.topics.size()

@@ -4,4 +4,4 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 
 /** What Play billing reports when a purchase flow ends (PurchasesUpdatedListener). */
-class BillingProduct(@JvmField val billingResult: BillingResult, @JvmField val purchases: List<Purchase>?)
+class PurchaseUpdate(@JvmField val billingResult: BillingResult, @JvmField val purchases: List<Purchase>?)

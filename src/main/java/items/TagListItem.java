@@ -4,10 +4,10 @@ package items;
  * One row of the tag list; {@link #type} is the adapter's view type (10 = a tag row, any other
  * value = a divider).
  */
-public abstract class ItemTextChoice {
+public abstract class TagListItem {
     public final int type;
 
-    protected ItemTextChoice(int type) {
+    protected TagListItem(int type) {
         this.type = type;
     }
 }
