@@ -94,16 +94,16 @@ public final class ExamItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (item instanceof ExamMcqOptionWithTextAndImage) {
-            ExamOptionTextImageHolder featuredHolder = (ExamOptionTextImageHolder) holder;
+            ExamOptionTextImageHolder examOptionTextImageHolder = (ExamOptionTextImageHolder) holder;
             ExamMcqOptionWithTextAndImage option = (ExamMcqOptionWithTextAndImage) item;
             String mcqNumber = option.mcqNumber;
             String title = option.title;
             String imgUrl = option.imgUrl;
-            featuredHolder.titleView.setText(mcqNumber);
-            featuredHolder.subtitleView.setText(StringsKt.trim(title).toString());
+            examOptionTextImageHolder.titleView.setText(mcqNumber);
+            examOptionTextImageHolder.subtitleView.setText(StringsKt.trim(title).toString());
             // Code 1 pairs with ExamOptionTextImageHolder in ItemClickListener.
-            featuredHolder.cardView.setOnClickListener(new ItemClickListener(featuredHolder, imgUrl, onZoom, 1));
-            featuredHolder.loadImage(imgUrl);
+            examOptionTextImageHolder.cardView.setOnClickListener(new ItemClickListener(examOptionTextImageHolder, imgUrl, onZoom, 1));
+            examOptionTextImageHolder.loadImage(imgUrl);
             return;
         }
         if (item instanceof ExamMcqOptionWithImageOnly) {

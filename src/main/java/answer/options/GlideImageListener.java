@@ -60,14 +60,14 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 }
             case 1:
                 {
-                    ExamOptionTextImageHolder featuredHolder = (ExamOptionTextImageHolder) this.holder;
+                    ExamOptionTextImageHolder examOptionTextImageHolder = (ExamOptionTextImageHolder) this.holder;
                     String localizedMessage;
                     if (exception == null || (localizedMessage = exception.getLocalizedMessage()) == null) {
                         localizedMessage = "Error in loading.";
                     }
                     Log.e("Load-Image", localizedMessage);
-                    featuredHolder.loader = FailedState.INSTANCE;
-                    new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 1));
+                    examOptionTextImageHolder.loader = FailedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(examOptionTextImageHolder, 1));
                     return false;
                 }
             case 2:
@@ -120,9 +120,9 @@ public final class GlideImageListener implements RequestListener<Drawable> {
             // (VISIBLE) on failure; on success both are hidden.
             case 7:
                 {
-                    FullScreenImageViewer loadingHolder = (FullScreenImageViewer) this.holder;
-                    loadingHolder.progressView.setVisibility(8);
-                    loadingHolder.resultView.setVisibility(0);
+                    FullScreenImageViewer fullScreenImageViewer = (FullScreenImageViewer) this.holder;
+                    fullScreenImageViewer.progressView.setVisibility(8);
+                    fullScreenImageViewer.resultView.setVisibility(0);
                     return false;
                 }
             case 8:
@@ -163,9 +163,9 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 }
             case 1:
                 {
-                    ExamOptionTextImageHolder featuredHolder = (ExamOptionTextImageHolder) this.holder;
-                    featuredHolder.loader = LoadedState.INSTANCE;
-                    new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(featuredHolder, 0));
+                    ExamOptionTextImageHolder examOptionTextImageHolder = (ExamOptionTextImageHolder) this.holder;
+                    examOptionTextImageHolder.loader = LoadedState.INSTANCE;
+                    new Handler(Looper.getMainLooper()).post(new ResourceResetRunnable(examOptionTextImageHolder, 0));
                     return false;
                 }
             case 2:
@@ -194,9 +194,9 @@ public final class GlideImageListener implements RequestListener<Drawable> {
                 return false;
             case 7:
                 {
-                    FullScreenImageViewer loadingHolder = (FullScreenImageViewer) this.holder;
-                    loadingHolder.progressView.setVisibility(8);
-                    loadingHolder.resultView.setVisibility(8);
+                    FullScreenImageViewer fullScreenImageViewer = (FullScreenImageViewer) this.holder;
+                    fullScreenImageViewer.progressView.setVisibility(8);
+                    fullScreenImageViewer.resultView.setVisibility(8);
                     return false;
                 }
             case 8:

@@ -8,21 +8,21 @@ public final class ResourceResetRunnable implements Runnable {
     public final int type;
     public final ExamOptionTextImageHolder holder;
 
-    public ResourceResetRunnable(ExamOptionTextImageHolder featuredHolder, int type) {
+    public ResourceResetRunnable(ExamOptionTextImageHolder examOptionTextImageHolder, int type) {
         this.type = type;
-        this.holder = featuredHolder;
+        this.holder = examOptionTextImageHolder;
     }
 
     @Override
     public final void run() {
         int i = this.type;
-        ExamOptionTextImageHolder featuredHolder = this.holder;
+        ExamOptionTextImageHolder examOptionTextImageHolder = this.holder;
         switch (i) {
             case 0:
-                featuredHolder.thumbView.setImageResource(2131165471);
+                examOptionTextImageHolder.thumbView.setImageResource(2131165471);
                 break;
             default:
-                featuredHolder.thumbView.setImageResource(2131165477);
+                examOptionTextImageHolder.thumbView.setImageResource(2131165477);
                 break;
         }
     }

@@ -210,8 +210,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
 
             default:
-                // No caller builds another kind (the first commit's default ran an obfuscated
-                // date-picker call here); it fails as before.
+                // No caller builds another kind.
                 throw null;
         }
     }

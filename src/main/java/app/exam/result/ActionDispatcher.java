@@ -215,9 +215,9 @@ public final class ActionDispatcher implements Function0 {
             case 2: {
                 final FragmentSettingsHome fragmentSettingsHome = (FragmentSettingsHome) payload;
                 final Context context = (Context) input;
-                final SettingsHomeViewModel supportViewModel = fragmentSettingsHome.getViewModel();
+                final SettingsHomeViewModel settingsHomeViewModel = fragmentSettingsHome.getViewModel();
                 Objects.requireNonNull(context);
-                supportViewModel.handleEvent(new OpenPrivacyPolicyAction(context));
+                settingsHomeViewModel.handleEvent(new OpenPrivacyPolicyAction(context));
                 return instance;
             }
             case 3: {
@@ -314,18 +314,18 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 7: {
-                final InitViewModel accountViewModel = (InitViewModel) payload;
+                final InitViewModel initViewModel = (InitViewModel) payload;
                 final splash.StartScreenEffect event2 = (splash.StartScreenEffect) input;
-                final app.ui.events.UiEventListener launcher4 = accountViewModel.getUiEventListener();
+                final app.ui.events.UiEventListener launcher4 = initViewModel.getUiEventListener();
                 if (launcher4 != null) {
                     final Context context3 = (Context) launcher4.state;
                     if (event2 instanceof ProceedToHome) {
                         NavHostFragment.findNavController((FragmentInit) launcher4.host).navigate(2131296321, null, null);
                     }
                     else if (event2 instanceof InitiateGdprConsent) {
-                        final InitViewModel accountViewModel2 = (InitViewModel) launcher4.receiver;
-                        final InitViewModelAction onConsentReady = new InitViewModelAction(accountViewModel2, 0);
-                        final InitViewModelAction onConsentFailed = new InitViewModelAction(accountViewModel2, 1);
+                        final InitViewModel initViewModel2 = (InitViewModel) launcher4.receiver;
+                        final InitViewModelAction onConsentReady = new InitViewModelAction(initViewModel2, 0);
+                        final InitViewModelAction onConsentFailed = new InitViewModelAction(initViewModel2, 1);
                         final ConsentInformation previousConsentInformation = ConsentManager.consentInformation;
                         final ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
                         final zzj consentInfo = zza.zza(context3).zzb();
@@ -756,15 +756,15 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 16: {
-                final SettingsHomeViewModel supportViewModel = (SettingsHomeViewModel) payload;
+                final SettingsHomeViewModel settingsHomeViewModel = (SettingsHomeViewModel) payload;
                 final AccountLogin accountLogin2 = (AccountLogin) input;
                 final String strTrimTitle = StringsKt.trim((CharSequence) accountLogin2.userProfileName).toString();
                 // The trimmed name and email are kept on the view model before loading is turned
                 // on.
-                supportViewModel.title = strTrimTitle;
+                settingsHomeViewModel.title = strTrimTitle;
                 final String s5 = StringsKt.trim((CharSequence) accountLogin2.emailId).toString();
-                supportViewModel.message = s5;
-                supportViewModel.mutableLoading.setValue(Boolean.TRUE);
+                settingsHomeViewModel.message = s5;
+                settingsHomeViewModel.mutableLoading.setValue(Boolean.TRUE);
                 return instance;
             }
             case 17: {

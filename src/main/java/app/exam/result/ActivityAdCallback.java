@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityAdCallback implements Function0 {
     public final int kind;
-    public final InterstitialAdLoader adRequest;
+    public final InterstitialAdLoader interstitialAdLoader;
     public final FragmentMcqLiveExam exam;
 
-    public ActivityAdCallback(InterstitialAdLoader adRequest, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
+    public ActivityAdCallback(InterstitialAdLoader interstitialAdLoader, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
         this.kind = kind;
-        this.adRequest = adRequest;
+        this.interstitialAdLoader = interstitialAdLoader;
         this.exam = fragmentMcqLiveExam;
     }
 
@@ -32,19 +32,19 @@ public final class ActivityAdCallback implements Function0 {
                 // while the fragment is attached.
                 FragmentActivity requireActivity = this.exam.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                this.adRequest.show(requireActivity);
+                this.interstitialAdLoader.show(requireActivity);
 
                 return unit;
             case 1:
                 FragmentActivity requireActivity2 = this.exam.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                this.adRequest.show(requireActivity2);
+                this.interstitialAdLoader.show(requireActivity2);
 
                 return unit;
             default:
                 FragmentActivity requireActivity3 = this.exam.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
-                this.adRequest.show(requireActivity3);
+                this.interstitialAdLoader.show(requireActivity3);
 
                 return unit;
         }

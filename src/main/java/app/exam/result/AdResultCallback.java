@@ -26,15 +26,15 @@ public final class AdResultCallback implements Function0 {
     public final BottomSheetDialog host;
     public final Context context;
     public final String imageUrl;
-    public final InterstitialAdLoader adRequest;
+    public final InterstitialAdLoader interstitialAdLoader;
     public final Fragment fragment;
 
-    public AdResultCallback(BottomSheetDialog examLauncher, Context context, String imgUrl, InterstitialAdLoader adRequest, Fragment exam, int kind) {
+    public AdResultCallback(BottomSheetDialog bottomSheet, Context context, String imgUrl, InterstitialAdLoader interstitialAdLoader, Fragment exam, int kind) {
         this.kind = kind;
-        this.host = examLauncher;
+        this.host = bottomSheet;
         this.context = context;
         this.imageUrl = imgUrl;
-        this.adRequest = adRequest;
+        this.interstitialAdLoader = interstitialAdLoader;
         this.fragment = exam;
     }
 
@@ -49,8 +49,8 @@ public final class AdResultCallback implements Function0 {
                 // The placeholder card is cleared before the image loads so it does not stay on
                 // screen behind the ad.
                 SheetDialogs.dismissDialog(this.host);
-                InterstitialAdLoader adRequest = this.adRequest;
-                ActivityAdCallback activityAdCallback = new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 1);
+                InterstitialAdLoader interstitialAdLoader = this.interstitialAdLoader;
+                ActivityAdCallback activityAdCallback = new ActivityAdCallback(interstitialAdLoader, fragmentMcqLiveExam, 1);
                 Context context = this.context;
                 String str = this.imageUrl;
                 new FullScreenImageViewer(context, str, activityAdCallback);
@@ -59,8 +59,8 @@ public final class AdResultCallback implements Function0 {
             case 1:
                 FragmentMcqLiveExam fragmentMcqLiveExam2 = (FragmentMcqLiveExam) this.fragment;
                 SheetDialogs.dismissDialog(this.host);
-                InterstitialAdLoader adRequest2 = this.adRequest;
-                ActivityAdCallback activityAdCallback2 = new ActivityAdCallback(adRequest2, fragmentMcqLiveExam2, 2);
+                InterstitialAdLoader interstitialAdLoader2 = this.interstitialAdLoader;
+                ActivityAdCallback activityAdCallback2 = new ActivityAdCallback(interstitialAdLoader2, fragmentMcqLiveExam2, 2);
                 Context context2 = this.context;
                 String str2 = this.imageUrl;
                 new FullScreenImageViewer(context2, str2, activityAdCallback2);
@@ -69,8 +69,8 @@ public final class AdResultCallback implements Function0 {
             default:
                 FragmentMcqRead fragmentMcqRead = (FragmentMcqRead) this.fragment;
                 SheetDialogs.dismissDialog(this.host);
-                InterstitialAdLoader adRequest3 = this.adRequest;
-                ActionDispatcher adDelayCoroutine = new ActionDispatcher(1, adRequest3, fragmentMcqRead);
+                InterstitialAdLoader interstitialAdLoader3 = this.interstitialAdLoader;
+                ActionDispatcher adDelayCoroutine = new ActionDispatcher(1, interstitialAdLoader3, fragmentMcqRead);
                 Context context3 = this.context;
                 String str3 = this.imageUrl;
                 new FullScreenImageViewer(context3, str3, adDelayCoroutine);

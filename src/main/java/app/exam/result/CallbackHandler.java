@@ -122,7 +122,7 @@ public final class CallbackHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                ads.BannerStrip adRequest = (ads.BannerStrip) firstValue;
+                ads.BannerStrip bannerStrip = (ads.BannerStrip) firstValue;
                 Context context = (Context) secondValue;
                 String timeLeft = (String) item;
                 Object[] formatArgs = {timeLeft};
@@ -130,7 +130,7 @@ public final class CallbackHandler implements Function1 {
                 // remaining-time text.
                 String format = context.getString(2131951934);
                 String formattedTime = String.format(format, Arrays.copyOf(formatArgs, 1));
-                MaterialTextView textView = (MaterialTextView) adRequest.textView;
+                MaterialTextView textView = (MaterialTextView) bannerStrip.textView;
                 textView.setText(formattedTime);
                 return unit;
             case 4:

@@ -17,11 +17,11 @@ public final class ExamBackCallback extends OnBackPressedCallback {
     public final FragmentMcqLiveExam exam;
     public final BottomSheetDialog host;
 
-    public ExamBackCallback(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher) {
+    public ExamBackCallback(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog bottomSheet) {
         super(true);
         this.context = context;
         this.exam = fragmentMcqLiveExam;
-        this.host = examLauncher;
+        this.host = bottomSheet;
     }
 
     @Override

@@ -33,21 +33,21 @@ public final class ExamToolbarBinder implements Function1 {
     public final MaterialToolbar toolbar;
     public final Context context;
     public final FragmentMcqLiveExam exam;
-    public final ExamQuestionsScreen backHolder;
+    public final ExamQuestionsScreen examQuestionsScreen;
     public final ExamSummaryScreen navigationHolder;
-    public final ExamErrorPanel buttonHolder;
+    public final ExamErrorPanel examErrorPanel;
     public final ExamLoadingScreen progressHolder;
-    public final ThemedPart adRequest;
+    public final ThemedPart themedPart;
 
-    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamQuestionsScreen backHolder, ExamSummaryScreen colorRowHolder, ExamErrorPanel buttonHolder, ExamLoadingScreen lazyViewModel, ThemedPart adRequest) {
+    public ExamToolbarBinder(MaterialToolbar materialToolbar, Context context, FragmentMcqLiveExam fragmentMcqLiveExam, ExamQuestionsScreen examQuestionsScreen, ExamSummaryScreen examSummaryScreen, ExamErrorPanel examErrorPanel, ExamLoadingScreen examLoadingScreen, ThemedPart themedPart) {
         this.toolbar = materialToolbar;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
-        this.backHolder = backHolder;
-        this.navigationHolder = colorRowHolder;
-        this.buttonHolder = buttonHolder;
-        this.progressHolder = lazyViewModel;
-        this.adRequest = adRequest;
+        this.examQuestionsScreen = examQuestionsScreen;
+        this.navigationHolder = examSummaryScreen;
+        this.examErrorPanel = examErrorPanel;
+        this.progressHolder = examLoadingScreen;
+        this.themedPart = themedPart;
     }
 
     @Override
@@ -66,32 +66,32 @@ public final class ExamToolbarBinder implements Function1 {
         // An idle state only restores the back holder; every other known state restyles its own
         // view and returns.
         if (value instanceof ExamStateIdle) {
-            this.backHolder.update();
+            this.examQuestionsScreen.update();
         } else {
             if (value instanceof EndResult) {
                 this.navigationHolder.bindColors();
                 return unit;
             } else if (value instanceof ShowError) {
-                ExamErrorPanel buttonHolder = this.buttonHolder;
+                ExamErrorPanel examErrorPanel = this.examErrorPanel;
                 // On error the message strip is redrawn before the retry button is
                 // restyled.
-                ThemedPart adRequest = (ThemedPart) buttonHolder.messageView;
-                adRequest.redraw();
-                coroutines.ButtonStyler.styleButton((MaterialButton) buttonHolder.button);
+                ThemedPart themedPart = (ThemedPart) examErrorPanel.messageView;
+                themedPart.redraw();
+                coroutines.ButtonStyler.styleButton((MaterialButton) examErrorPanel.button);
                 return unit;
             } else if (value instanceof ExamStateLoading) {
                 // The indicator takes a colour array; it holds one accent colour over a
                 // transparent track.
                 int[] indicatorColors = new int[1];
-                ExamLoadingScreen lazyViewModel = this.progressHolder;
-                BaseProgressIndicator progressIndicator = (CircularProgressIndicator) lazyViewModel.progressIndicator;
-                Context indicatorContext = (Context) lazyViewModel.context;
+                ExamLoadingScreen examLoadingScreen = this.progressHolder;
+                BaseProgressIndicator progressIndicator = (CircularProgressIndicator) examLoadingScreen.progressIndicator;
+                Context indicatorContext = (Context) examLoadingScreen.context;
                 indicatorColors[0] = indicatorContext.getColor(AppState.colors.accent);
                 progressIndicator.setIndicatorColor(indicatorColors);
                 progressIndicator.setTrackColor(indicatorContext.getColor(android.R.color.transparent));
                 return unit;
             } else if (value instanceof DetailedResult) {
-                ((ExamItemAdapter) adRequest.body).notifyDataSetChanged();
+                ((ExamItemAdapter) themedPart.body).notifyDataSetChanged();
                 return unit;
             } else {
                 return unit;

@@ -110,7 +110,7 @@ public final class MultiPurposeAction implements Function1 {
       case 1:
         Context context = (Context) obj3;
 
-        BottomSheetDialog examLauncher = (BottomSheetDialog) obj2;
+        BottomSheetDialog bottomSheet = (BottomSheetDialog) obj2;
 
         FragmentMcqRead examScreen = (FragmentMcqRead) obj;
 
@@ -131,11 +131,11 @@ public final class MultiPurposeAction implements Function1 {
 
           loadingCard.setCardBackgroundColor(context.getColor(((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme) ? AppState.colors.primarySurface : AppState.colors.secondarySurface));
 
-          SheetDialogs.showDialog(examLauncher, viewDialog);
+          SheetDialogs.showDialog(bottomSheet, viewDialog);
 
           app.ads.InterstitialAdLoader adsWaiter = new app.ads.InterstitialAdLoader("ca-app-pub-0000000000000000/0000000000");
 
-          adsWaiter.load(context, new AdResultCallback(examLauncher, context, imageUrl, adsWaiter, examScreen, 2));
+          adsWaiter.load(context, new AdResultCallback(bottomSheet, context, imageUrl, adsWaiter, examScreen, 2));
         }
         else {
           new FullScreenImageViewer(context, imageUrl, null);

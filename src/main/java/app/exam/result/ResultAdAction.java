@@ -39,17 +39,17 @@ public final class ResultAdAction implements Function0 {
     public final FragmentMcqLiveExam exam;
     public final BottomSheetDialog host;
 
-    public ResultAdAction(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher) {
+    public ResultAdAction(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog bottomSheet) {
         this.kind = 1;
         this.context = context;
         this.exam = fragmentMcqLiveExam;
-        this.host = examLauncher;
+        this.host = bottomSheet;
     }
 
-    public ResultAdAction(Context context, BottomSheetDialog examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam) {
+    public ResultAdAction(Context context, BottomSheetDialog bottomSheet, FragmentMcqLiveExam fragmentMcqLiveExam) {
         this.kind = 0;
         this.context = context;
-        this.host = examLauncher;
+        this.host = bottomSheet;
         this.exam = fragmentMcqLiveExam;
     }
 
@@ -60,7 +60,7 @@ public final class ResultAdAction implements Function0 {
         switch (this.kind) {
             case 0:
                 FragmentMcqLiveExam fragmentMcqLiveExam = this.exam;
-                BottomSheetDialog examLauncher = this.host;
+                BottomSheetDialog bottomSheet = this.host;
                 Context context = this.context;
                 List list = AdConfig.productIds;
                 // The ad path runs only for non-premium users when the ad-free product is
@@ -70,12 +70,12 @@ public final class ResultAdAction implements Function0 {
                     View findViewById = adLayout.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    SheetDialogs.showDialog(examLauncher, adLayout);
-                    InterstitialAdLoader adRequest = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000000");
-                    adRequest.listener = new ScreenListener(examLauncher, fragmentMcqLiveExam, 18, false);
+                    SheetDialogs.showDialog(bottomSheet, adLayout);
+                    InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000000");
+                    interstitialAdLoader.listener = new ScreenListener(bottomSheet, fragmentMcqLiveExam, 18, false);
                     // The callback uses kind 0, so the ad is shown on the fragment's activity once
                     // loading finishes.
-                    adRequest.load(context, new ActivityAdCallback(adRequest, fragmentMcqLiveExam, 0));
+                    interstitialAdLoader.load(context, new ActivityAdCallback(interstitialAdLoader, fragmentMcqLiveExam, 0));
                 } else {
                     // Without an ad, the view model gets the detailed-result event directly.
                     fragmentMcqLiveExam.getViewModel().onEvent(ViewDetailedResult.instance);

@@ -37,17 +37,17 @@ public final class ResultCardHandler implements Function1 {
     public final Context context;
     public final BottomSheetDialog host;
 
-    public ResultCardHandler(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher) {
+    public ResultCardHandler(Context context, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog bottomSheet) {
         this.kind = 0;
         this.exam = fragmentMcqLiveExam;
         this.context = context;
-        this.host = examLauncher;
+        this.host = bottomSheet;
     }
 
-    public ResultCardHandler(Context context, BottomSheetDialog examLauncher, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
+    public ResultCardHandler(Context context, BottomSheetDialog bottomSheet, FragmentMcqLiveExam fragmentMcqLiveExam, int kind) {
         this.kind = kind;
         this.context = context;
-        this.host = examLauncher;
+        this.host = bottomSheet;
         this.exam = fragmentMcqLiveExam;
     }
 
@@ -73,12 +73,12 @@ public final class ResultCardHandler implements Function1 {
                     View findViewById = adLayout.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     ((MaterialCardView) findViewById).setCardBackgroundColor(context.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    BottomSheetDialog examLauncher = this.host;
-                    SheetDialogs.showDialog(examLauncher, adLayout);
-                    InterstitialAdLoader adRequest = new InterstitialAdLoader("ca-app-pub-0000000000000000/1111111111");
+                    BottomSheetDialog bottomSheet = this.host;
+                    SheetDialogs.showDialog(bottomSheet, adLayout);
+                    InterstitialAdLoader interstitialAdLoader = new InterstitialAdLoader("ca-app-pub-0000000000000000/1111111111");
                     // Kind 1 here maps to AdResultCallback kind 1; the default branch below passes
                     // kind 0. The two branches differ only in that value.
-                    adRequest.load(context, new AdResultCallback(examLauncher, context, imgUrl, adRequest, this.exam, 1));
+                    interstitialAdLoader.load(context, new AdResultCallback(bottomSheet, context, imgUrl, interstitialAdLoader, this.exam, 1));
                 } else {
                     new FullScreenImageViewer(this.context, imgUrl, null);
                 }
@@ -93,12 +93,12 @@ public final class ResultCardHandler implements Function1 {
                     View findViewById2 = adLayout2.findViewById(R.id.adContainer);
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     ((MaterialCardView) findViewById2).setCardBackgroundColor(context2.getColor((ThemeMode) AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.surfaceDark : AppState.colors.surfaceLight));
-                    BottomSheetDialog examLauncher2 = this.host;
-                    SheetDialogs.showDialog(examLauncher2, adLayout2);
-                    InterstitialAdLoader adRequest2 = new InterstitialAdLoader("ca-app-pub-0000000000000000/1111111111");
+                    BottomSheetDialog bottomSheet2 = this.host;
+                    SheetDialogs.showDialog(bottomSheet2, adLayout2);
+                    InterstitialAdLoader interstitialAdLoader2 = new InterstitialAdLoader("ca-app-pub-0000000000000000/1111111111");
                     // Same flow as kind 1 but with callback kind 0; both end up showing the ad
                     // through ActivityAdCallback.
-                    adRequest2.load(context2, new AdResultCallback(examLauncher2, context2, imgUrl2, adRequest2, this.exam, 0));
+                    interstitialAdLoader2.load(context2, new AdResultCallback(bottomSheet2, context2, imgUrl2, interstitialAdLoader2, this.exam, 0));
                 } else {
                     new FullScreenImageViewer(this.context, imgUrl2, null);
                 }

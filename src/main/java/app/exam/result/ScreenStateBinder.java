@@ -156,7 +156,7 @@ public final class ScreenStateBinder implements Function1 {
                 MaterialToolbar toolbar = (MaterialToolbar) this.second;
                 MaterialCardView headerCard = (MaterialCardView) this.fifth;
                 MaterialTextView titleText = (MaterialTextView) this.first;
-                screens.ThemedPart adRequest = (screens.ThemedPart) this.third;
+                screens.ThemedPart themedPart = (screens.ThemedPart) this.third;
                 RecyclerView.Adapter adapter = (app.ui.TagsAdapter) this.fourth;
 
                 boolean z4 = (ThemeMode) obj instanceof DarkTheme;
@@ -176,15 +176,15 @@ public final class ScreenStateBinder implements Function1 {
 
                 // The redraw and notify calls make the nested content and list items pick up the
                 // new theme colors.
-                adRequest.redraw();
+                themedPart.redraw();
                 adapter.notifyDataSetChanged();
                 break;
             }
             case 3: {
                 MaterialToolbar toolbar = (MaterialToolbar) this.first;
-                screens.ThemedPart adRequest1 = (screens.ThemedPart) this.second;
-                screens.ThemedPart adRequest2 = (screens.ThemedPart) this.third;
-                screens.ThemedPart adRequest3 = (screens.ThemedPart) this.fourth;
+                screens.ThemedPart themedPart1 = (screens.ThemedPart) this.second;
+                screens.ThemedPart themedPart2 = (screens.ThemedPart) this.third;
+                screens.ThemedPart themedPart3 = (screens.ThemedPart) this.fourth;
                 MaterialButton fab = (MaterialButton) this.fifth;
 
                 boolean z5 = (ThemeMode) obj instanceof DarkTheme;
@@ -196,9 +196,9 @@ public final class ScreenStateBinder implements Function1 {
                 toolbar.setNavigationIconTint(context.getColor(contentColor));
                 toolbar.setTitleTextColor(context.getColor(titleColor));
 
-                adRequest1.redraw();
-                adRequest2.redraw();
-                adRequest3.redraw();
+                themedPart1.redraw();
+                themedPart2.redraw();
+                themedPart3.redraw();
                 // The button is restyled on each theme change together with the three sections
                 // above.
                 coroutines.ButtonStyler.styleButton(fab);

@@ -30,25 +30,25 @@ public final class ShareFailedSheetCoroutine extends SuspendLambda implements Fu
     public final Context context;
     public final BottomSheetDialog host;
 
-    public ShareFailedSheetCoroutine(Context context, BottomSheetDialog examLauncher, Continuation continuation) {
+    public ShareFailedSheetCoroutine(Context context, BottomSheetDialog bottomSheet, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.host = examLauncher;
+        this.host = bottomSheet;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShareFailedSheetCoroutine resultViewStyler = (ShareFailedSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ShareFailedSheetCoroutine shareFailedSheetCoroutine = (ShareFailedSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        resultViewStyler.invokeSuspend(unit);
+        shareFailedSheetCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
-        BottomSheetDialog examLauncher = this.host;
-        return new ShareFailedSheetCoroutine(context, examLauncher, continuation);
+        BottomSheetDialog bottomSheet = this.host;
+        return new ShareFailedSheetCoroutine(context, bottomSheet, continuation);
     }
 
     @Override

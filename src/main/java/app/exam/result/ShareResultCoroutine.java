@@ -36,12 +36,12 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
     public final FragmentMcqLiveExam exam;
     public final BottomSheetDialog host;
 
-    public ShareResultCoroutine(Context context, Bitmap bitmap, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog examLauncher, Continuation continuation) {
+    public ShareResultCoroutine(Context context, Bitmap bitmap, FragmentMcqLiveExam fragmentMcqLiveExam, BottomSheetDialog bottomSheet, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.bitmap = bitmap;
         this.exam = fragmentMcqLiveExam;
-        this.host = examLauncher;
+        this.host = bottomSheet;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
         Context context = this.context;
         Bitmap bitmap = this.bitmap;
         FragmentMcqLiveExam fragmentMcqLiveExam = this.exam;
-        BottomSheetDialog examLauncher = this.host;
-        return new ShareResultCoroutine(context, bitmap, fragmentMcqLiveExam, examLauncher, continuation);
+        BottomSheetDialog bottomSheet = this.host;
+        return new ShareResultCoroutine(context, bitmap, fragmentMcqLiveExam, bottomSheet, continuation);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
         Context context = this.context;
         Bitmap bitmap = this.bitmap;
         FragmentMcqLiveExam fragmentMcqLiveExam = this.exam;
-        BottomSheetDialog examLauncher = this.host;
+        BottomSheetDialog bottomSheet = this.host;
         try {
             // The images directory under the cache has to match a FileProvider root, or the root
             // lookup below throws.
@@ -79,7 +79,7 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFailedCoroutine(context, examLauncher));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFailedCoroutine(context, bottomSheet));
             return Unit.INSTANCE;
         }
         File file2 = new File(new File(context.getCacheDir(), "images"), "grammar_exam_result.jpeg");
@@ -88,7 +88,7 @@ public final class ShareResultCoroutine extends SuspendLambda implements Functio
         Uri uriFromFile = FileProvider.getUriForFile(context, "com.welvotor.learngujaratigrammar.fileprovider", file2);
 
         if (uriFromFile == null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFailedCoroutine(context, examLauncher));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentMcqLiveExam), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFailedCoroutine(context, bottomSheet));
         } else {
             // The builder adds the calling package and activity and FLAG_ACTIVITY_NEW_DOCUMENT, so
             // the share opens as its own task entry. The MIME type comes from the provider, here

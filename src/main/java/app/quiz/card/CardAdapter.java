@@ -38,10 +38,10 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final SwitchSupplier onPressCard;
     public final SwitchFunction onPressImage;
 
-    public CardAdapter(ArrayList arrayList, MultiPurposeAction multiPurposeAction, ShowAnswerCardAction mcqItemBinder, SwitchSupplier switchSupplier, SwitchFunction switchFunction) {
+    public CardAdapter(ArrayList arrayList, MultiPurposeAction multiPurposeAction, ShowAnswerCardAction showAnswerCardAction, SwitchSupplier switchSupplier, SwitchFunction switchFunction) {
         this.items = arrayList;
         this.onZoom = multiPurposeAction;
-        this.onPress = mcqItemBinder;
+        this.onPress = showAnswerCardAction;
         this.onPressCard = switchSupplier;
         this.onPressImage = switchFunction;
     }
@@ -98,45 +98,45 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (cardItem instanceof QuestionWithImageOnly) {
-            QuestionImageHolder imageOptionHolder = (QuestionImageHolder) baseViewHolder;
+            QuestionImageHolder questionImageHolder = (QuestionImageHolder) baseViewHolder;
             QuestionWithImageOnly questionWithImageOnly = (QuestionWithImageOnly) cardItem;
             String mcqSrNumber = questionWithImageOnly.mcqSrNumber;
             String imgUrl = questionWithImageOnly.imgUrl;
             Intrinsics.checkNotNullParameter(mcqSrNumber, "index");
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
-            imageOptionHolder.titleView.setText(mcqSrNumber);
+            questionImageHolder.titleView.setText(mcqSrNumber);
             // Tapping the card forwards imgUrl to onZoom; imgUrl may be null.
-            imageOptionHolder.iconCardView.setOnClickListener(new ItemClickListener(imageOptionHolder, imgUrl, multiPurposeAction, 10));
-            imageOptionHolder.loadImage(imgUrl);
+            questionImageHolder.iconCardView.setOnClickListener(new ItemClickListener(questionImageHolder, imgUrl, multiPurposeAction, 10));
+            questionImageHolder.loadImage(imgUrl);
             return;
         }
         if (cardItem instanceof QuestionWithTextOnly) {
-            QuestionTextHolder textOptionHolder = (QuestionTextHolder) baseViewHolder;
+            QuestionTextHolder questionTextHolder = (QuestionTextHolder) baseViewHolder;
             QuestionWithTextOnly questionWithTextOnly = (QuestionWithTextOnly) cardItem;
             String mcqSrNumber = questionWithTextOnly.mcqSrNumber;
             String text = questionWithTextOnly.text;
             Intrinsics.checkNotNullParameter(mcqSrNumber, "index");
             // Text-only questions get no click listener, unlike the image variants.
-            textOptionHolder.titleView.setText(mcqSrNumber);
-            textOptionHolder.subtitleView.setText(StringsKt.trim(text).toString());
+            questionTextHolder.titleView.setText(mcqSrNumber);
+            questionTextHolder.subtitleView.setText(StringsKt.trim(text).toString());
             return;
         }
         if (cardItem instanceof OptionWithImageAndText) {
-            OptionImageTextHolder questionCardViewHolder = (OptionImageTextHolder) baseViewHolder;
+            OptionImageTextHolder optionImageTextHolder = (OptionImageTextHolder) baseViewHolder;
             OptionWithImageAndText optionWithImageAndText = (OptionWithImageAndText) cardItem;
             String optionSrNumber = optionWithImageAndText.optionSrNumber;
             String text = optionWithImageAndText.text;
             String imgUrl = optionWithImageAndText.imgUrl;
             boolean isAnswer = optionWithImageAndText.isAnswer;
-            AnswerBadge adListener = questionCardViewHolder.strokeBinding;
+            AnswerBadge adListener = optionImageTextHolder.strokeBinding;
             Intrinsics.checkNotNullParameter(multiPurposeAction, "onZoom");
-            questionCardViewHolder.indexText.setText(optionSrNumber);
-            questionCardViewHolder.titleText.setText(StringsKt.trim(text).toString());
-            questionCardViewHolder.cardView.setOnClickListener(new ItemClickListener(questionCardViewHolder, imgUrl, multiPurposeAction, 6));
-            questionCardViewHolder.loadImage(imgUrl);
+            optionImageTextHolder.indexText.setText(optionSrNumber);
+            optionImageTextHolder.titleText.setText(StringsKt.trim(text).toString());
+            optionImageTextHolder.cardView.setOnClickListener(new ItemClickListener(optionImageTextHolder, imgUrl, multiPurposeAction, 6));
+            optionImageTextHolder.loadImage(imgUrl);
             // The answer flag must be set on the holder before it is reused, so a recycled holder
             // never keeps the previous item's state.
-            questionCardViewHolder.expanded = isAnswer;
+            optionImageTextHolder.expanded = isAnswer;
             MaterialCardView materialCardView = (MaterialCardView) adListener.view;
             // The extra card is shown only for the correct answer; 0 is VISIBLE and 8 is GONE.
             if (isAnswer) {
@@ -190,18 +190,18 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (cardItem instanceof MoreField) {
             ColorCardViewHolder colorCardViewHolder = (ColorCardViewHolder) baseViewHolder;
             int mcqId = ((MoreField) cardItem).mcqId;
-            ShowAnswerCardAction mcqItemBinder = this.onPress;
-            Intrinsics.checkNotNullParameter(mcqItemBinder, "onPress");
+            ShowAnswerCardAction showAnswerCardAction = this.onPress;
+            Intrinsics.checkNotNullParameter(showAnswerCardAction, "onPress");
             // The click listener carries the mcq id so the handler knows which question was
             // chosen.
-            colorCardViewHolder.card.setOnClickListener(new McqCardClickListener(mcqId, 1, mcqItemBinder));
+            colorCardViewHolder.card.setOnClickListener(new McqCardClickListener(mcqId, 1, showAnswerCardAction));
             return;
         }
         if (cardItem instanceof RemoveAdCard) {
-            RemoveAdHolder imageOnlyHolder = (RemoveAdHolder) baseViewHolder;
+            RemoveAdHolder removeAdHolder = (RemoveAdHolder) baseViewHolder;
             SwitchSupplier switchSupplier = this.onPressCard;
             Intrinsics.checkNotNullParameter(switchSupplier, "onPress");
-            imageOnlyHolder.cardView.setOnClickListener(new ClickActionListener(0, switchSupplier));
+            removeAdHolder.cardView.setOnClickListener(new ClickActionListener(0, switchSupplier));
             return;
         }
         // Space needs no binding; any type not handled above is a programming error and throws.

@@ -15,9 +15,9 @@ public final class ImageUrlBinder implements Function1 {
     public final int index;
     public final ExamQuestionsScreen holder;
 
-    public ImageUrlBinder(ExamQuestionsScreen backHolder, int i) {
+    public ImageUrlBinder(ExamQuestionsScreen examQuestionsScreen, int i) {
         this.index = i;
-        this.holder = backHolder;
+        this.holder = examQuestionsScreen;
     }
 
     @Override

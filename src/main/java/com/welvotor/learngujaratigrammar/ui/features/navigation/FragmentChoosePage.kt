@@ -1,8 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.exam.result.ScreenStateBinder
-import app.exam.result.PageClickHandler as ExamLaunchHandler
-
+import app.exam.result.PageClickHandler
 import router.NavigationBar
 
 import android.os.Bundle
@@ -34,7 +33,7 @@ import app.event.EnterMcqsCount
 import app.event.EnterTagId
 import app.event.ChoosePageRefresh
 
-import app.ui.TagsAdapter as ItemAdapter
+import app.ui.TagsAdapter
 import app.ui.SpacingDecoration
 import ads.BannerStrip
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -96,12 +95,12 @@ class FragmentChoosePage : Fragment() {
         tagTitle?.let {
             chipSubTitle.text = it
         }
-        val examLauncher = BottomSheetDialog(context)
+        val bottomSheet = BottomSheetDialog(context)
 
         val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerList)
         val adapter =
-            ItemAdapter(viewModel.items, ExamLaunchHandler(tagId, subTitle, tagTitle, context, examLauncher, this))
+            TagsAdapter(viewModel.items, PageClickHandler(tagId, subTitle, tagTitle, context, bottomSheet, this))
         // A single-span grid behaves as a vertical list, with gaps set by the spacing decoration
         // below.
         recyclerView.layoutManager = GridLayoutManager(context, 1)

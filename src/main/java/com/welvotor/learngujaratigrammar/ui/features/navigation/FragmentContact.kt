@@ -88,7 +88,7 @@ class FragmentContact : Fragment() {
             R.string.input_message,
             3
         )
-        val examLauncher = BottomSheetDialog(context)
+        val bottomSheet = BottomSheetDialog(context)
         (inputLayout.editText as TextInputEditText).addTextChangedListener(
             FieldTextWatcher(
                 TextChangeSetter(
@@ -128,7 +128,7 @@ class FragmentContact : Fragment() {
                 liveData2,
                 context,
                 liveData1,
-                examLauncher
+                bottomSheet
             )
         )
         // Theme changes restyle the toolbar, banner, both inputs and the button.

@@ -207,9 +207,9 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         // and only after that is the active plan fetched, so the fetch result has somewhere to go.
         vm.handleEvent(EnterCountryCode(locale))
         vm.handleEvent(EnterPlanPurchasePrice())
-        val buttonHolder =
+        val premiumScreenViews =
             PremiumScreenViews(this, currentContext, launcher, innerGreen, progressBar, getPremiumButton)
-        vm.handleEvent(SetUiEventCallback(buttonHolder))
+        vm.handleEvent(SetUiEventCallback(premiumScreenViews))
         vm.handleEvent(FetchActivePlan.instance)
 
         // Bound to the view lifecycle, so theme updates stop when the view is destroyed even

@@ -1,9 +1,8 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
-import app.exam.result.DismissSheetAction as DismissSheetAction
+import app.exam.result.DismissSheetAction
 import app.exam.result.ExamBackCallback
-import app.exam.result.ActionDispatcher as ExamCardAction
-import app.exam.result.ResultAdAction as ExamFlowAction
+import app.exam.result.ActionDispatcher
 import app.exam.result.ExamToolbarBinder
 import app.exam.result.LiveExamAction
 import app.exam.result.MultiPurposeAction
@@ -43,12 +42,12 @@ import app.event.SetSubject
 import app.event.StartExam
 import answer.options.ItemClickListener
 import placements.LiveExamPlacement
-import app.ui.helpers.SwitchFunction as CallbackAction
+import app.ui.helpers.SwitchFunction
 import app.ui.helpers.ExamLoadingScreen
-import app.ui.helpers.ExamQuestionsScreen as ExamQuestionsScreen
+import app.ui.helpers.ExamQuestionsScreen
 import screens.ExamErrorPanel
-import app.ui.helpers.ImageUrlBinder as ScreenUpdate
-import app.ui.helpers.ExamSummaryScreen as ExamSummaryScreen
+import app.ui.helpers.ImageUrlBinder
+import app.ui.helpers.ExamSummaryScreen
 import state.AppState
 import utils.ViewUtils
 import dialogs.SheetDialogs
@@ -107,9 +106,9 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             context,
             toolbarView,
             adFrameLayout,
-            ExamFlowAction(context, this, launcher),
+            ResultAdAction(context, this, launcher),
             LiveExamAction(this, 2),
-            CallbackAction(this, 7)
+            SwitchFunction(this, 7)
         )
         val adScreen = screens.DetailedResultScreen(
             context,
@@ -122,7 +121,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             context,
             toolbarView,
             adFrameLayout,
-            ExamFlowAction(context, launcher, this),
+            ResultAdAction(context, launcher, this),
             ResultCardHandler(context, this, launcher)
         )
 
@@ -148,8 +147,8 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
                 viewLifecycleOwner,
                 ForwardingObserver(ResultsUiUpdater(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
             )
-            timerText.observe(viewLifecycleOwner, ForwardingObserver(ScreenUpdate(questionsScreen, 4), 6))
-            progressText.observe(viewLifecycleOwner, ForwardingObserver(ScreenUpdate(questionsScreen, 5), 6))
+            timerText.observe(viewLifecycleOwner, ForwardingObserver(ImageUrlBinder(questionsScreen, 4), 6))
+            progressText.observe(viewLifecycleOwner, ForwardingObserver(ImageUrlBinder(questionsScreen, 5), 6))
             // The screen state observer switches among loading, ad, summary, helper and questions
             // screens, all sharing adFrameLayout as their container.
             screenState.observe(
@@ -205,7 +204,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         ) {
             val examCardText =
                 if (exam.viewModel.examFinished) R.string.view_result else R.string.exam
-            val examAction = ExamCardAction(0, launcher, exam)
+            val examAction = ActionDispatcher(0, launcher, exam)
             val dismissAction = DismissSheetAction(launcher, 1)
             // Inflated with a null parent because the view is handed to the launcher for display,
             // not attached to this layout.

@@ -28,14 +28,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import router.NavigationBar
-import app.event.EnterFetchConfigData as FetchMcqData
+import app.event.EnterFetchConfigData
 import app.event.SetUiEventListener
-import callbacks.FragmentCallback as FragmentAction
+import callbacks.FragmentCallback
 import adstates.AdLoadedState
 import placements.McqReadPlacement
 import callbacks.ResultCallback
-import app.ui.helpers.SwitchFunction as CallbackAction
-import app.ui.helpers.SwitchSupplier as ItemAction
+import app.ui.helpers.SwitchFunction
+import app.ui.helpers.SwitchSupplier
 import state.AppState
 import utils.ViewUtils
 
@@ -93,8 +93,8 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
             ArrayList<Any>(),
             MultiPurposeAction(context, launcher, this, 1),
             ShowAnswerCardAction(context, launcher, subTitle, title, examTime, pageOffset, this),
-            ItemAction(this, 6),
-            CallbackAction(context, 8)
+            SwitchSupplier(this, 6),
+            SwitchFunction(context, 8)
         )
         recyclerView.adapter = adapter
         swipeRefreshLayout.setOnRefreshListener(ResultCallback(this, 4))
@@ -102,7 +102,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // recreation instead of reloading them.
         if (viewModel.items.isEmpty())
             viewModel.handleEvent(
-                FetchMcqData(tagId, examId, pageOffset)
+                EnterFetchConfigData(tagId, examId, pageOffset)
             )
         viewModel.isLoading.observe(viewLifecycleOwner, ForwardingObserver(RefreshingConsumer(swipeRefreshLayout, 2), 7))
         // A fresh UI event listener is registered on every view creation so events reach the
@@ -122,7 +122,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
 
         if (!AppState.isPremium && AdConfig.placements.contains(McqReadPlacement)) {
             interstitialAdLoader.load(context, AdLoadListener(5))
-            interstitialAdLoader.listener = FragmentAction(this, 7)
+            interstitialAdLoader.listener = FragmentCallback(this, 7)
         }
     }
 

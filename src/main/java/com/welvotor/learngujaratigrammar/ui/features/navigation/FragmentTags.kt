@@ -1,7 +1,7 @@
 package com.welvotor.learngujaratigrammar.ui.features.navigation
 
 import app.ui.ClickAction
-import app.ui.TagsAdapter as TagAdapter
+import app.ui.TagsAdapter
 import app.ui.events.UiEventListener
 import callbacks.ResultCallback
 import app.exam.result.CallbackHandler
@@ -71,14 +71,14 @@ class FragmentTags : Fragment() {
         // Index 23 selects the toolbar's back or navigation action inside ClickAction.
         toolbarLesson.setNavigationOnClickListener(ClickAction(this, 23))
 
-        val examLauncher= BottomSheetDialog(context)
+        val bottomSheet= BottomSheetDialog(context)
 
         // --- RecyclerView ---
         val refreshLayoutExam: SwipeRefreshLayout = view.findViewById(R.id.refreshLayoutTags)
         val recyclerViewExam: RecyclerView = view.findViewById(R.id.rcTags)
 
         // The adapter starts empty and is filled later through the UI event listener.
-        val tagAdapter = TagAdapter(ArrayList<Any>(), CallbackHandler(4, context, this))
+        val tagAdapter = TagsAdapter(ArrayList<Any>(), CallbackHandler(4, context, this))
 
         recyclerViewExam.adapter = tagAdapter
         // The refresh indicator is turned off only by the loading observer below, so refreshing
@@ -93,7 +93,7 @@ class FragmentTags : Fragment() {
 
         // The listener is registered after the subject event, so events from the first load reach
         // the adapter and the launcher.
-        viewModel.handleEvent(SetUiEventListenerAction(UiEventListener(context, examLauncher, tagAdapter, this, 7)))
+        viewModel.handleEvent(SetUiEventListenerAction(UiEventListener(context, bottomSheet, tagAdapter, this, 7)))
 
         // Loading runs only when no tags are held yet, so recreating the view while the view model
         // keeps its tags does not fetch again.

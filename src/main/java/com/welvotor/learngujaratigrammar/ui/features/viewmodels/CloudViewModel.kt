@@ -79,8 +79,8 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
         }
     }
 
-    fun observeState(navRouter: McqReadEffect) {
-        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this, ActionDispatcher(13, this, navRouter))
+    fun observeState(mcqReadEffect: McqReadEffect) {
+        com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(this, ActionDispatcher(13, this, mcqReadEffect))
     }
 
     /** [observeState] under the name the error-code handler (SwitchFunction kind 8) calls. */

@@ -34,11 +34,11 @@ public final class LaunchTimerTickCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        LaunchTimerTickCoroutine loadDataCoroutine = new LaunchTimerTickCoroutine(this.viewModel, continuation);
+        LaunchTimerTickCoroutine launchTimerTickCoroutine = new LaunchTimerTickCoroutine(this.viewModel, continuation);
         // The scope is stored here because invokeSuspend() reads it back to launch the timer as a child of
         // this coroutine.
-        loadDataCoroutine.scope = scope;
-        return loadDataCoroutine;
+        launchTimerTickCoroutine.scope = scope;
+        return launchTimerTickCoroutine;
     }
 
     @Override

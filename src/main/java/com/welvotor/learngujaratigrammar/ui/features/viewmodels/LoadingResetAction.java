@@ -13,9 +13,9 @@ public final class LoadingResetAction implements Function0 {
 
     public final SettingsHomeViewModel viewModel;
 
-    public LoadingResetAction(SettingsHomeViewModel supportViewModel, int i10) {
+    public LoadingResetAction(SettingsHomeViewModel settingsHomeViewModel, int i10) {
         this.kind = i10;
-        this.viewModel = supportViewModel;
+        this.viewModel = settingsHomeViewModel;
     }
 
     @Override

@@ -115,13 +115,13 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
                 com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(itemListViewModel, new ActionDispatcher(6, itemListViewModel, arrayList));
                 break;
             default:
-                InitViewModel accountViewModel = (InitViewModel) this.target;
+                InitViewModel initViewModel = (InitViewModel) this.target;
                 ResultKt.throwOnFailure(obj);
                 if (NetworkAndDateHelper.isNetworkAvailable()) {
-                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new ActionDispatcher(7, accountViewModel, InitiateGdprConsent.INSTANCE));
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(initViewModel, new ActionDispatcher(7, initViewModel, InitiateGdprConsent.INSTANCE));
                     break;
                 } else {
-                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(accountViewModel, new InitViewModelAction(accountViewModel, 3));
+                    com.welvotor.learngujaratigrammar.ViewModelEvent.runOnMain(initViewModel, new InitViewModelAction(initViewModel, 3));
                     break;
                 }
         }

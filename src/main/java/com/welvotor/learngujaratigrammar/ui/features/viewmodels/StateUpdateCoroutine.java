@@ -18,10 +18,10 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     public final PremiumViewModel viewModel;
     public final PurchaseUpdate product;
 
-    public StateUpdateCoroutine(PremiumViewModel premiumViewModel, PurchaseUpdate billingProduct, Continuation continuation) {
+    public StateUpdateCoroutine(PremiumViewModel premiumViewModel, PurchaseUpdate purchaseUpdate, Continuation continuation) {
         super(2, continuation);
         this.viewModel = premiumViewModel;
-        this.product = billingProduct;
+        this.product = purchaseUpdate;
     }
 
     @Override
