@@ -267,7 +267,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             // Every type above 10 goes here: the target is a Context, the payload the fragment and
-            // the callback the launcher.
+            // the callback the bottom sheet.
             default:
                 FragmentMcqLiveExam.buildExamCard((Context) this.target, (FragmentMcqLiveExam) payload, (BottomSheetDialog) this.callback);
                 return;

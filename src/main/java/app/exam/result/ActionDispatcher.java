@@ -187,9 +187,9 @@ public final class ActionDispatcher implements Function0 {
         // kind selects which deferred action this instance performs
         switch (kind) {
             case 0: {
-                final BottomSheetDialog launcher = (BottomSheetDialog) payload;
+                final BottomSheetDialog bottomSheet = (BottomSheetDialog) payload;
                 final FragmentMcqLiveExam fragmentMcqLiveExam = (FragmentMcqLiveExam) input;
-                SheetDialogs.dismissDialog(launcher);
+                SheetDialogs.dismissDialog(bottomSheet);
                 final InterstitialAdLoader interstitialAdLoader = fragmentMcqLiveExam.interstitialAdLoader;
                 // The interstitial is shown only when all three hold: the loader reports
                 // AdLoadedState, an ad object exists and the view model's isLoading flag is true.
@@ -232,7 +232,7 @@ public final class ActionDispatcher implements Function0 {
                 final FragmentAccount fragment = (FragmentAccount) userState.first;
                 final Context context2 = (Context) userState.second;
                 Objects.requireNonNull(context2);
-                final BottomSheetDialog launcher3 = new BottomSheetDialog(context2);
+                final BottomSheetDialog bottomSheet3 = new BottomSheetDialog(context2);
                 if (event instanceof ShowMessageDialog) {
                     final int messageResId = ((ShowMessageDialog) event).messageResId;
                     final ScreenMessage uiMessage = ((ShowMessageDialog) event).uiMessage;
@@ -261,7 +261,7 @@ public final class ActionDispatcher implements Function0 {
                     mlColor.setBackgroundColor(context2.getColor(int1));
                     mlMessage.setTextColor(context2.getColor(AppState.colors.textColor));
                     mlMessage.setText(messageResId);
-                    SheetDialogs.showDialog(launcher3, inflate);
+                    SheetDialogs.showDialog(bottomSheet3, inflate);
                 }
                 else if (event instanceof InitiateGoogleSignIn) {
                     final ActivityResultLauncher signInLauncher = fragment.signInLauncher;
@@ -316,14 +316,14 @@ public final class ActionDispatcher implements Function0 {
             case 7: {
                 final InitViewModel initViewModel = (InitViewModel) payload;
                 final splash.StartScreenEffect event2 = (splash.StartScreenEffect) input;
-                final app.ui.events.UiEventListener launcher4 = initViewModel.getUiEventListener();
-                if (launcher4 != null) {
-                    final Context context3 = (Context) launcher4.state;
+                final app.ui.events.UiEventListener uiEventListener4 = initViewModel.getUiEventListener();
+                if (uiEventListener4 != null) {
+                    final Context context3 = (Context) uiEventListener4.second;
                     if (event2 instanceof ProceedToHome) {
-                        NavHostFragment.findNavController((FragmentInit) launcher4.host).navigate(2131296321, null, null);
+                        NavHostFragment.findNavController((FragmentInit) uiEventListener4.first).navigate(2131296321, null, null);
                     }
                     else if (event2 instanceof InitiateGdprConsent) {
-                        final InitViewModel initViewModel2 = (InitViewModel) launcher4.receiver;
+                        final InitViewModel initViewModel2 = (InitViewModel) uiEventListener4.fourth;
                         final InitViewModelAction onConsentReady = new InitViewModelAction(initViewModel2, 0);
                         final InitViewModelAction onConsentFailed = new InitViewModelAction(initViewModel2, 1);
                         final ConsentInformation previousConsentInformation = ConsentManager.consentInformation;
@@ -379,7 +379,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor2.setBackgroundColor(context3.getColor(AppState.colors.alertColor));
                         mlMessage2.setTextColor(context3.getColor(AppState.colors.textColor));
                         mlMessage2.setText(2131951718);
-                        SheetDialogs.showDialog((BottomSheetDialog) launcher4.interstitialAd, inflate);
+                        SheetDialogs.showDialog((BottomSheetDialog) uiEventListener4.third, inflate);
                     }
                 }
                 return instance;
@@ -454,11 +454,11 @@ public final class ActionDispatcher implements Function0 {
             case 13: {
                 final CloudViewModel cloudViewModel2 = (CloudViewModel) payload;
                 final McqReadEffect event3 = (McqReadEffect) input;
-                final app.ui.events.UiEventListener launcher5 = cloudViewModel2.getSelectedItem();
-                if (launcher5 != null) {
+                final app.ui.events.UiEventListener uiEventListener5 = cloudViewModel2.getUiEventListener();
+                if (uiEventListener5 != null) {
                     if (event3 instanceof NotifyDataSetChanged) {
-                        final CardAdapter cardAdapter = (CardAdapter) launcher5.host;
-                        final ArrayList newItems = ((CloudViewModel) launcher5.state).getItems();
+                        final CardAdapter cardAdapter = (CardAdapter) uiEventListener5.first;
+                        final ArrayList newItems = ((CloudViewModel) uiEventListener5.second).getItems();
                         final ArrayList items = cardAdapter.items;
                         // The diff must be computed before the adapter list is replaced. The
                         // callback is built on the same list object, so clearing it first would
@@ -474,7 +474,7 @@ public final class ActionDispatcher implements Function0 {
                         if (!(event3 instanceof ShowMessageById)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        final Context context6 = (Context) launcher5.interstitialAd;
+                        final Context context6 = (Context) uiEventListener5.third;
                         final int messageResId2 = ((ShowMessageById) event3).messageResId;
                         final View inflate2 = ViewInflater.inflate(context6, 2131492920, null, false, "inflate(...)");
                         final LinearLayoutCompat mlTopBar3 = (LinearLayoutCompat) inflate2.findViewById(2131296766);
@@ -486,7 +486,7 @@ public final class ActionDispatcher implements Function0 {
                         mlColor3.setBackgroundColor(context6.getColor(AppState.colors.alertColor));
                         mlMessage3.setTextColor(context6.getColor(AppState.colors.textColor));
                         mlMessage3.setText(messageResId2);
-                        SheetDialogs.showDialog((BottomSheetDialog) launcher5.receiver, inflate2);
+                        SheetDialogs.showDialog((BottomSheetDialog) uiEventListener5.fourth, inflate2);
                     }
                 }
                 return instance;
@@ -781,12 +781,12 @@ public final class ActionDispatcher implements Function0 {
                 return instance;
             }
             case 18: {
-                final LearnViewModel cloudViewModel3 = (LearnViewModel) payload;
+                final LearnViewModel learnViewModel = (LearnViewModel) payload;
                 final ViewModelEvent event4 = (ViewModelEvent) input;
-                final app.ui.events.UiEventListener launcher6 = cloudViewModel3.getSelectedFile();
-                if (launcher6 != null) {
+                final app.ui.events.UiEventListener uiEventListener6 = learnViewModel.getUiEventListener();
+                if (uiEventListener6 != null) {
                     if (event4 instanceof ShowMessageByCode) {
-                        final Context context7 = (Context) launcher6.host;
+                        final Context context7 = (Context) uiEventListener6.first;
                         final int messageResId3 = ((ShowMessageByCode) event4).messageResId;
                         final View inflate13 = ViewInflater.inflate(context7, 2131492920, null, false, "inflate(...)");
                         final LinearLayoutCompat mlTopBar9 = (LinearLayoutCompat) inflate13.findViewById(2131296766);
@@ -798,14 +798,14 @@ public final class ActionDispatcher implements Function0 {
                         mlColor9.setBackgroundColor(context7.getColor(AppState.colors.alertColor));
                         mlMessage9.setTextColor(context7.getColor(AppState.colors.textColor));
                         mlMessage9.setText(messageResId3);
-                        SheetDialogs.showDialog((BottomSheetDialog) launcher6.state, inflate13);
+                        SheetDialogs.showDialog((BottomSheetDialog) uiEventListener6.second, inflate13);
                     }
                     else {
                         if (!(event4 instanceof NotifyListChanged)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        final TagsAdapter tagAdapter = (TagsAdapter) launcher6.interstitialAd;
-                        final ArrayList items2 = ((FragmentTags) launcher6.receiver).getViewModel().getItems();
+                        final TagsAdapter tagAdapter = (TagsAdapter) uiEventListener6.third;
+                        final ArrayList items2 = ((FragmentTags) uiEventListener6.fourth).getViewModel().getItems();
                         final ArrayList adapterItems = (ArrayList) tagAdapter.items;
                         // This follows the same order as the card list. The diff is taken against
                         // the old adapter items, then the list is refilled in place, then the

@@ -19,20 +19,20 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdClosedAction implements Function0 {
     public final int kind;
-    public final BottomSheetDialog launcher;
+    public final BottomSheetDialog bottomSheet;
     public final Fragment page;
     public final Bundle args;
 
-    public AdClosedAction(BottomSheetDialog launcher, Fragment page, Bundle args, int kind) {
+    public AdClosedAction(BottomSheetDialog bottomSheet, Fragment page, Bundle args, int kind) {
         this.kind = kind;
-        this.launcher = launcher;
+        this.bottomSheet = bottomSheet;
         this.page = page;
         this.args = args;
     }
 
     @Override
     public final Object invoke() {
-        SheetDialogs.dismissDialog(launcher);
+        SheetDialogs.dismissDialog(bottomSheet);
         NavHostFragment.findNavController(page).navigate(kind == 1 ? R.id.actionChoosePageToLiveExam : R.id.actionChoosePageToMcqRead, args, null);
         return Unit.INSTANCE;
     }

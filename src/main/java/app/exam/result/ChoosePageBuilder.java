@@ -38,14 +38,14 @@ import views.ViewInflater;
 public final class ChoosePageBuilder implements Function0 {
     public final int kind;
     public final Context context;
-    public final BottomSheetDialog launcher;
+    public final BottomSheetDialog bottomSheet;
     public final FragmentChoosePage page;
     public final Bundle args;
 
-    public ChoosePageBuilder(Context context, BottomSheetDialog launcher, FragmentChoosePage page, Bundle args, int kind) {
+    public ChoosePageBuilder(Context context, BottomSheetDialog bottomSheet, FragmentChoosePage page, Bundle args, int kind) {
         this.kind = kind;
         this.context = context;
-        this.launcher = launcher;
+        this.bottomSheet = bottomSheet;
         this.page = page;
         this.args = args;
     }
@@ -55,7 +55,7 @@ public final class ChoosePageBuilder implements Function0 {
         int kind = this.kind;
         Bundle args = this.args;
         FragmentChoosePage page = this.page;
-        BottomSheetDialog launcher = this.launcher;
+        BottomSheetDialog bottomSheet = this.bottomSheet;
         Context context = this.context;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -73,19 +73,19 @@ public final class ChoosePageBuilder implements Function0 {
                     ((MaterialCardView) cardView)
                             .setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.background
                             : AppState.colors.surface));
-                    SheetDialogs.showDialog(launcher, loading);
+                    SheetDialogs.showDialog(bottomSheet, loading);
                     InterstitialAdLoader ad = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000001");
                     // The dismiss action is attached before load is called. Navigation on this
                     // path is left to that action and is not done here. Its kind is 1 here and 0
                     // for the second placement.
-                    ad.listener = new AdClosedAction(launcher, page, args, 1);
+                    ad.listener = new AdClosedAction(bottomSheet, page, args, 1);
                     // The show task gets the same loader and page. It calls requireActivity, so
                     // the page must still be attached when it runs.
                     ad.load(context, new AdShowTask(ad, page, 0));
                 } else {
-                    // Without an ad, the launcher is dismissed first and navigation follows at
+                    // Without an ad, the bottom sheet is dismissed first and navigation follows at
                     // once.
-                    SheetDialogs.dismissDialog(launcher);
+                    SheetDialogs.dismissDialog(bottomSheet);
                     NavHostFragment.findNavController(page).navigate(2131296319, args, null);
                 }
                 return unit;
@@ -102,22 +102,22 @@ public final class ChoosePageBuilder implements Function0 {
                     ((MaterialCardView) cardView)
                             .setCardBackgroundColor(context.getColor(AppState.ThemeProvider.getValue() instanceof DarkTheme ? AppState.colors.background
                             : AppState.colors.surface));
-                    SheetDialogs.showDialog(launcher, loading);
+                    SheetDialogs.showDialog(bottomSheet, loading);
                     InterstitialAdLoader ad = new InterstitialAdLoader("ca-app-pub-0000000000000000/0000000002");
-                    ad.listener = new AdClosedAction(launcher, page, args, 0);
+                    ad.listener = new AdClosedAction(bottomSheet, page, args, 0);
                     ad.load(context, new AdShowTask(ad, page, 1));
                 } else {
-                    SheetDialogs.dismissDialog(launcher);
+                    SheetDialogs.dismissDialog(bottomSheet);
                     NavHostFragment.findNavController(page).navigate(2131296320, args, null);
                 }
                 return unit;
             }
             default: {
                 // The primary button re-enters this builder with kind 0. Pressing it runs the
-                // first placement's ad-or-navigate path with the same context, launcher, page and
+                // first placement's ad-or-navigate path with the same context, bottom sheet, page and
                 // args.
-                DismissSheetAction secondaryAction = new DismissSheetAction(launcher, 0);
-                ChoosePageBuilder primaryAction = new ChoosePageBuilder(context, launcher, page, args, 0);
+                DismissSheetAction secondaryAction = new DismissSheetAction(bottomSheet, 0);
+                ChoosePageBuilder primaryAction = new ChoosePageBuilder(context, bottomSheet, page, args, 0);
                 // Every lookup below is null-checked. A layout missing any of these ids fails here
                 // with NullPointerException rather than later, when the view is used.
                 View content = ViewInflater.inflate(context, 2131492921, null, false, "inflate(...)");
@@ -302,9 +302,9 @@ public final class ChoosePageBuilder implements Function0 {
                 secondaryButtonText.setTextColor(context.getColor(AppState.colors.onSecondaryAccent));
                 primaryButton.setOnClickListener(new ClickAction(primaryAction, 0));
                 secondaryButton.setOnClickListener(new ClickAction(secondaryAction, 1));
-                // The sheet is handed to the launcher only after every text and colour is set, so
+                // The content is handed to the bottom sheet only after every text and colour is set, so
                 // it appears fully styled.
-                SheetDialogs.showDialog(launcher, content);
+                SheetDialogs.showDialog(bottomSheet, content);
                 return unit;
             }
         }

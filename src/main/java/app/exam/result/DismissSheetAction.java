@@ -10,15 +10,15 @@ import dialogs.SheetDialogs;
  */
 public final class DismissSheetAction implements Runnable {
     public final int kind;
-    public final BottomSheetDialog launcher;
+    public final BottomSheetDialog bottomSheet;
 
-    public DismissSheetAction(BottomSheetDialog launcher, int kind) {
+    public DismissSheetAction(BottomSheetDialog bottomSheet, int kind) {
         this.kind = kind;
-        this.launcher = launcher;
+        this.bottomSheet = bottomSheet;
     }
 
     @Override
     public final void run() {
-        SheetDialogs.dismissDialog(launcher);
+        SheetDialogs.dismissDialog(bottomSheet);
     }
 }

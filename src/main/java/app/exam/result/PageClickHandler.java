@@ -27,15 +27,15 @@ public final class PageClickHandler implements Function1 {
     public final String subTitle;
     public final String tagTitle;
     public final Context context;
-    public final BottomSheetDialog launcher;
+    public final BottomSheetDialog bottomSheet;
     public final FragmentChoosePage page;
 
-    public PageClickHandler(int tagId, String subTitle, String tagTitle, Context context, BottomSheetDialog launcher, FragmentChoosePage page) {
+    public PageClickHandler(int tagId, String subTitle, String tagTitle, Context context, BottomSheetDialog bottomSheet, FragmentChoosePage page) {
         this.tagId = tagId;
         this.subTitle = subTitle;
         this.tagTitle = tagTitle;
         this.context = context;
-        this.launcher = launcher;
+        this.bottomSheet = bottomSheet;
         this.page = page;
     }
 
@@ -52,12 +52,12 @@ public final class PageClickHandler implements Function1 {
         read.setCardBackgroundColor(context.getColor(AppState.colors.accent));
         ((TextView) read.findViewById(R.id.common_button_text)).setTextColor(context.getColor(AppState.colors.onAccent));
         // Kind 1 opens the page's MCQs to read; any kind but 0 and 1 builds the exam's instructions sheet.
-        read.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, launcher, page, args, 1), 2));
+        read.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, bottomSheet, page, args, 1), 2));
         MaterialCardView exam = content.findViewById(R.id.exam_button);
         exam.setCardBackgroundColor(context.getColor(AppState.colors.secondaryAccent));
         ((TextView) exam.findViewById(R.id.common_button_text)).setTextColor(context.getColor(AppState.colors.onSecondaryAccent));
-        exam.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, launcher, page, args, 2), 3));
-        SheetDialogs.showDialog(launcher, content);
+        exam.setOnClickListener(new ClickAction(new ChoosePageBuilder(context, bottomSheet, page, args, 2), 3));
+        SheetDialogs.showDialog(bottomSheet, content);
         return Unit.INSTANCE;
     }
 }

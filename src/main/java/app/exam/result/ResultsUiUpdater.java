@@ -94,12 +94,12 @@ public final class ResultsUiUpdater implements Function1 {
             case 1: {
                 ExamQuestionsScreen view = (ExamQuestionsScreen) first;
                 Context context = (Context) second;
-                BottomSheetDialog launcher = (BottomSheetDialog) third;
+                BottomSheetDialog bottomSheet = (BottomSheetDialog) third;
                 FragmentMcqLiveExam fragment = (FragmentMcqLiveExam) fourth;
                 ExamMcq examMcq = (ExamMcq) value;
                 // A null question leaves every row and every toggle exactly as it was.
                 if (examMcq != null) {
-                    ResultCardHandler resultCardHandler = new ResultCardHandler(context, launcher, fragment, 1);
+                    ResultCardHandler resultCardHandler = new ResultCardHandler(context, bottomSheet, fragment, 1);
                     QuestionHolder questionHolder = view.questionRow;
                     String label = examMcq.index;
                     McqStuff mcqStuff = examMcq.mcq.mcqStuff;

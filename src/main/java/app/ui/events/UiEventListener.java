@@ -9,16 +9,16 @@ package app.ui.events;
  */
 public final class UiEventListener {
     public final int kind;
-    public final Object host;
-    public final Object state;
-    public final Object interstitialAd;
-    public final Object receiver;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
-    public UiEventListener(Object host, Object state, Object interstitialAd, Object receiver, int kind) {
+    public UiEventListener(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
-        this.host = host;
-        this.state = state;
-        this.interstitialAd = interstitialAd;
-        this.receiver = receiver;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

@@ -181,7 +181,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         val giftCardText = giftCardButton.findViewById<MaterialTextView>(R.id.common_button_text)
         val interestText = view.findViewById<MaterialTextView>(R.id.interest_text)
 
-        val launcher = BottomSheetDialog(currentContext)
+        val bottomSheet = BottomSheetDialog(currentContext)
         // The country code comes from the mobile network. It falls back to "us" when it is null or
         // empty, or when reading the telephony service throws, for example on devices that have no
         // telephony.
@@ -208,7 +208,7 @@ class FragmentGetPremium : Fragment(), GeneratedComponentManager<Any> {
         vm.handleEvent(EnterCountryCode(locale))
         vm.handleEvent(EnterPlanPurchasePrice())
         val premiumScreenViews =
-            PremiumScreenViews(this, currentContext, launcher, innerGreen, progressBar, getPremiumButton)
+            PremiumScreenViews(this, currentContext, bottomSheet, innerGreen, progressBar, getPremiumButton)
         vm.handleEvent(SetUiEventCallback(premiumScreenViews))
         vm.handleEvent(FetchActivePlan.instance)
 

@@ -151,7 +151,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         val progressBar =
             view.findViewById<CircularProgressIndicator>(R.id.progress_bar)
 
-        val launcher = BottomSheetDialog(currentContext)
+        val bottomSheet = BottomSheetDialog(currentContext)
 
         exploreNowCard.setOnClickListener(ClickAction(this, 21))
 
@@ -171,7 +171,7 @@ class FragmentInit : Fragment(), GeneratedComponentManager<Any> {
         // The UI listener is registered before the connectivity check, so the check's result can
         // reach the screen.
         loginViewModel.handleEvent(
-            SetUiEventListenerEvent(UiEventListener(r, currentContext, launcher, loginViewModel, 5))
+            SetUiEventListenerEvent(UiEventListener(r, currentContext, bottomSheet, loginViewModel, 5))
         )
         loginViewModel.handleEvent(CheckInternetConnection.instance)
 

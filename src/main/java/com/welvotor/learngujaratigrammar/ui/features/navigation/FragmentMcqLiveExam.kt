@@ -78,8 +78,8 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
         val toolbarView: MaterialToolbar = view.findViewById(R.id.article_toolbar)
-        val launcher = BottomSheetDialog(context)
-        toolbarView.setNavigationOnClickListener(ItemClickListener(context, this, launcher, 11))
+        val bottomSheet = BottomSheetDialog(context)
+        toolbarView.setNavigationOnClickListener(ItemClickListener(context, this, bottomSheet, 11))
         val tagId = arguments?.getInt("tag_id", -1) ?: -1
         val examId = arguments?.getInt("exam_id", -1) ?: -1
         val pageOffset = arguments?.getInt("page_offset", -1) ?: -1
@@ -106,7 +106,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             context,
             toolbarView,
             adFrameLayout,
-            ResultAdAction(context, this, launcher),
+            ResultAdAction(context, this, bottomSheet),
             LiveExamAction(this, 2),
             SwitchFunction(this, 7)
         )
@@ -114,20 +114,20 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             context,
             toolbarView,
             adFrameLayout,
-            ResultCardHandler(context, launcher, this, 2),
+            ResultCardHandler(context, bottomSheet, this, 2),
             LiveExamAction(this, 0)
         )
         val summaryScreen = ExamSummaryScreen(
             context,
             toolbarView,
             adFrameLayout,
-            ResultAdAction(context, launcher, this),
-            ResultCardHandler(context, this, launcher)
+            ResultAdAction(context, bottomSheet, this),
+            ResultCardHandler(context, this, bottomSheet)
         )
 
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            ExamBackCallback(context, this, launcher)
+            ExamBackCallback(context, this, bottomSheet)
         )
         viewModel.run {
             // The view model outlives view recreation, so config and title events are sent only on
@@ -145,7 +145,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             // stacked on a retained fragment after rotation.
             currentMcq.observe(
                 viewLifecycleOwner,
-                ForwardingObserver(ResultsUiUpdater(questionsScreen, context, launcher, this@FragmentMcqLiveExam, 1), 6)
+                ForwardingObserver(ResultsUiUpdater(questionsScreen, context, bottomSheet, this@FragmentMcqLiveExam, 1), 6)
             )
             timerText.observe(viewLifecycleOwner, ForwardingObserver(ImageUrlBinder(questionsScreen, 4), 6))
             progressText.observe(viewLifecycleOwner, ForwardingObserver(ImageUrlBinder(questionsScreen, 5), 6))
@@ -190,8 +190,8 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
     companion object {
         /** The name the Java callers (back press, result actions) use. */
         @JvmStatic
-        fun buildExamCard(context: Context, exam: FragmentMcqLiveExam, launcher: BottomSheetDialog) =
-            setExamCardState(context, exam, launcher)
+        fun buildExamCard(context: Context, exam: FragmentMcqLiveExam, bottomSheet: BottomSheetDialog) =
+            setExamCardState(context, exam, bottomSheet)
 
         /**
          * Builds and shows the exam card dialog; the header reads view result when the exam is
@@ -200,13 +200,13 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
         fun setExamCardState(
             context: Context,
             exam: FragmentMcqLiveExam,
-            launcher: BottomSheetDialog
+            bottomSheet: BottomSheetDialog
         ) {
             val examCardText =
                 if (exam.viewModel.examFinished) R.string.view_result else R.string.exam
-            val examAction = ActionDispatcher(0, launcher, exam)
-            val dismissAction = DismissSheetAction(launcher, 1)
-            // Inflated with a null parent because the view is handed to the launcher for display,
+            val examAction = ActionDispatcher(0, bottomSheet, exam)
+            val dismissAction = DismissSheetAction(bottomSheet, 1)
+            // Inflated with a null parent because the view is handed to the bottom sheet for display,
             // not attached to this layout.
             val view = LayoutInflater.from(context).inflate(2131492923, null, false)
             val headerCard: MaterialCardView = view.findViewById(2131296764)
@@ -226,7 +226,7 @@ class FragmentMcqLiveExam : Fragment(R.layout.layout_mcq_live_exam) {
             examCardLabel.setTextColor(context.getColor(AppState.palette.primaryTextColor))
             dismissCard.setCardBackgroundColor(context.getColor(AppState.palette.secondaryCardColor))
             dismissCardLabel.setTextColor(context.getColor(AppState.palette.secondaryTextColor))
-            SheetDialogs.showDialog(launcher, view)
+            SheetDialogs.showDialog(bottomSheet, view)
         }
     }
 }

@@ -86,13 +86,13 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // The exam title is preferred for the toolbar, falling back to the plain title; the
         // subtitle is not used here.
         toolbar.title = examTime ?: title
-        val launcher = BottomSheetDialog(context)
+        val bottomSheet = BottomSheetDialog(context)
         val swipeRefreshLayout: SwipeRefreshLayout = view.findViewById(R.id.mcqSwipeRefresh)
         val recyclerView: RecyclerView = view.findViewById(R.id.mcqRead_recyclerview)
         val adapter = CardAdapter(
             ArrayList<Any>(),
-            MultiPurposeAction(context, launcher, this, 1),
-            ShowAnswerCardAction(context, launcher, subTitle, title, examTime, pageOffset, this),
+            MultiPurposeAction(context, bottomSheet, this, 1),
+            ShowAnswerCardAction(context, bottomSheet, subTitle, title, examTime, pageOffset, this),
             SwitchSupplier(this, 6),
             SwitchFunction(context, 8)
         )
@@ -108,7 +108,7 @@ class FragmentMcqRead : Fragment(R.layout.layout_mcq_read) {
         // A fresh UI event listener is registered on every view creation so events reach the
         // current adapter, not one from a destroyed view.
         viewModel.handleEvent(
-            SetUiEventListener(app.ui.events.UiEventListener(adapter, viewModel, context, launcher, 6))
+            SetUiEventListener(app.ui.events.UiEventListener(adapter, viewModel, context, bottomSheet, 6))
         )
 
         if (viewModel.items.isEmpty())

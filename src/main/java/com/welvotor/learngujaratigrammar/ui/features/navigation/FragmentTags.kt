@@ -92,7 +92,7 @@ class FragmentTags : Fragment() {
 
 
         // The listener is registered after the subject event, so events from the first load reach
-        // the adapter and the launcher.
+        // the adapter and the bottom sheet.
         viewModel.handleEvent(SetUiEventListenerAction(UiEventListener(context, bottomSheet, tagAdapter, this, 7)))
 
         // Loading runs only when no tags are held yet, so recreating the view while the view model

@@ -40,7 +40,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
     var topicNumber: Int = -1
 
 
-    var selectedItem: UiEventListener? = null
+    var uiEventListener: UiEventListener? = null
 
     private var loadJob: Job? = null
 
@@ -66,7 +66,7 @@ class CloudViewModel(val commonCloudUseCases: CommonCloudUseCases) : ViewModel()
             }
 
             is SetUiEventListener -> {
-                selectedItem = event.uiEventListener
+                uiEventListener = event.uiEventListener
             }
 
             is EnterFetchConfigData -> {

@@ -27,7 +27,7 @@ class LearnViewModel(
     /**
      * Public and mutable, so code outside the class can also replace the callback.
      */
-    var selectedFile: UiEventListener? = null
+    var uiEventListener: UiEventListener? = null
     /**
      * Starts at -1 and becomes 504 after an EnterSubjectId event, and nothing in this class resets
      * it.
@@ -49,7 +49,7 @@ class LearnViewModel(
             }
 
             is SetUiEventListenerAction -> {
-                selectedFile = event.uiEventListener
+                uiEventListener = event.uiEventListener
             }
         }
     }
